@@ -1,0 +1,63 @@
+package animation.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.g2_2;
+
+import app.ui.handlers.ListItemClickHandler;
+import com.evnelia.animation.model.AnimationPack;
+import com.evnelia.animation.model.CategoryAnimationPackV12;
+import databinding.ItemCategoryBinding;
+
+import java.util.Iterator;
+
+public final class CategoryPreviewAdapter extends androidx.recyclerview.widget.q0_2 {
+
+   public final ck.b_2 onItemClick;
+   /**
+    * Type 11 falls into DiffCallback's default branches, so categories compare by title only.
+    */
+   public static final DiffCallback DIFF_CALLBACK = new DiffCallback(11);
+
+
+   public CategoryPreviewAdapter(ListItemClickHandler onItemClick) {
+      super(DIFF_CALLBACK);
+      this.onItemClick = onItemClick;
+   }
+
+   @Override
+   public final void onBindViewHolder(g2_2 viewHolder, int position) {
+      ItemViewHolder holder = (ItemViewHolder)viewHolder;
+      wc.d_2.h(holder, "holder");
+      Object item = this.a().get(position);
+      wc.d_2.g(item, "get(...)");
+      CategoryAnimationPackV12 category = (CategoryAnimationPackV12)item;
+      ItemCategoryBinding binding = holder.binding;
+      ImageView imageView = binding.imageView;
+      wc.d_2.g(imageView, "imageAnimationPack");
+      // The image comes from the category's preview URL, not from any pack.
+      com.bumptech.glide.e_2.v(imageView, category.getPreviewUrl());
+
+      Iterator iterator = category.getListAnimationPack().iterator();
+
+      while(iterator.hasNext()) {
+         Object pack = iterator.next();
+         ((AnimationPack)pack).getListFrames().size();
+      }
+
+      // Kind 9 casts target to ItemViewHolder and payload to CategoryAnimationPackV12, so the pair
+      // must keep that order.
+      ClickListener clickListener = new ClickListener(9, holder, category);
+      binding.root.setOnClickListener(clickListener);
+   }
+
+
+   @Override
+   public final g2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+      wc.d_2.h(parent, "parent");
+      ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+      return new ItemViewHolder(binding, this.onItemClick);
+   }
+}

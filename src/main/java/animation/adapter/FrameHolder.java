@@ -1,0 +1,31 @@
+package animation.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import layouts.LoadingChildBinding;
+
+/**
+ * Frame holder
+ *
+ * @property binding See [LoadingChildBinding].
+ * @property onItemClick Callback invoked when frame item is clicked.
+ */
+public final class FrameHolder extends RecyclerView.ViewHolder {
+    public final LoadingChildBinding binding;
+    public final ck.b_2 onItemClick;
+
+    /**
+     * The card view is the item view. FrameAdapter passes its onFrameClick here, and binding
+     * attaches the click to the root layout.
+     */
+    public FrameHolder(LoadingChildBinding binding, ck.b_2 onItemClick) {
+        super((MaterialCardView) binding.cardView);
+        wc.d_2.h(onItemClick, "onItemClick");
+        this.binding = binding;
+        this.onItemClick = onItemClick;
+    }
+
+    public static final int DEFAULT_VIEW_TYPE = 0;
+}

@@ -1,0 +1,65 @@
+package animation.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnelia.animation.adapter.FrameSelector;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import app.animation.callbacks.DrawFrameLambda;
+import layouts.LoadingChildBinding;
+
+/**
+ * Frame selector adapter
+ *
+ * A [ListAdapter] for [FrameSelector] items.
+ *
+ * @property onFrameSelected Callback invoked when frame item is selected.
+ */
+public final class FrameSelectorAdapter extends androidx.recyclerview.widget.ListAdapter {
+    public final ck.c_2 onFrameSelected;
+
+    public FrameSelectorAdapter(DrawFrameLambda onFrameSelected) {
+        super(DIFF_CALLBACK);
+        this.onFrameSelected = onFrameSelected;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        FrameSelectorHolder holder = (FrameSelectorHolder) viewHolder;
+        wc.d_2.h(holder, "holder");
+        Object o = getCurrentList().get(position);
+        wc.d_2.g(o, "get(...)");
+        FrameSelector selector = (FrameSelector) o;
+        LoadingChildBinding binding = holder.binding;
+        ImageView imageFrame = (ImageView) binding.imageFrame;
+        wc.d_2.g(imageFrame, "imageFrame");
+        com.bumptech.glide.e_2.v(imageFrame, selector.getFrameUrl());
+        MaterialTextView textPosition = (MaterialTextView) binding.textPosition;
+        // The shown number is one-based and comes from the adapter position: position 0 displays
+        // "1".
+        textPosition.setText(String.valueOf(position + 1));
+        // The selected flag sets activated on both the text and the card, so both always show the
+        // same selection.
+        textPosition.setActivated(selector.isSelected());
+        View cardView = (MaterialCardView) binding.cardView;
+        cardView.setActivated(selector.isSelected());
+        // The listener keeps the position from this bind, not a live lookup.
+        cardView.setOnClickListener(new FrameSelectorClickListener(holder, selector, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        wc.d_2.h(parent, "parent");
+        LoadingChildBinding binding = LoadingChildBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        // All items use one view type, so every holder is a FrameSelectorHolder whose callback is
+        // built with this adapter.
+        return new FrameSelectorHolder(binding, new FrameSelectorCallback(this, 0));
+    }
+
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(6);
+}

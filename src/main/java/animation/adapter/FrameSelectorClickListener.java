@@ -1,0 +1,30 @@
+package animation.adapter;
+
+import android.view.View;
+
+import com.evnelia.animation.adapter.FrameSelector;
+
+/**
+ * Captures the item and its adapter position at bind time, and passes both to the holder's
+ * onFrameSelected when the card is clicked.
+ */
+public final class FrameSelectorClickListener implements View.OnClickListener {
+    public final FrameSelectorHolder holder;
+    public final FrameSelector frameSelector;
+    public final int position;
+
+    public FrameSelectorClickListener(FrameSelectorHolder holder, FrameSelector frameSelector, int position) {
+        this.holder = holder;
+        this.frameSelector = frameSelector;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FrameSelectorHolder holder = this.holder;
+        wc.d_2.h(holder, "this$0");
+        FrameSelector frameSelector = this.frameSelector;
+        wc.d_2.h(frameSelector, "$frameSelector");
+        holder.onFrameSelected.invoke(frameSelector, this.position);
+    }
+}

@@ -1,0 +1,40 @@
+package animation.adapter;
+
+import android.view.View;
+
+import data.Project;
+
+/**
+ * One class handles both project clicks. Action 0 goes to onOptionClick and any other value to
+ * onItemClick; ProjectListAdapter uses 0 for buttonOption and 1 for the card root.
+ */
+public final class ProjectActionListener implements View.OnClickListener {
+    public final int action;
+    public final ProjectHolder holder;
+    public final Project project;
+
+    public ProjectActionListener(ProjectHolder holder, Project project, int action) {
+        this.action = action;
+        this.holder = holder;
+        this.project = project;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Project project = this.project;
+        ProjectHolder holder = this.holder;
+        switch (action) {
+            case 0:
+                wc.d_2.h(holder, "this$0");
+                wc.d_2.h(project, "$project");
+                holder.onOptionClick.invoke(project);
+                return;
+            default:
+                wc.d_2.h(holder, "this$0");
+                wc.d_2.h(project, "$project");
+                holder.onItemClick.invoke(project);
+                return;
+        }
+    }
+}

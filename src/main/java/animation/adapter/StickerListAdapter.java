@@ -1,0 +1,52 @@
+package animation.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attrs.MultiCallback;
+import data.AnimationPackItem;
+import layouts.ItemCategoryBinding;
+
+public final class StickerListAdapter extends androidx.recyclerview.widget.ListAdapter {
+    public final ck.b_2 onStickerClick;
+
+    public StickerListAdapter(MultiCallback onStickerClick) {
+        super(DIFF_CALLBACK);
+        this.onStickerClick = onStickerClick;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        StickerHolder holder = (StickerHolder) viewHolder;
+        wc.d_2.h(holder, "holder");
+        Object o = getCurrentList().get(position);
+        wc.d_2.g(o, "get(...)");
+        AnimationPackItem animationPackItem = (AnimationPackItem) o;
+        ItemCategoryBinding binding = holder.binding;
+        // Activation follows the item's selected flag on every bind, so a recycled card never
+        // keeps another sticker's state.
+        binding.card.setActivated(animationPackItem.selected);
+        ImageView imageviewSticker = binding.imageviewSticker;
+        wc.d_2.g(imageviewSticker, "imageviewSticker");
+        com.bumptech.glide.e_2.v(imageviewSticker, animationPackItem.url);
+        // The listener captures this item, so each bind replaces the previous listener with one
+        // for the current sticker.
+        ClickListener listener = new ClickListener(14, holder, animationPackItem);
+        binding.card.setOnClickListener(listener);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        wc.d_2.h(parent, "parent");
+        ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new StickerHolder(binding, onStickerClick);
+    }
+
+    /**
+     * Static, so all instances of this adapter share one diff callback.
+     */
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(18);
+}

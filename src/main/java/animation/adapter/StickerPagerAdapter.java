@@ -1,0 +1,88 @@
+package animation.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.evnelia.animation.model.StickerPack;
+import data.StickerCategory;
+import data.StickerModel;
+import data.ToolMode;
+import app.sheet.StickerBottomSheet;
+import app.ui.handlers.StickerFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Sticker pager adapter
+ *
+ * An [FragmentStateAdapter] that provides one [StickerFragment] per [StickerCategory].
+ *
+ * @property stickerPacks The list of all available [StickerPack]s.
+ * @property drawType The current drawing tool mode, passed to each fragment.
+ */
+public final class StickerPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+    public final List stickerPacks;
+    public final ToolMode drawType;
+
+    public StickerPagerAdapter(StickerBottomSheet fragment, List stickerPacks, ToolMode drawType) {
+        super(fragment);
+        wc.d_2.h(stickerPacks, "listStickerPack");
+        wc.d_2.h(drawType, "drawType");
+        this.stickerPacks = stickerPacks;
+        this.drawType = drawType;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        int defaultType = StickerFragment.defaultType;
+        // Pages map one-to-one to StickerCategory entries in declaration order, and position
+        // indexes entries.
+        StickerCategory category = (StickerCategory) StickerCategory.entries.get(position);
+        wc.d_2.h(category, "stickerCategoryType");
+        List stickers = this.stickerPacks;
+        wc.d_2.h(stickers, "listSticker");
+        ToolMode mode = this.drawType;
+        wc.d_2.h(mode, "drawType");
+        StickerFragment fragment = new StickerFragment();
+        Iterator iterator = ((Iterable) stickers).iterator();
+        Object item;
+        // Scans the packs and stops at the first one for which pm.l_2.N holds on its title and the
+        // category's type title. If none does, item ends as null.
+        do {
+            if (!iterator.hasNext()) {
+                item = null;
+                break;
+            } else {
+                item = iterator.next();
+            }
+        } while (!pm.l_2.N(((StickerPack) item).getTitle(), category.type.title));
+
+        StickerPack pack = (StickerPack) item;
+        List<String> urls;
+        List models;
+        // If no pack is found or it has no URL list, the fragment gets rj.q_2.c instead of built
+        // models.
+        if (pack != null && (urls = pack.getListStickerUrls()) != null) {
+            Iterable<String> iterable = (Iterable) urls;
+            // Each URL becomes an unselected StickerModel, in the pack's order.
+            ArrayList modelList = new ArrayList<>(rj.l_2.z0(iterable, 10));
+            models = modelList;
+            for (String url : iterable) {
+                modelList.add(new StickerModel(url, false));
+            }
+        } else {
+            models = rj.q_2.c;
+        }
+        fragment.stickers = models;
+        fragment.mode = mode;
+        return fragment;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The page count is the number of categories, not of packs, so a category with no matching
+        // pack still gets a page.
+        return StickerCategory.entries.e();
+    }
+}

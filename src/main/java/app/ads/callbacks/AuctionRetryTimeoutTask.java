@@ -1,0 +1,26 @@
+package app.ads.callbacks;
+
+import com.ironsource.mediationsdk.demandOnly.g_2;
+import com.ironsource.mediationsdk.logger.IronLog;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that, when it fires, reports a timeout to owner as error 1052, the same code
+ * AuctionLoadTimeoutTask uses.
+ */
+public final class AuctionRetryTimeoutTask extends TimerTask {
+    public final g_2 owner;
+
+    public AuctionRetryTimeoutTask(g_2 owner2) {
+        owner = owner2;
+    }
+
+    @Override
+    public final void run() {
+        // The state is logged before l is called, so the log shows the state the timeout found.
+        IronLog.INTERNAL.verbose("load timed out state=" + owner.i());
+        owner.l(new IronSourceError(1052, "load timed out"));
+    }
+}

@@ -1,0 +1,76 @@
+package app.animation.callbacks
+
+import android.view.View
+import com.evnelia.animation.ui.createanimation.DrawFragment
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import prefs.PreferenceStore
+
+/**
+ * Deferred counterparts of DrawClickListener actions, run after k_2 calls finish; action 3 and any
+ * unknown number take the else branch.
+ */
+class DrawActionRunnable(val fragment: DrawFragment, val action: Int) : Runnable {
+    override fun run() {
+        when (action) {
+            0 -> {
+                k_2.A(fragment, "draw_click_exit", null)
+                k_2.v(
+                    fragment,
+                    "full_back",
+                    DrawActionRunnable(fragment, 3)
+                )
+                fragment.stopPreview()
+            }
+
+            1 -> {
+                fragment.showImageBottomSheet()
+            }
+
+            2 -> {
+                // Runs only once per export request
+                if (fragment.firstLoad) {
+                    fragment.firstLoad = false
+                    try {
+                        fragment.binding.loadingView.visibility = View.VISIBLE
+                        // Export runs on Default and the asset copy on IO in parallel; both log
+                        // failures instead of crashing, and only the export job is kept for
+                        // cancelling.
+                        fragment.exportJob = CoroutineScope(
+                            Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
+                                throwable.printStackTrace()
+                            }
+                        ).launch {
+                            fragment.executeExport()
+                        }
+                        CoroutineScope(
+                            Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+                                throwable.printStackTrace()
+                            }
+                        ).launch {
+                            fragment.copyAsset()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            else -> {
+                // Ask for confirmation unless the user turned the exit dialog off
+                if (PreferenceStore(17).getBoolean("is_show_dialog_exit_drawing") ?: true) {
+                    ExitDrawingDialog()
+                        .apply {
+                            setListener { k_2.l(fragment) }
+                        }
+                        .show(fragment.childFragmentManager, null)
+                } else {
+                    k_2.l(fragment)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.animation.callbacks
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.core.content.FileProvider
+import com.applovin.impl.sdk.a0_2
+import com.bumptech.glide.d_2
+import com.evnelia.animation.MainApplication
+import com.evnelia.animation.R
+import com.evnelia.animation.ui.createanimation.DrawCompleteFragment
+import common.PermissionDialogCallback
+import common.PermissionResultCallback
+import common.RewardLoadCallback
+import common.RewardShowCallback
+import compat.ContextHelper
+import consent.AdDefaults
+import consent.ConsentManager
+import java.io.File
+import kotlin.jvm.internal.k_2
+import permissions.PermissionHelper
+
+/**
+ * Action 0 goes back, 1 goes home, 2 saves, 3 shares, and any other value unlocks watermark
+ * removal through a rewarded ad.
+ */
+class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, private val action: Int) : View.OnClickListener {
+  override fun onClick(v: View) {
+    when (action) {
+      0 -> {
+        if (fragment.isCreateMode) {
+          k_2.A(fragment, "create_draw_complete_click_back", null)
+        } else {
+          k_2.A(fragment, "draw_complete_click_back", null)
+        }
+        k_2.l(fragment)
+      }
+      1 -> {
+        if (fragment.isCreateMode) {
+          k_2.A(fragment, "create_draw_complete_click_home", null)
+        } else {
+          k_2.A(fragment, "draw_complete_click_home", null)
+        }
+        k_2.m(fragment)
+      }
+      2 -> {
+        // Create mode is checked before collection mode, so a fragment in both modes logs the
+        // create event.
+        if (fragment.isCreateMode) {
+          k_2.A(fragment, "create_draw_complete_click_save", null)
+        } else if (fragment.isCollectionMode) {
+          k_2.A(fragment, "collection_draw_complete_click_save", null)
+        } else {
+          k_2.A(fragment, "draw_complete_click_save", null)
+        }
+        // From Android 13 on, READ_MEDIA_IMAGES is checked in place of WRITE_EXTERNAL_STORAGE, and
+        // the request below must ask for the same permission.
+        val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+          ContextHelper.checkSelfPermission(MainApplication.instance!!, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+        } else {
+          ContextHelper.checkSelfPermission(
+            MainApplication.instance!!,
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+          ) == PackageManager.PERMISSION_GRANTED
+        }
+        if (hasPermission) {
+          fragment.saveToGallery()
+        } else {
+          // Runnable type 1 saves to the gallery once the permission is granted.
+          val onGranted = DrawCompleteRunnable(fragment, 1)
+          k_2.A(fragment, "request_storage_permission", null)
+          val request = PermissionHelper(fragment).withPermissions(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) d_2.i0("android.permission.READ_MEDIA_IMAGES")
+            else d_2.i0("android.permission.WRITE_EXTERNAL_STORAGE")
+          )
+          request.explainReasonCallback = PermissionDialogCallback(4, fragment)
+          request.forwardToSettingsCallback = PermissionDialogCallback(5, fragment)
+          request.request(PermissionResultCallback(fragment, onGranted, 2))
+        }
+      }
+      3 -> {
+        if (fragment.isCreateMode) {
+          k_2.A(fragment, "create_draw_complete_click_share", null)
+        } else if (fragment.isCollectionMode) {
+          k_2.A(fragment, "collection_draw_complete_click_share", null)
+        } else {
+          k_2.A(fragment, "draw_complete_click_share", null)
+        }
+        // A detached fragment has no activity, so sharing is skipped.
+        val activity = fragment.activity ?: return
+        val file = File(fragment.gifPath)
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+          type = "image/gif"
+          putExtra(
+            Intent.EXTRA_STREAM,
+            FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authorities), file)
+          )
+        }
+        activity.startActivity(Intent.createChooser(shareIntent, "Share via"))
+      }
+      else -> {
+        if (fragment.isCreateMode) {
+          k_2.A(fragment, "create_draw_complete_remove_watermark", null)
+        } else {
+          k_2.A(fragment, "draw_complete_remove_watermark", null)
+        }
+        val action = Runnable {
+          fragment.saveToGallery()
+        }
+        // beforeShow runs before the ad is shown on both paths, either directly or through the
+        // load callback.
+        val beforeShow = a0_2(1)
+        val activity = fragment.activity ?: return
+        // The consent manager is created lazily here when no instance exists yet.
+        if (ConsentManager.instance == null) {
+          ConsentManager.instance = ConsentManager(activity)
+        }
+        val manager = ConsentManager.instance!!
+        val showCallback = RewardShowCallback(action, beforeShow, activity)
+        val loader = manager.adLoader.value
+        // An empty id is used when no config exists, and it matches a loaded ad only if one was
+        // stored under an empty key.
+        val rewardUnitId = loader.configProvider.getConfig()?.units?.getOrDefault("reward", AdDefaults.defaultUnit)?.id ?: ""
+        // Show at once when an ad for the reward unit is already loaded, otherwise load it first
+        if (loader.loadedAds.containsKey(rewardUnitId)) {
+          beforeShow.run()
+          manager.showAd(activity, "reward", showCallback)
+        } else {
+          val loadCallback = RewardLoadCallback(beforeShow, manager, activity, showCallback)
+          manager.adLoader.value.load(activity, "reward", loadCallback)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.animation.callbacks
+
+import android.view.View
+import com.evnelia.animation.ui.createanimation.DrawFragment
+import kotlin.jvm.internal.k_2
+
+/**
+ * Must run on the main thread because it changes view visibility.
+ */
+internal suspend fun hideLoadingCoroutine(fragment: DrawFragment) {
+    DrawFragment.getBinding(fragment).loadingView.visibility = View.GONE
+    k_2.y(fragment)
+}

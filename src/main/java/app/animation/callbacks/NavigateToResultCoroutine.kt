@@ -1,0 +1,28 @@
+package app.animation.callbacks
+
+import android.view.View
+import com.evnelia.animation.R
+import com.evnelia.animation.ui.createanimation.DrawFragment
+import kotlin.jvm.internal.k_2
+import java.io.File
+
+internal suspend fun navigateToResultCoroutine(
+    fragment: DrawFragment,
+    gifFile: File,
+    watermarkFile: File
+) {
+    // Runs on the main thread since it touches views and navigation.
+    DrawFragment.getBinding(fragment).loadingView.visibility = View.GONE
+    k_2.j(
+        fragment,
+        R.id.drawCompleteFragment,
+        DrawCompleteFragmentArgs(
+            gifFile.path,
+            watermarkFile.path,
+            false,
+            false
+        ).toBundle()
+    )
+    // Cancels the export job after navigating, so nothing runs after this point.
+    fragment.exportJob?.cancel(null)
+}

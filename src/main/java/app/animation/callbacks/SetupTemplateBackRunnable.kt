@@ -1,0 +1,22 @@
+package app.animation.callbacks
+
+import com.evnelia.animation.ui.createanimation.SetupTemplateAnimationFragment
+
+class SetupTemplateBackRunnable(val fragment: SetupTemplateAnimationFragment, val action: Int) : Runnable {
+    override fun run() {
+        // Both branches run the same steps, so action does not change the behaviour: log the back
+        // event, then call k_2.l.
+        when (action) {
+            0 -> {
+                val initialValue = SetupTemplateAnimationFragment.initialValue
+                kotlin.jvm.internal.k_2.A(fragment, "detail_animation_click_back", null)
+                kotlin.jvm.internal.k_2.l(fragment)
+            }
+            else -> {
+                val initialValue2 = SetupTemplateAnimationFragment.initialValue
+                kotlin.jvm.internal.k_2.A(fragment, "detail_animation_click_back", null)
+                kotlin.jvm.internal.k_2.l(fragment)
+            }
+        }
+    }
+}

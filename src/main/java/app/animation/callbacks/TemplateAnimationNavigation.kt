@@ -1,0 +1,15 @@
+package app.animation.callbacks
+
+import com.evnelia.animation.R
+import com.evnelia.animation.ui.createanimation.SetupTemplateAnimationFragment
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 100 ms before navigating, giving the current screen that long to finish before the
+ * destination opens.
+ */
+suspend fun navigateToCreateAnimation(fragment: SetupTemplateAnimationFragment, name: String, fps: Int) {
+  delay(100)
+  k_2.j(fragment, R.id.createAnimationFragment, CreateAnimationFragmentArgs(name, fps).toBundle())
+}

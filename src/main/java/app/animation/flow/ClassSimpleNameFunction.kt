@@ -1,0 +1,8 @@
+package app.animation.flow
+
+object ClassSimpleNameFunction : (FlowItem) -> String {
+    /**
+     * Uses the runtime class, so subclasses give their own simple name.
+     */
+    override fun invoke(it: FlowItem) = it::class.java.simpleName
+}

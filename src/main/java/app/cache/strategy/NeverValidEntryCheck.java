@@ -1,0 +1,14 @@
+package app.cache.strategy;
+
+/**
+ * Validator whose isValid always returns false, so no cache entry is ever reused.
+ */
+public final class NeverValidEntryCheck implements EntryValidator {
+    public static final NeverValidEntryCheck NONE = new NeverValidEntryCheck();
+    public static final MemoryCacheStrategyFactory NO_CACHE_FACTORY = new MemoryCacheStrategyFactory();
+
+    @Override // app.cache.strategy.EntryValidator
+    public final boolean isValid(Object obj, CacheEntry cacheEntry) {
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package app.collection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.adapter.CollectionAdapter
+import app.adapter.ProjectAdapter
+import app.animation.viewmodel.AnimationViewModel
+import com.evnelia.animation.databinding.FragmentListItemCollectionBinding
+import app.ui.binding.ThemedBindingFragment
+
+class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionBinding>() {
+
+    companion object { const val MODE = 0 }
+
+    /**
+     * MODE (0) shows projects, 1 shows collections; any other value observes only the sort order.
+     */
+    var listType = MODE
+
+    /**
+     * Null when there is no parent fragment, so every use goes through a safe call and nothing is
+     * observed.
+     */
+    val viewModel: AnimationViewModel? by lazy { CollectionLazyProvider(this, 1).invoke() as AnimationViewModel? }
+    val projectAdapter: ProjectAdapter by lazy { CollectionLazyProvider(this, 0).invoke() as ProjectAdapter }
+    val collectionAdapter: CollectionAdapter by lazy { CollectionLazyProvider(this, 2).invoke() as CollectionAdapter }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentListItemCollectionBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {
+        // Must be set before setupViews runs, since the adapter and observer choice are fixed
+        // here.
+        binding.listCollection.adapter = if (listType == MODE) projectAdapter else collectionAdapter
+        binding.listCollection.itemAnimator = DefaultItemAnimator()
+
+        if (listType == MODE) {
+            viewModel?.projects?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 1).invoke(t) }
+        }
+        else if (listType == 1) {
+            viewModel?.collections?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 2).invoke(t) }
+        }
+
+        // Observed in every mode; each change re-sorts both adapters' current items.
+        viewModel?.sortOrder?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 3).invoke(t) }
+    }
+}

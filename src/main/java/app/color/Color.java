@@ -1,0 +1,7 @@
+package app.color;
+
+/**
+ * Declares no methods; it only marks implementers as Cloneable.
+ */
+public interface Color extends Cloneable {
+}

@@ -1,0 +1,41 @@
+package app.connectivity;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import com.evnelia.animation.MainActivity;
+
+import app.animation.viewmodel.CategoryViewModel;
+
+/**
+ * Mirrors network availability into the offline view and into the category view model's flag.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final MainActivity activity;
+
+    public NetworkStateCallback(MainActivity activity) {
+        this.activity = activity;
+        super();
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        wc.d_2.h(network, "network");
+        super.onAvailable(network);
+        MainActivity activity = this.activity;
+        // Network callbacks arrive off the main thread, so the view change is posted to the UI
+        // thread. Mode 1 hides the offline view.
+        activity.runOnUiThread(new VisibilityRunnable(activity, 1));
+        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.k(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        wc.d_2.h(network, "network");
+        super.onLost(network);
+        MainActivity activity = this.activity;
+        // Mode 0 shows the offline view.
+        activity.runOnUiThread(new VisibilityRunnable(activity, 0));
+        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.k(Boolean.FALSE);
+    }
+}

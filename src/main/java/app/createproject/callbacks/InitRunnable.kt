@@ -1,0 +1,36 @@
+package app.createproject.callbacks
+
+import com.evnelia.animation.R
+import com.evnelia.animation.ui.createproject.InitProjectFragment
+import databinding.FragmentInitProjectBinding
+import kotlin.jvm.internal.k_2
+
+// Deferred actions of the init screen: 0 goes back, otherwise opens the project canvas.
+internal class InitRunnable(
+    private val fragment: InitProjectFragment, private val action: Int
+) : Runnable {
+
+    override fun run() {
+        when (action) {
+            // case 0: back navigation + trackEvent
+            0 -> {
+                k_2.A(fragment, "create_project_click_back", null)
+                k_2.l(fragment)
+            }
+            // otherwise: navigate to create project canvas
+            else -> {
+                val name =
+                    (fragment.binding as FragmentInitProjectBinding).projectNameInput.text.toString()
+                val fps = fragment.fps
+                val bgUri = fragment.background
+                // This fourth navigation argument is always false from this screen.
+                val um = false
+                k_2.j(
+                    fragment,
+                    R.id.createProjectFragment,
+                    CreateProjectFragmentArgs(name, bgUri, fps, um).toBundle()
+                )
+            }
+        }
+    }
+}

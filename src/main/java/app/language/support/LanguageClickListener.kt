@@ -1,0 +1,64 @@
+package app.language.support
+
+import android.content.Context
+import android.view.View
+import app.dialog.ConfirmDialog
+import com.evnelia.animation.ui.language.SettingLanguageFragment
+import kotlin.jvm.internal.k_2
+import qj.i_2
+import rj.x_2
+
+/**
+ * Handles the buttons of the language screen, with mode selecting the action. Modes 0 and 1 run
+ * the same steps.
+ */
+class LanguageClickListener(
+    val fragment: SettingLanguageFragment,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(mode){
+            0 -> {
+                // Logs the click with the chosen language before saving, so the event is sent even
+                // when the fragment has no activity.
+                k_2.A(fragment, "language_click_done", x_2.e1(i_2("language", fragment.selectedLanguage)))
+                // Without an attached activity nothing is saved or applied.
+                fragment.activity?.let {
+                    it.getSharedPreferences(
+                        "SHARE_PREF",
+                        Context.MODE_PRIVATE
+                    ).edit().apply {
+                        // The language is written before applyLanguage runs, so anything that
+                        // reads "KEY_LANGUAGE" there sees the new value. apply() writes to disk
+                        // asynchronously.
+                        putString("KEY_LANGUAGE", fragment.selectedLanguage)
+                        apply()
+                    }
+                    fragment.applyLanguage()
+                }
+            }
+            1 -> {
+                k_2.A(fragment, "language_click_done", x_2.e1(i_2("language", fragment.selectedLanguage)))
+                fragment.activity?.let {
+                    it.getSharedPreferences(
+                        "SHARE_PREF",
+                        Context.MODE_PRIVATE
+                    ).edit().apply {
+                        putString("KEY_LANGUAGE", fragment.selectedLanguage)
+                        apply()
+                    }
+                    fragment.applyLanguage()
+                }
+            }
+            else -> {
+                // Any mode other than 0 or 1 opens a confirm dialog when not reached from
+                // settings, and otherwise calls k_2.l on the fragment.
+                if (fragment.activity != null){
+                    if (!fragment.fromSettings.value){
+                        (ConfirmDialog()).show(fragment.childFragmentManager, null)
+                    }else k_2.l(fragment)
+                }
+            }
+        }
+    }
+}

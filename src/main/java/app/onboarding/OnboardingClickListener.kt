@@ -1,0 +1,33 @@
+package app.onboarding
+
+import android.view.View
+import com.evnelia.animation.R
+import com.evnelia.animation.ui.onboarding.OnboardingWithoutAdsFragment
+import kotlin.jvm.internal.k_2
+
+class OnboardingClickListener(private val fragment: OnboardingWithoutAdsFragment, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(action) {
+            0 -> {
+                // With no adapter the last-page check is skipped and the pager always advances.
+                fragment.adapter?.let {
+                    // On the last page, Continue acts as Start: logs the start event and leaves
+                    // onboarding.
+                    if (fragment.binding.pager.currentItem == it.itemCount - 1) {
+                        k_2.A(fragment, "onboarding_click_start", null)
+                        k_2.j(fragment, R.id.mainFragment, null)
+                        // Return prevents also logging continue and advancing past the last item.
+                        return
+                    }
+                }
+                k_2.A(fragment, "onboarding_click_continue", null)
+                fragment.binding.pager.currentItem = fragment.binding.pager.currentItem + 1
+            }
+            else -> {
+                // Any non-zero action is treated as Skip.
+                k_2.A(fragment, "onboarding_click_skip", null)
+                k_2.j(fragment, R.id.mainFragment, null)
+            }
+        }
+    }
+}

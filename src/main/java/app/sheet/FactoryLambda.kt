@@ -1,0 +1,24 @@
+package app.sheet
+
+import app.adapter.ColorAdapter
+import app.adapter.OtherColorAdapter
+
+/**
+ * Lazy adapter factory: kind 0 builds the main color adapter, any other kind the secondary one,
+ * each with its own router case.
+ */
+class FactoryLambda(private val sheet: ColorSheet,
+private val kind:Int): () -> Any {
+    override fun invoke(): Any {
+        return when(kind){
+            0->{
+                ColorAdapter(
+                    ColorSelectionRouter(sheet,4)
+                )
+            }
+            else->{
+                OtherColorAdapter(ColorSelectionRouter(sheet,5))
+            }
+        }
+    }
+}

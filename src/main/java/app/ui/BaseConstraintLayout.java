@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.widget.LayoutComponent;
+
+/**
+ * Subclasses get a ConstraintLayout that also serves as a LayoutComponent.
+ */
+public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutComponent {
+    public static final int DEFAULT_FLAGS = 0;
+
+    protected BaseConstraintLayout() {
+        super(null, null);
+    }
+
+}

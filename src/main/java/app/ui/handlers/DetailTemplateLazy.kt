@@ -1,0 +1,22 @@
+package app.ui.handlers
+
+import animation.adapter.AnimationPackAdapter2
+import com.evnelia.animation.ui.DetailTemplateFragment
+
+class DetailTemplateLazy(
+    private val fragment: DetailTemplateFragment,
+    private val action: Int,
+) : () -> Any {
+
+    /**
+     * 0 builds the adapter; 1 reads the view model's pack; any other value reads its title.
+     */
+    override fun invoke(): Any {
+        return when (action) {
+            0 -> AnimationPackAdapter2(fragment::onClickAnimationItem)
+            1 -> fragment.viewModel.value.animationPack
+            else -> fragment.viewModel.value.title
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import animation.adapter.CategoryAdapter2
+import animation.adapter.CategoryPreviewAdapter
+import com.evnelia.animation.ui.ListAnimationPackFragment
+
+class ListAdapterProvider(
+    private val fragment: ListAnimationPackFragment,
+    private val kind: Int
+) : () -> Any {
+
+    /**
+     * Kind 0 builds CategoryAdapter2 with click variant 0 for AnimationPack items; any other kind
+     * builds CategoryPreviewAdapter with variant 1.
+     */
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> CategoryAdapter2(
+                ListItemClickHandler(fragment, 0)
+            )
+
+            else -> CategoryPreviewAdapter(
+                ListItemClickHandler(fragment, 1)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.home
+
+import com.evnelia.animation.ui.home.HomeFragment
+import config.RemoteConfig
+import kotlin.jvm.internal.k_2
+import screens.ExitDialogFragment
+
+/**
+ * Kind 0 handles the back press; any other kind reloads the home content.
+ */
+class HomeBackRunnable(val homeFragment: HomeFragment, val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val defaultValue = HomeFragment.defaultValue
+                k_2.A(homeFragment, "home_click_back", null)
+                val isShowDialogExitApp =
+                    RemoteConfig(17).getBoolean("is_show_dialog_exit_app")
+                // A null config value counts as true, so the exit dialog is shown unless the flag
+                // is explicitly false.
+                if (isShowDialogExitApp == null || isShowDialogExitApp) {
+                    ExitDialogFragment().show(homeFragment.childFragmentManager, null);
+                } else {
+                    val activity = homeFragment.activity
+                    activity?.finish()
+                }
+            }
+            else -> {
+                val defaultValue = HomeFragment.defaultValue
+                homeFragment.refreshHome()
+            }
+        }
+    }
+}

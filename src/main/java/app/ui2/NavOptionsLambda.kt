@@ -1,0 +1,83 @@
+package app.ui2
+
+import app.attrs.AnimBuilder
+import app.attrs.NavOptionsBuilder
+import app.attrs.PopUpToBuilder
+import callbacks.ValueCallback
+import com.evnelia.animation.R
+import common.UnitValue
+import kotlin.jvm.internal.Lambda
+
+// Kinds 0 and 2 set the slide animations, kind 1 applies them to nav options,
+// any other kind makes popUpTo inclusive.
+class NavOptionsLambda constructor(
+    val kind: Int,
+    
+) : Lambda<UnitValue>(
+    1,
+), ValueCallback<Any?, UnitValue> {
+    /**
+     * value must be the builder type that matches this kind; any other type throws a
+     * ClassCastException.
+     */
+    override fun invoke(value: Any?): UnitValue {
+        // Kinds 0 and 2 set the same four animations.
+        when (this.kind) {
+            0 -> {
+                (value as AnimBuilder).apply {
+                    applySlideAnim(
+                        builder = this,
+                    )
+                }
+            }
+            2 -> {
+                (value as AnimBuilder).apply {
+                    applySlideAnim(
+                        builder = this,
+                    )
+                }
+            }
+            1 -> {
+                (value as NavOptionsBuilder).apply {
+                    // This reuses the shared kind-0 instance; the cast only narrows its declared
+                    // type.
+                    this.anim(
+                        builder = NavOptionsLambda.slideAnimBlock as ValueCallback<AnimBuilder, UnitValue>,
+                    )
+                }
+            }
+            else -> {
+                (value as PopUpToBuilder).inclusive = true
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+    
+    fun applySlideAnim(
+        builder: AnimBuilder,
+    ) {
+        builder.apply {
+            // On push, the new screen slides in from the right and the old one leaves to the left;
+            // pop mirrors this.
+            this.enter = R.anim.slide_in_right
+            this.exit = R.anim.slide_out_left
+            this.popEnter = R.anim.slide_in_left
+            this.popExit = R.anim.slide_out_right
+        }
+    }
+    
+    companion object {
+        /**
+         * These shared instances carry no state beyond kind; 3 falls through to the popUpTo
+         * branch.
+         */
+        @JvmField
+        val popUpToBlock: NavOptionsLambda = NavOptionsLambda(3)
+        @JvmField
+        val navOptionsBlock: NavOptionsLambda = NavOptionsLambda(1)
+        @JvmField
+        val slideAnimBlock: NavOptionsLambda = NavOptionsLambda(0)
+        @JvmField
+        val slideAnimBlockReverse: NavOptionsLambda = NavOptionsLambda(2)
+    }
+}

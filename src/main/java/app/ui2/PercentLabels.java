@@ -1,0 +1,10 @@
+package app.ui2;
+
+import java.util.List;
+
+public abstract class PercentLabels {
+    /**
+     * Thirteen fixed labels in ascending order, not evenly spaced.
+     */
+    public static final List percentages = com.bumptech.glide.d_2.j0(new String[]{"2%", "8%", "20%", "27%", "41%", "48%", "56%", "60%", "69%", "75%", "82%", "93%", "99%"});
+}

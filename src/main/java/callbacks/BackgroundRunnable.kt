@@ -1,0 +1,19 @@
+package callbacks
+
+import com.evnelia.animation.ui.background.ChooseBackgroundFragment
+
+import kotlin.jvm.internal.k_2
+
+class BackgroundRunnable(val fragment: ChooseBackgroundFragment, val type: Int) : Runnable {
+    override fun run() {
+        // Both branches make the same call, so type has no effect on what runs.
+        when (type) {
+            0 -> {
+                k_2.l(fragment)
+            }
+            else -> {
+                k_2.l(fragment)
+            }
+        }
+    }
+}

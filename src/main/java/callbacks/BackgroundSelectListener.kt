@@ -1,0 +1,37 @@
+package callbacks
+
+import com.evnelia.animation.model.BackgroundModel
+import com.evnelia.animation.ui.background.ChooseBackgroundFragment
+
+import app.animation.viewmodel.BackgroundViewModel
+
+import callback.ValueCallback
+
+import core.UnitValue
+
+import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.k_2
+
+/**
+ * Bound callable whose receiver must be a ChooseBackgroundFragment; any other receiver makes
+ * invoke throw ClassCastException.
+ */
+class BackgroundSelectListener(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : i_2(arity, receiver, owner, name, signature, flags), ValueCallback {
+    override fun invoke(value: Any?): Any {
+        // The value must be a BackgroundModel; any other type, including null, throws on the cast.
+        val it = value as BackgroundModel
+        val receiver = this.receiver as ChooseBackgroundFragment
+        // The selection event is logged before the view model is updated, so it is recorded even
+        // if selectBackground throws.
+        k_2.A(receiver, "create_project_bg_select_bg", null)
+        (receiver.viewModelDelegate.getValue() as BackgroundViewModel).selectBackground(it)
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,81 @@
+package com.evnelia.animation.ui
+
+import adapter.TemplateAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.binding.ThemedBindingFragment
+import com.evnelia.animation.model.AnimationPack
+import databinding.FragmentDetailTemplateBinding
+import kotlin.jvm.internal.k_2
+import nav.DetailTemplateFragmentArgs
+
+class DetailTemplateFragment :
+    ThemedBindingFragment<FragmentDetailTemplateBinding>() {
+    private val args: DetailTemplateFragmentArgs by navArgs()
+    /**
+     * Read lazily because navigation arguments can only be read once the fragment has been given
+     * them.
+     */
+    private val animationPacks: Array<AnimationPack> by lazy { args.animationPacks }
+    private val title: String by lazy { args.title }
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ) = FragmentDetailTemplateBinding.inflate(inflater, container, false)
+
+    private val adapter: TemplateAdapter by lazy {
+        TemplateAdapter {
+            // The position is stored before navigating so the drawing screen can read it when it
+            // opens.
+            MainActivity.selectedPosition = it
+            k_2.A(this, "detail_category_create_sticker", null)
+            findNavController().navigate(
+                DetailTemplateFragmentDirections.actionDetailTemplateFragmentToDrawingActivity(),
+            )
+        }
+    }
+
+    override fun setupViews() {
+        k_2.A(this, "detail_category_show", null)
+        adapter.submitList(animationPacks.toList())
+        binding.recyclerView.adapter = adapter
+        val displayMetrics = requireContext().resources.displayMetrics
+        // one grid column per 150dp of screen width
+        val size = (displayMetrics.widthPixels / displayMetrics.density / 150).toInt()
+        val layoutManager = GridLayoutManager(requireContext(), size)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.tvTitle.text = title
+
+        k_2.h(this) { }
+        k_2.k(this) {
+            // The ad is loaded only when the callback reports true.
+            if (it) {
+                k_2.w(
+                    this@DetailTemplateFragment,
+                    binding.nativeAdView,
+                    "native_category",
+                )
+            }
+        }
+        binding.buttonCollapseNative.setOnClickListener {
+            k_2.A(this, "detail_category_collapse_native_click", null)
+            // GONE also removes the ad's layout space, not just its drawing.
+            binding.nativeAdView.visibility = View.GONE
+        }
+        // This runs at setup whatever the callback above reports, so the same load can happen
+        // twice.
+        k_2.w(
+            this@DetailTemplateFragment,
+            binding.nativeAdView,
+            "native_category",
+        )
+    }
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.evnelia.animation.ui
+
+import adapter.CategoryAnimationAdapter
+import adapter.PackAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ThemedBindingFragment
+import config.RemoteConfig
+import databinding.FragmentListAnimationPackBinding
+import kotlin.jvm.internal.k_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodel.AnimationPackViewModel
+
+class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPackBinding>() {
+    private val viewModel by viewModel<AnimationPackViewModel>()
+    private val packAdapter by lazy {
+        // Only the tapped position is kept; the destination always gets the packs and name of the
+        // first list entry.
+        PackAdapter(onPackSelected = {
+            MainActivity.selectedPosition = it
+            k_2.A(this, "list_animation_create_drawing_show", null)
+            findNavController().navigate(
+                ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDetailTemplateFragment(
+                    args = viewModel.list.value.orEmpty().first().animationPacks.toTypedArray(),
+                    viewModel.list.value.orEmpty().first().name
+                ),
+            )
+        })
+    }
+
+    private val categoryAdapter by lazy {
+        CategoryAnimationAdapter(onCategorySelected = {
+            if (it.animationPacks.size == 1) {
+                findNavController().navigate(
+                    ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToPreviewAnimationPackFragment(
+                        it.animationPacks[0]
+                    )
+                )
+            } else {
+                findNavController().navigate(
+                    ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDetailTemplateFragment(
+                        it.animationPacks.toTypedArray(),
+                        it.name
+                    )
+                )
+            }
+        })
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ) = FragmentListAnimationPackBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {
+        k_2.A(this, "list_animation_show", null)
+        // the old flow is used only when the config explicitly turns the new one off
+        val isNew =
+            RemoteConfig(17).getBooleanOrNull("is_show_new_flow_app") ?: true
+        // The old flow shows a vertical list of packs, while the new flow shows a two-column grid
+        // of categories.
+        if (!isNew) {
+            // The load is requested before observing; LiveData still delivers the latest value
+            // once it arrives.
+            viewModel.getListAnimationPack()
+            // The observer is bound to the view's lifecycle, so it is dropped when the view is
+            // destroyed and not duplicated on recreation.
+            viewModel.list.observe(viewLifecycleOwner) {
+                packAdapter.submitList(it)
+            }
+            binding.listAnimationPack.apply {
+                // Only the old flow sets an item animator explicitly.
+                itemAnimator = DefaultItemAnimator()
+                adapter = packAdapter
+                layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            }
+        } else {
+            viewModel.builListCategory()
+            viewModel.categories.observe(viewLifecycleOwner) {
+                categoryAdapter.submitList(it)
+            }
+            binding.listAnimationPack.apply {
+                adapter = categoryAdapter
+                layoutManager = GridLayoutManager(requireContext(), 2)
+            }
+        }
+        k_2.h(this) { }
+        k_2.k(this) { }
+        binding.buttonCreateFreeStyle.setOnClickListener {
+            k_2.A(this, "list_animation_create_free_show", null)
+            findNavController().navigate(
+                ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDrawingActivity(),
+            )
+        }
+    }
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.evnelia.animation.ui.background
+
+import animation.adapter.ChooseBackgroundAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ThemedBindingFragment
+import databinding.ChooseBackgroundBinding
+import kotlin.jvm.internal.k_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.animation.viewmodel.BackgroundViewModel
+
+class ChooseBackgroundFragment : ThemedBindingFragment<ChooseBackgroundBinding>() {
+
+    private val viewModel: BackgroundViewModel by viewModel()
+
+    /**
+     * Created on first access and kept for the fragment's lifetime, so the same adapter is
+     * reattached each time the views are set up.
+     */
+    private val adapter by lazy { ChooseBackgroundAdapter(this) }
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ChooseBackgroundBinding =
+        ChooseBackgroundBinding.inflate(inflater, group, false)
+
+    override fun setupViews() {
+        k_2.A(this, "create_project_bg_show", null)
+        k_2.k(this) { findNavController().popBackStack() }
+
+        // Bound to viewLifecycleOwner, so the observer is removed with the view and does not stack
+        // up when the views are set up again.
+        viewModel.backgrounds.observe(viewLifecycleOwner) { adapter.submitList(it) }
+
+        k_2.h(this) { findNavController().popBackStack() }
+        binding.recyclerView.adapter = adapter
+        binding.buttonSelect.setOnClickListener { viewModel.selectBackground() }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

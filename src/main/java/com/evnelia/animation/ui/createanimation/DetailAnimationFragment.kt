@@ -1,0 +1,102 @@
+package com.evnelia.animation.ui.createanimation
+
+import adapter.FrameAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.ui.binding.ThemedBindingFragment
+import com.evnelia.animation.MainApplication
+import com.evnelia.animation.R
+import com.evnelia.animation.adapter.FrameSelector
+import com.evnelia.animation.model.AnimationPack
+import databinding.DetailAnimationBinding
+import fonts.FontLoader
+import kotlin.jvm.internal.k_2
+import app.animation.callbacks.DetailAnimationFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.animation.viewmodel.StickerViewModel
+
+class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() {
+    private val args: DetailAnimationFragmentArgs by navArgs()
+
+    private val animationPack: AnimationPack by lazy { args.animationPack }
+
+    private val frameAdapter by lazy { FrameAdapter() }
+
+    private val framesViewModel: StickerViewModel by viewModel()
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): DetailAnimationBinding =
+        DetailAnimationBinding.inflate(inflater, group, false)
+
+    override fun setupViews() {
+        k_2.A(this, "detail_animation_show", null)
+        binding.apply {
+            textTitle.text = animationPack.title
+            val textTemperature = getString(R.string.number_frames_text, animationPack.listFrames.size)
+            textNumberFrame.text = textTemperature
+            listFrame.itemAnimator = DefaultItemAnimator()
+            listFrame.adapter = frameAdapter
+            frameAdapter.submitList(animationPack.listFrames.map { FrameSelector(it) })
+            framesViewModel.loadSharedBitmaps(animationPack.listFrames)
+
+            framesViewModel.bitmaps.value = ArrayList()
+
+            // Posted so the frames are scaled after layout. Before layout, animationView has zero
+            // size and scaling would throw.
+            binding.animationView.post {
+                framesViewModel.bitmaps.observe(viewLifecycleOwner) { bitmaps ->
+                    binding.animationView.setListFrame(bitmaps)
+                    // Called again for every new list. startAnimation cancels the previous loop
+                    // and returns early on an empty list.
+                    binding.animationView.startAnimation()
+                }
+            }
+            toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+
+            k_2.k(this@DetailAnimationFragment) { findNavController().popBackStack() }
+            binding.apply {
+                buttonIncrease.setOnClickListener {
+                    frameRatePicker.value = frameRatePicker.value + 1
+                }
+                buttonDecrease.setOnClickListener {
+                    frameRatePicker.value = frameRatePicker.value - 1
+                }
+            }
+            // Throws NullPointerException if MainApplication.instance is unset.
+            val font = FontLoader.load(R.font.poppins_medium, MainApplication.instance!!)
+            frameRatePicker.apply {
+                setSelectedTypeface(font)
+                typeface = font
+                // 6 matches AnimationView's default fps. This is set before the change listener is
+                // attached, so it does not fire the listener.
+                value = 6
+            }
+            frameRatePicker.setOnValueChangedListener { _, _, newVal ->
+                binding.animationView.fps = newVal
+            }
+            binding.buttonContinue.setOnClickListener {
+                findNavController().navigate(R.id.action_detailAnimationFragment_to_drawFragment)
+            }
+        }
+    }
+
+    /**
+     * Restarted on every start and stopped on every stop, so the loop never runs while the
+     * fragment is stopped.
+     */
+    override fun onStart() {
+        super.onStart()
+        binding.animationView.startAnimation()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.animationView.stopAnimation()
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

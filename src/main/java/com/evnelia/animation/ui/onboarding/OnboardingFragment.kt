@@ -1,0 +1,107 @@
+package com.evnelia.animation.ui.onboarding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.evnelia.animation.MainApplication
+import com.evnelia.animation.R
+import app.ui.binding.ThemedBindingFragment
+import dm.OnboardingPageTransformer
+import kotlin.jvm.internal.k_2
+import mj.AnimationMode
+import animation.adapter.OnboardingPagerAdapter
+import y8.FragmentOnboardingBinding
+
+class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), View.OnClickListener {
+
+    private var pagerAdapter: OnboardingPagerAdapter? = null
+    /**
+     * Holds one flag per page. The size must cover the adapter's item count, or onPageSelected
+     * throws for a higher position.
+     */
+    private val pageEnabled = BooleanArray(4) { true }
+
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentOnboardingBinding {
+        return FragmentOnboardingBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupViews() {
+        k_2.A(this, "onboarding_show", null)
+        val preferences = MainApplication.context!!.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE)
+        // Cleared on entry, so leaving mid-onboarding still counts as shown.
+        preferences.edit().putBoolean("KEY_IS_SHOW_ON_BOARDING", false).apply()
+
+        pagerAdapter = OnboardingPagerAdapter(this, false);
+
+        with(binding.viewPager) {
+            adapter = pagerAdapter
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    // Each page's action runs only on its first selection. Returning to a page
+                    // does nothing.
+                    if (pageEnabled[position]) {
+                        when (position) {
+                            0 -> setContentVisible(true)
+                            1 -> setContentVisible(true)
+                            2 -> setContentVisible(true)
+                            // The last page logs "onboarding_complete" once, whether it is reached
+                            // by swipe or by the next button.
+                            3 -> {
+                                k_2.A(this@OnboardingFragment, "onboarding_complete", null)
+                            }
+                        }
+                        pageEnabled[position] = false
+                    }
+                }
+            })
+            val pageTransformer = OnboardingPageTransformer()
+            setPageTransformer { page, position -> pageTransformer.transformPage(page, position) }
+        }
+
+        with(binding.dotIndicator) {
+            setWithViewPager2(binding.viewPager)
+            setItemCount(pagerAdapter?.itemCount ?: 0)
+            setAnimationMode(AnimationMode.COLOR)
+        }
+
+        with(binding.buttonNext) {
+            setOnClickListener(this@OnboardingFragment)
+        }
+
+        k_2.k(this) {
+            requireActivity().finish()
+        }
+    }
+
+
+
+    fun setContentVisible(visible: Boolean) {
+        with(binding) {
+            gifGuildOnboard.visibility = if (visible) View.VISIBLE else View.GONE
+            textGuildOnboard.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // Checks for the last page: an itemCount of 4 means index 3. With no adapter the right
+        // side is null and never equal, so the click only advances.
+        if (binding.viewPager.currentItem == (pagerAdapter?.itemCount?.minus(1))) {
+            k_2.A(this@OnboardingFragment, "onboarding_click_start", null)
+            k_2.v(this@OnboardingFragment, "full_start") {
+                k_2.j(this@OnboardingFragment, R.id.mainFragment, null)
+            }
+
+        } else {
+            k_2.A(this@OnboardingFragment, "onboarding_click_continue", null)
+            // Nothing past the last index is requested, because the last page takes the other
+            // branch.
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
+        }
+    }
+}

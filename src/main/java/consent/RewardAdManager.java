@@ -1,0 +1,189 @@
+package consent;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.AdConfig;
+import app.ads.AdConfigSet;
+import app.ads.AdStorage;
+import adconfig.AdStorageProvider;
+import adevents.AdShowCallback;
+import adevents.SplashAdCallback;
+import admob.RewardedAdHolder;
+import com.veltelix.ads.AdmobOpenAppManager;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.internal.consent_sdk.zza;
+import common.LazyValue;
+import core.ComponentHelper;
+import listeners.LoadedAd;
+import app.core.ObjectHolder;
+import runtime.Checks;
+import runtime.LazyFactory;
+import text.TextUtils2;
+import app.ui2.ToastErrorCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the app's ad managers. Each one is created lazily from a ManagerProvider on its first
+ * getValue(). This constructor does not fill the static instance slot.
+ */
+public final class RewardAdManager {
+    public static RewardAdManager instance;
+
+    public final LazyValue bannerLazy;
+    public final LazyValue rewardLazy;
+    public final LazyValue undLazy;
+    public final LazyValue hpuLazy;
+    public final LazyValue nativeLazy;
+    public final ComponentHelper appOpenManager;
+    public final ObjectHolder splashLoader;
+
+    public final LazyValue consentLazy;
+
+    public RewardAdManager(Context context) {
+        bannerLazy = LazyFactory.create(new ManagerProvider(context, 4));
+        nativeLazy = LazyFactory.create(new ManagerProvider(context, 3));
+        undLazy = LazyFactory.create(new ManagerProvider(context, 2));
+        appOpenManager = new ComponentHelper(context, 13);
+        // nativeLazy must be assigned above this line. Both holders built here call getValue() on
+        // it, so that manager is created during construction rather than on first use.
+        splashLoader = new ObjectHolder(appOpenManager, (AdStateHolder) nativeLazy.getValue());
+        new ComponentHelper(appOpenManager, (AdStateHolder) nativeLazy.getValue());
+        rewardLazy = LazyFactory.create(new ManagerProvider(context, 6));
+        LazyFactory.create(new ManagerProvider(context, 1));
+        LazyFactory.create(new ManagerProvider(context, 0));
+        hpuLazy = LazyFactory.create(new ManagerProvider(context, 5));
+        consentLazy = LazyFactory.create(ManagerFactory.DEFAULT_HOLDER);
+    }
+
+    /**
+     * True only when the placement exists and its showDirect flag is set. A missing config,
+     * placement map or key gives false. The enable flag is not consulted.
+     */
+    public static boolean isAdEnabled(Activity activity, String placementKey) {
+        AdStorage adStorage = AdStorageProvider.getInstance(activity);
+        AdConfigSet config = adStorage.getDataClass();
+        Map placements = config != null ? config.placements : null;
+        AdConfig adConfig = placements != null ? (AdConfig) placements.get(placementKey) : null;
+        return adConfig != null && adConfig.showDirect;
+    }
+
+    /**
+     * Returns 0 when the splash placement is missing or disabled, 2 when its unit matches "open",
+     * and 4 when it matches "full". "open" is tested first, so a unit matching both gives 2.
+     */
+    public static int getSplashAdType(Activity activity) {
+        AdStorage adStorage = AdStorageProvider.getInstance(activity);
+        AdConfigSet config = adStorage.getDataClass();
+        Map placements = config != null ? config.placements : null;
+        AdConfig adConfig = placements != null ? (AdConfig) placements.get("splash") : null;
+        if (adConfig == null || !adConfig.enable) return 0;
+
+        if (TextUtils2.matches(adConfig.unit, "open", false)) return 2;
+        if (TextUtils2.matches(adConfig.unit, "full", false)) return 4;
+        return 0;
+    }
+
+    /**
+     * getValue() makes sure the consent holder exists before the status is read. Only statuses 2
+     * and 3 count as obtained.
+     */
+    public boolean isConsentObtained(Activity activity) {
+        consentLazy.getValue().getClass();
+        int status = zza.zza(activity).zzb().getConsentStatus();
+        return status == 2 || status == 3;
+    }
+
+    public InterstitialAdManager getAdController() {
+        return (InterstitialAdManager) this.bannerLazy.getValue();
+    }
+
+    /**
+     * The activity is registered with the session first. ensureNotNull then fails fast if
+     * AdmobOpenAppManager.m has not been set.
+     */
+    public void initAppOpen(Activity activity) {
+        AdsSession.shared.register(activity);
+        AdmobOpenAppManager admobOpenAppManager = AdmobOpenAppManager.m;
+        Checks.ensureNotNull(admobOpenAppManager);
+        androidx.lifecycle.m0_2.k.h.a(admobOpenAppManager);
+    }
+
+    /**
+     * Placements with showDirect set go through showAdDirect. All others, including unknown keys,
+     * go through showAd.
+     */
+    public void showSplashAd(Activity activity, SplashAdCallback callback) {
+        if (isAdEnabled(activity, "splash")) {
+            getAdController().showAdDirect(activity, "splash", false, callback);
+        } else {
+            getAdController().showAd(activity, "splash", false, callback);
+        }
+    }
+
+    /**
+     * Failure messages: a global or placement disable gives "Ad is disable", a unit never stored
+     * in loadedAds gives "Reward was not init", and a stored holder with no ad gives "No ads in
+     * ads pool".
+     */
+    public void showRewardAd(Activity activity, String key, ToastErrorCallback callback) {
+        RewardedAdLoader m = (RewardedAdLoader) rewardLazy.getValue();
+        m.getClass();
+        AdStorage adStorage = AdStorageProvider.getInstance(activity);
+        AdConfigSet config = adStorage.getDataClass();
+        Map placements = config != null ? config.placements : null;
+        AdConfig adConfig = placements != null ? (AdConfig) placements.get(key) : null;
+        boolean enabled = adConfig != null && adConfig.enable;
+        String unit = adConfig != null ? adConfig.unit : null;
+        if (unit == null) {
+            unit = "";
+        }
+
+        if (!AdStorageProvider.getInstance(activity).isEnabled() || !enabled) {
+            callback.onAdFailed("show ads error, Ad is disable");
+            return;
+        }
+
+        // Loaded ads are keyed by the placement's unit string, not by the placement key. The
+        // wrapper gets that same unit, so on completion it removes and reloads that entry.
+        HashMap hashMap = m.loadedAds;
+        if (hashMap.containsKey(unit)) {
+            LoadedAd loadedAd = (LoadedAd) hashMap.get(unit);
+            if (loadedAd != null) {
+                RewardShowCallback callbackWrapper = new RewardShowCallback(callback, m, unit, activity);
+                RewardedAdHolder rewardedAd = (RewardedAdHolder) loadedAd;
+                if (rewardedAd.adUnit != null) {
+                    RewardedAd ctRewardedAd = rewardedAd.rewardedAd;
+                    if (ctRewardedAd != null) {
+                        // The full-screen callback is attached before show() so that every event
+                        // of this showing reaches the wrapper.
+                        ctRewardedAd.setFullScreenContentCallback(new AdShowCallback(callbackWrapper, 2));
+                        RewardedAd rewardedAdToShow = rewardedAd.rewardedAd;
+                        if (rewardedAdToShow != null) {
+                            rewardedAdToShow.show(activity, new androidx.core.app.i_2(callbackWrapper, 8));
+                        }
+                        // Returns once an ad object was found. The pool-empty failure below is
+                        // reported only for holders missing their unit or their ad.
+                        return;
+                    }
+                }
+                callbackWrapper.onAdFailed("No ads in ads pool");
+            }
+        } else {
+            callback.onAdFailed("load ads error, Reward was not init");
+        }
+    }
+
+    /**
+     * Registers the activity, then clears the manager's j field. AdmobOpenAppManager.m must
+     * already be set.
+     */
+    public void resetAppOpen(Activity activity) {
+        AdsSession.shared.register(activity);
+        AdmobOpenAppManager admobOpenAppManager = AdmobOpenAppManager.m;
+        Checks.ensureNotNull(admobOpenAppManager);
+        admobOpenAppManager.j = null;
+    }
+}

@@ -1,0 +1,61 @@
+package consent;
+
+import adevents.LoadListener;
+import adevents.NativeAdView;
+import click.ClickResult;
+import runtime.Intrinsics;
+
+/**
+ * Adapts both load interfaces to one Runnable that runs on every outcome, success or failure. The
+ * caller cannot tell them apart, and a null callback turns every event into a no-op.
+ */
+public final class RunnableCallback implements LoadCallback, LoadListener {
+    public final Runnable callback;
+
+    /**
+     * @param callback The optional callback to run when loading finishes, successfully or with an error.
+     */
+    public RunnableCallback(Runnable callback) {
+        this.callback = callback;
+    }
+
+    public RunnableCallback() {
+        this((Runnable)null);
+    }
+
+    @Override
+    public void onFailed(String errorMessage) {
+        Runnable callback = this.callback;
+        if (callback != null) {
+            callback.run();
+        }
+
+    }
+
+    @Override
+    public void onLoaded(ClickResult clickResult) {
+        Runnable callback = this.callback;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    @Override
+    public void onError(NullPointerException exception) {
+        Runnable callback = this.callback;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast throws ClassCastException before the callback runs if data is not a
+        // NativeAdView.
+        Intrinsics.checkNotNullParameter((NativeAdView) data, "data");
+        Runnable callback = this.callback;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+}

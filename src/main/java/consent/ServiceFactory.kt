@@ -1,0 +1,25 @@
+package consent
+
+import android.content.Context
+import appdata.AppDataStore
+import kotlin.jvm.internal.Lambda
+import services.ServiceRegistry
+
+/**
+ * Lazily created context-bound services, selected by slot index.
+ */
+class ServiceFactory(private val app: Context, private val ordinal: Int) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Each call builds a new service bound to the given context; any index above 5 gives
+     * AdsComponent.
+     */
+    override fun invoke(): Any? = when (ordinal) {
+        0 -> AppDataStore(app)
+        1 -> ServiceRegistry(0)
+        2 -> AdsController(app)
+        3 -> AdViewLoader(app)
+        4 -> BackgroundAdapter(app)
+        5 -> AdsModule(app)
+        else -> AdsComponent(app)
+    }
+}

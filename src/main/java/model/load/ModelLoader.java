@@ -1,0 +1,11 @@
+package model.load;
+
+public interface ModelLoader {
+
+   /**
+    * Builds what is needed to load the model at the given width and height.
+    */
+   LoadData buildLoadData(Object model, int width, int height, r7.j_2 options);
+
+   boolean handles(Object model);
+}

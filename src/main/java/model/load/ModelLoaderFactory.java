@@ -1,0 +1,9 @@
+package model.load;
+
+public interface ModelLoaderFactory {
+
+   /**
+    * Creates a loader from the supplied model data.
+    */
+   ModelLoader build(ModelData data);
+}
