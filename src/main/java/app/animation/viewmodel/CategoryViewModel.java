@@ -24,6 +24,7 @@ public final class CategoryViewModel extends ViewModel {
     public final MutableLiveData isLoading;
     public final MutableLiveData categories;
     public final MutableLiveData hasError;
+    public final MutableLiveData networkAvailable = new MutableLiveData();
 
     public CategoryViewModel(AppRepository repository) {
         this.repository = repository;
@@ -64,6 +65,6 @@ public final class CategoryViewModel extends ViewModel {
             resultList.add(pack);
         }
 
-        this.categories.j(resultList);
+        this.categories.setValue(resultList);
     }
 }
