@@ -21,10 +21,9 @@ import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.Internal;
 import androidx.datastore.preferences.protobuf.Schema;
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.applovin.exoplayer2.a.s_2;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -60,7 +59,7 @@ import app.dispatch.DispatchCallback;
 import app.dispatch.DispatchHandler;
 import app.dispatch.DispatchRunnable;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import pager.PagerHolder;
 
@@ -118,8 +117,8 @@ import items.ResultItem;
 import encoding.ClassConverter;
 import encoding.EncodeOptions;
 
-import runtime.NullChecks;
-import runtime.Lazies;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import appcore.AppContainer;
 
@@ -310,7 +309,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
             delegate = new WeakHashMap<>();
             break;
          case 17:
-            delegate = Lazies.lazyOf(ServiceProvider.newInstanceFactory);
+            delegate = LazyKt.lazy(ServiceProvider.newInstanceFactory);
             break;
          case 19:
             delegate = new ArrayDeque<>();
@@ -470,7 +469,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
      */
     public final Boolean getBoolean(String label) {
         boolean result = false;
-        ConfigValueStore configValueStore = ((RemoteConfigClient) ((ConfigState) ((LazyHolder) delegate).getValue()).client.getValue()).store;
+        ConfigValueStore configValueStore = ((RemoteConfigClient) ((ConfigState) ((Lazy) delegate).getValue()).client.getValue()).store;
         ConfigValueSnapshot currentConfigValue = configValueStore.active;
         String found = ConfigValueStore.findValue(currentConfigValue, label);
         Pattern pattern3 = ConfigValueStore.TRUE_PATTERN;
@@ -565,7 +564,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
 
     public String getString(String key) {
         String str = "";
-        RemoteConfigClient client = ((RemoteConfigClient) ((ConfigState) ((LazyHolder) delegate).getValue()).client.getValue());
+        RemoteConfigClient client = ((RemoteConfigClient) ((ConfigState) ((Lazy) delegate).getValue()).client.getValue());
         ConfigValueStore store = client.store;
         ConfigValueSnapshot config = store.active;
         String found = ConfigValueStore.findValue(config, key);
@@ -584,17 +583,17 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
     }
 
     public final void fetchConfig(Runnable onFetched) {
-        ConfigState state = (ConfigState) ((LazyHolder) this.delegate).getValue();
+        ConfigState state = (ConfigState) ((Lazy) this.delegate).getValue();
         // The callback is stored before any task starts, so the listeners below can reach it.
         state.onFetched = onFetched;
 
         ConfigComponent configComponent = (ConfigComponent) AppContainer.getDefaultInstance().getComponent(ConfigComponent.class);
         RemoteConfigClient remoteConfigClient = configComponent.getDefaultClient();
-        NullChecks.checkExpressionNotNull(remoteConfigClient, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfigClient, "getInstance()");
 
-        x_2 settingsBuilder = new x_2();
-        settingsBuilder.a = 60L;
-        settingsBuilder.b = 3600L;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setFetchTimeoutInSeconds(60L);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
 
         // The returned task is not awaited, so the fetch chain below may start before this call
         // finishes.
@@ -608,14 +607,14 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
         // The chain loads the cached values, fetches using the stored minimum interval, then
         // activates. An earlier failure skips the later success steps.
         Task fetchTask = rcSettings.fetcher.load()
-                .continueWithTask(rcSettings.executor, new s_2(rcSettings, minimumFetchInterval, headersWithAuth))
+                .continueWithTask(rcSettings.executor, task -> rcSettings.fetchIfCacheExpiredAndNotThrottled(task, minimumFetchInterval, headersWithAuth))
                 .onSuccessTask(InlineExecutor.INSTANCE, new TaskHandler(21))
                 .onSuccessTask(remoteConfigClient.executor, new ActivateContinuation(remoteConfigClient));
 
         // Success and failure each get their own callback; the completion callback runs either
         // way.
         fetchTask.addOnSuccessListener(new ConsentFormCallback(new SwitchLambda(state, 6)))
-                .addOnFailureListener(new androidx.core.app.i_2(state, 9))
+                .addOnFailureListener(e -> Log.w("FirebaseRemoteConfig", "Fetch failed", e))
                 .addOnCompleteListener(new ConfigStateCallback(state));
     }
 

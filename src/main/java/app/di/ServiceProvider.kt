@@ -1,8 +1,8 @@
 package app.di
 
 import kotlin.jvm.internal.Lambda
-import platform.ServiceRegistry
-import services.ServiceInterface
+import appcore.AppContainer
+import remoteconfig.ConfigComponent
 
 /**
  * Selected by kind: 0 resolves a ServiceInterface from the ServiceRegistry and returns its
@@ -12,8 +12,8 @@ class ServiceProvider(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
             0 ->
-                (ServiceRegistry.getInstance().get(ServiceInterface::class.java) as ServiceInterface).provide()
-            else -> ServiceImpl()
+                (AppContainer.getDefaultInstance().getComponent(ConfigComponent::class.java) as ConfigComponent).getDefaultClient()
+            else -> ConfigState()
         }
 
     companion object {
