@@ -26,7 +26,7 @@ import com.evnelia.animation.ui.home.HomeFragment
 import com.evnelia.animation.ui.onboarding.OnboardingFragment
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.raed.drawingview.DrawingView
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.animation.callbacks.DrawFragmentArgs
 import app.dialogs.FpsDialog
 import app.ui.home.AnimationCategoryFragment

@@ -36,7 +36,7 @@ import collections.MapUtils;
 
 import runtime.Intrinsics;
 
-import config.ConfigReader;
+import config.RemoteConfig;
 
 import random.RandomHolder;
 
@@ -201,7 +201,7 @@ public final class NativeAppRecommender implements NativeAdBinder {
      * untouched. Malformed JSON also yields the empty list, but selection still runs.
      */
     public final List<NativeApp> fetchRecommendations(final Context anObject) {
-        final String json = new ConfigReader(17).getString("recommendations");
+        final String json = new RemoteConfig(17).getString("recommendations");
         NativeApp pickRandom = null;
         List<NativeApp> asList = EmptyListHolder.instance;
         if (json.length() == 0) {

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.dialog.ExitDialogFragment
-import app.prefs.PreferenceReader
+import config.RemoteConfig as PreferenceReader
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.onboarding.OnboardingFragment
 import kotlin.jvm.internal.k_2

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PreferenceStore
+import config.RemoteConfig as PreferenceStore
 
 /**
  * Deferred counterparts of DrawClickListener actions, run after k_2 calls finish; action 3 and any

@@ -13,7 +13,7 @@ import json.JsonParser;
 import jsonconfig.ParserBuilder;
 import jsonreflect.GenericType;
 import jsonreflect.JsonUtil;
-import prefs.PreferenceStore;
+import config.RemoteConfig;
 import result.ResultChecks;
 import resume.ResumeHandle;
 import scope.TaskScope;
@@ -47,7 +47,7 @@ public final class StickerPackLoader extends SuspendBlock implements ApplyCallba
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(obj);
-        String data = new PreferenceStore(17).getString("list_sticker_by_category");
+        String data = new RemoteConfig(17).getString("list_sticker_by_category");
         // An empty stored string skips parsing and posts the empty list.
         int length = data.length();
         List stickerList = EmptyListValue.INSTANCE;

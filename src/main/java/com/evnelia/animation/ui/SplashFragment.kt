@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import consent.ConsentManager
 import databinding.FragmentSplashBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import remoteconfig.RemoteConfig
+import config.RemoteConfig
 import app.animation.viewmodel.CategoryViewModel
 
 class SplashFragment : ThemedBindingFragment<FragmentSplashBinding>() {

@@ -31,7 +31,7 @@ import app.animation.callbacks.CreateAnimationFragmentArgs
 import app.animation.callbacks.ExitDrawingDialog
 import app.animation.callbacks.GuideVideoDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.SharedPrefs
+import config.RemoteConfig as SharedPrefs
 import util.Analytics
 import util.hide
 import util.loadModelOf

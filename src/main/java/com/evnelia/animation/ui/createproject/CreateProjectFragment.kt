@@ -20,7 +20,7 @@ import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
-import config.ConfigStore
+import config.RemoteConfig as ConfigStore
 import app.createproject.callbacks.CreateProjectFragmentArgs
 import databinding.FragmentCreateProjectBinding
 import app.animation.callbacks.ExitDrawingDialog

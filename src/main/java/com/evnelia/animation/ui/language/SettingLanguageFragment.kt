@@ -1,7 +1,7 @@
 package com.evnelia.animation.ui.language
 
 import a9.LanguageRepository
-import a9.StartMode
+import com.evnelia.animation.model.StartMode
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
-import ef.RemoteConfig
+import config.RemoteConfig
 import kotlin.jvm.internal.k_2
 import app.language.support.SettingLanguageFragmentArgs
 import animation.adapter.LanguageAdapter
