@@ -7,27 +7,28 @@ import android.net.Uri
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.Log
-import androidx.fragment.app.f1_2
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.d1_2
+import androidx.fragment.app.newFragmentManagerViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import bitmap.BitmapStore
 import callback.Callback
 import collection.FixedListBuilder
+import com.google.android.material.shape.ShapePath as TextFont
 import com.facebook.Profile
-import com.facebook.i0_2
-import com.facebook.internal.j0_2
-import com.facebook.k_2
-import database.FrameworkDatabase
-import datastore.CorruptionError
+import com.facebook.ProfileManager
+import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback
+import com.facebook.FacebookException
+import androidx.sqlite.db.SupportSQLiteDatabase as FrameworkDatabase
+import androidx.datastore.core.CorruptionException as CorruptionError
 import datastore.CorruptionPolicy
 import datastore.MigrationStep
 import datastore.UpdateScope
-import extractor.InputSource
-import extractor.SeekMapping
-import extractor.UnseekableMapping
-import installer.InstallCallback
-import keys.DigestUpdater
-import migration.MigrationSpec
+import com.google.android.exoplayer2.extractor.ExtractorInput as InputSource
+import com.google.android.exoplayer2.extractor.SeekMap as SeekMapping
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableMapping
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as InstallCallback
+import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
+import androidx.room.migration.AutoMigrationSpec as MigrationSpec
 import org.json.JSONObject
 import seek.StreamSeeker
 import selection.AdaptiveSelection
@@ -36,15 +37,15 @@ import selection.FixedSelection
 import selection.SelectionDefinition
 import selection.SelectionFactory
 import selection.TrackSelectionItem
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import java.security.MessageDigest
 
 /**
  * Default no-op or pass-through implementations of many callback interfaces, which subclasses
  * override selectively.
  */
-open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, CorruptionPolicy, StreamSeeker,
-    BitmapStore, DigestUpdater, SelectionFactory, Callback {
+open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Factory, GraphMeRequestWithCacheCallback, CorruptionPolicy, StreamSeeker,
+    BitmapStore, DigestUpdater<Any>, SelectionFactory, Callback {
     open fun onSuccess() {
         // do nothing
     }
@@ -52,11 +53,11 @@ open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, Corruption
     override fun onFailure(reason: Int) {
         // do nothing
     }
-    override fun n(error: k_2?) {
+    override fun onFailure(error: FacebookException?) {
         Log.e("Profile", "Got unexpected exception: $error")
     }
 
-    override fun k(userInfo: JSONObject?) {
+    override fun onSuccess(userInfo: JSONObject?) {
         // A missing "id" key gives an empty string from optString, not null, so only a null
         // userInfo skips profile creation.
         val userId = if (userInfo == null) null else userInfo.optString("id")
@@ -77,7 +78,7 @@ open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, Corruption
             if (userLinkStr != null) Uri.parse(userLinkStr) else null,
             if (userPictureStr != null) Uri.parse(userPictureStr) else null
         )
-        i0_2.d.s().a(profile, true)
+        ProfileManager.getInstance().currentProfile = profile
     }
 
     override fun onAttach() {
@@ -96,8 +97,8 @@ open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, Corruption
         // do nothing
     }
 
-    override fun j(modelClass: Class<*>): a1_2 {
-        return f1_2(true)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return newFragmentManagerViewModel(true) as T
     }
 
     override fun rethrow(error: CorruptionError): Any? {
@@ -111,9 +112,9 @@ open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, Corruption
     override fun createBitmap(width: Int, height: Int, bitmapConfig: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, bitmapConfig)
 
-    override fun updateDigest(
+    override fun update(
         bytes: ByteArray,
-        sourceInputStream: Any?,
+        sourceInputStream: Any,
         digest: MessageDigest
     ) {
         // do nothing
@@ -130,11 +131,11 @@ open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, Corruption
     override fun createScaledBitmap(width: Int, height: Int, bitmapConfig: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, bitmapConfig)
 
-    override fun logCompressedDiagnostic() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun logResult(resultCode: Int, throwable: Any?) {
+    override fun onResultReceived(resultCode: Int, throwable: Any?) {
         var result = ""
         // Unlisted codes, including 9, leave result as an empty message.
         when (resultCode) {
@@ -262,10 +263,10 @@ open class DefaultHooks : InstallCallback, MigrationSpec, d1_2, j0_2, Corruption
         // do nothing here
     }
 
-    override fun migrateEnqueueTime(db: SqlDatabase) {
+    override fun onPostMigrate(db: SqlDatabase) {
         val migration = db as FrameworkDatabase
         // Enqueue times of 0 are rewritten to -1.
-        migration.execSql(
+        migration.execSQL(
             "UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0"
         )
     }

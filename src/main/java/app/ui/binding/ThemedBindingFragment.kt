@@ -5,16 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.profile.DefaultHooks
+import com.bumptech.glide.Glide
+import com.evnelia.animation.MainActivity
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
-import content.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import insets.InsetsControllerApi26
 import insets.InsetsControllerApi30
 import insets.InsetsControllerLegacy
-import keyboard.KeyboardController
-import viewbinding.ViewBinding
+import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment base that sets light status-bar icons and the background status-bar color on the host
@@ -22,8 +26,7 @@ import viewbinding.ViewBinding
  */
 abstract class ThemedBindingFragment<VB : ViewBinding> : Fragment() {
 
-    @JvmField
-    var binding: VB? = null
+    lateinit var binding: VB
 
     abstract fun createBinding(
         inflater: LayoutInflater,
@@ -87,9 +90,21 @@ abstract class ThemedBindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared only in onDestroy, so between onDestroyView and onDestroy it
-        // still points at the destroyed view.
-        binding = null
+    }
+
+    // Screen events go to the log only for now: EventReporter.logEvent(context, event, params)
+    // is not in the build yet.
+    fun logShowScreen(event: String, params: HashMap<String, String>?) {
+        Log.e("TAG::", event + (if (params != null) " / params = $params" else ""))
+    }
+
+    fun doOnMainActivity(block: MainActivity.() -> Unit) {
+        val mainActivity = activity as? MainActivity ?: return
+        mainActivity.runOnUiThread { mainActivity.block() }
+    }
+
+    fun ImageView.load(resId: Int) {
+        Glide.with(this).load(resId).into(this)
     }
 
 }

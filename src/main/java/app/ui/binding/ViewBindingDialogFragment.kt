@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Dialog base that inflates a view binding, shows no title or window background, and widens the
@@ -16,8 +16,7 @@ import viewbinding.ViewBinding
  */
 abstract class ViewBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
-    @JvmField
-    var binding: VB? = null
+    lateinit var binding: VB
 
     abstract fun createBinding(
         inflater: LayoutInflater,
@@ -62,9 +61,6 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared in onDestroy rather than onDestroyView, so it outlives the view
-        // until the fragment itself is destroyed.
-        binding = null
     }
 
 }

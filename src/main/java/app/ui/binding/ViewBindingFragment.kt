@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
-import viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base fragment that inflates a view binding in onCreateView and hands off to setupViews once the

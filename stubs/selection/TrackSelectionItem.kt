@@ -1,0 +1,4 @@
+// Stands in for ExoPlayer 2's ExoTrackSelection (type only).
+package selection
+
+interface TrackSelectionItem
