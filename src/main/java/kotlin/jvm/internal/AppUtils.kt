@@ -21,11 +21,15 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import base.BaseFragment
+import app.ui.binding.ThemedBindingFragment as BaseFragment
 import com.veltelix.ads.NativeAdView
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
@@ -50,11 +54,12 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import kotlin.properties.ReadOnlyProperty
 
 fun Fragment.logEvent(tag: String, params: HashMap<String, Any>?) {
     // The event is dropped when the fragment has no activity.
     activity?.let {
-        EventReporter.logEvent(it, tag, params)
+        EventReporter.logEvent(it, tag, params as HashMap<String, String>?)
     }
 }
 
@@ -149,8 +154,8 @@ fun compress(data: ByteArray): ByteArray {
     return stream.toByteArray()
 }
 
-fun a3.r_2.generationalId(): a3.j_2 {
-    return a3.j_2(a_5, t)
+fun androidx.work.impl.model.WorkSpec.generationalId(): androidx.work.impl.model.WorkGenerationalId {
+    return androidx.work.impl.model.WorkGenerationalId(id, generation)
 }
 
 fun Fragment.setToolbarNavigationClick(runnable: Runnable) {
@@ -170,7 +175,7 @@ fun Fragment.navigateTo(actionId: Int, args: Bundle?) {
     if (activity != null) {
         try {
             val activity = requireActivity()
-            findNavController(activity).navigate(actionId, args, navOptions {
+            androidx.navigation.Navigation.findNavController(activity, R.id.navHostFragment).navigate(actionId, args, navOptions {
                 anim {
                     enter = R.anim.slide_in
                     exit = R.anim.slide_out
@@ -232,11 +237,11 @@ fun DrawCompleteFragment.navigateToMain() {
     }
 }
 
-fun createPreferencesDataStore(name: String, corruptionHandler: f1.a_2?): g1.c_2 {
+fun createPreferencesDataStore(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
     // SupervisorJob keeps one failed child from cancelling the whole scope, and the scope runs on
     // the IO dispatcher.
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    return g1.c_2(name, corruptionHandler, { listOf() }, scope)
+    return preferencesDataStore(name, corruptionHandler, { listOf() }, scope)
 }
 
 @Throws(IOException::class)
@@ -309,7 +314,7 @@ fun readUInt(numberOfBytes: Int, stream: InputStream): Long {
     return value
 }
 
-fun BaseFragment.requestGalleryPermission(runnable: Runnable) {
+fun BaseFragment<*>.requestGalleryPermission(runnable: Runnable) {
     logEvent("dialog_grant_gallery_show", null)
     PermissionX.init(this)
         .permissions(
@@ -500,7 +505,7 @@ fun Fragment.showNativeAd(view: NativeAdView, placement: String) {
     }
 }
 
-fun BaseFragment.showComingSoonToast() {
+fun BaseFragment<*>.showComingSoonToast() {
     if (context != null) {
         Toast.makeText(
             requireContext(),
