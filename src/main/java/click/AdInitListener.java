@@ -2,8 +2,6 @@ package click;
 
 import android.util.Log;
 
-import consent.DispatchRunnable;
-
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -14,7 +12,7 @@ import java.util.Map;
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final Runnable callback;
 
-    public AdInitListener(DispatchRunnable dispatchRunnable) {
+    public AdInitListener(Runnable dispatchRunnable) {
         callback = dispatchRunnable;
     }
 

@@ -14,25 +14,25 @@ import app.ads.AdConfigSet;
 import app.ads.AdUnitItem;
 import app.animation.RequestBody;
 import app.lambdas.ColorPickerInit;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import nativeload.NativeLoadTarget;
-import runtime.Intrinsics;
-import runtime.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * The config holder and the open-app manager are each created on first use, not in the
  * constructor.
  */
 public final class AppOpenAdLoader {
-    public final LazyValue configLazy;
-    public final LazyValue openAppManagerLazy;
+    public final Lazy configLazy;
+    public final Lazy openAppManagerLazy;
     public static final RequestBody DEFAULT_OPTIONS = new RequestBody(27, 0);
 
     public static AppOpenAdLoader instance;
 
     public AppOpenAdLoader(Application application) {
-        this.configLazy = LazyFactory.create(new ColorPickerInit(application, 10));
-        this.openAppManagerLazy = LazyFactory.create(ManagerFactory.OPEN_APP_MANAGER);
+        this.configLazy = LazyKt.lazy(new ColorPickerInit(application, 10));
+        this.openAppManagerLazy = LazyKt.lazy(ManagerFactory.OPEN_APP_MANAGER);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class AppOpenAdLoader {
      */
     public final void loadOpenAd(String placementKey, NativeLoadTarget loadTarget) {
         Intrinsics.checkNotNullParameter(placementKey, "placementKey");
-        LazyValue configLazy = this.configLazy;
+        Lazy configLazy = this.configLazy;
         AdConfigSet dataClass = ((AdConfigHolder)configLazy.getValue()).getConfig();
         Map placementConfig = null;
         if (dataClass != null) {

@@ -2,7 +2,7 @@ package consent;
 
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped callback, and type 0 also logs SDK init success. Every type except 2 and 3

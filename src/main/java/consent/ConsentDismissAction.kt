@@ -7,10 +7,11 @@ import kotlin.jvm.internal.Lambda
 
 class ConsentDismissAction(
     private val dismissOnce: AtomicBoolean,
-    private val consentManager: ConsentManager,
+    private val consentManager: ConsentHelper,
     private val activity: Activity,
     private val callback: ConsentListener,
-    private val isConsent: Boolean
+    private val isConsent: Boolean,
+    private val kind: Int = 0
 ) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() {
         dismiss()
@@ -20,7 +21,7 @@ class ConsentDismissAction(
         // getAndSet(false) makes the form show at most once even if dismissal fires repeatedly or
         // on several threads.
         if (dismissOnce.getAndSet(false)) {
-            consentManager.showConsentForm(activity, callback, isConsent)
+            ConsentHelper.checkConsent(activity, callback, isConsent)
         }
     }
 }

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import adevents.ConsentListener;
-import app.media.BarcodeUtils;
-import text.TextUtils2;
+import adcore.ConsentListener;
+import android.preference.PreferenceManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads IAB TCF consent strings from the app preferences. Each is a run of '0'/'1' characters
@@ -20,7 +21,7 @@ public final class ConsentHelper {
      * with vendor 755 legitimate interest.
      */
     public static boolean hasConsent(Activity activity) {
-        SharedPreferences prefs = BarcodeUtils.getAppPreferences(activity);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         String purposeConsent = prefs.getString("IABTCF_PurposeConsents", "");
         if (purposeConsent == null) purposeConsent = "";
 
@@ -37,7 +38,7 @@ public final class ConsentHelper {
         boolean vendorLegitimateGiven = hasConsentBit(755, vendorLegitimate);
 
         // Purposes 1, 3 and 4 need explicit consent
-        Iterable requiredPurposes = (Iterable) com.bumptech.glide.d_2.j0(new Integer[]{1, 3, 4});
+        Iterable requiredPurposes = (Iterable) CollectionsKt.listOf(new Integer[]{1, 3, 4});
         for (Object purpose : requiredPurposes) {
             if (!hasConsentBit(((Number) purpose).intValue(), purposeConsent)) {
                 return false;
@@ -48,7 +49,7 @@ public final class ConsentHelper {
         // set.
         if (vendorConsentGiven) {
             // These purposes accept either consent or legitimate interest
-            Iterable flexiblePurposes = (Iterable) com.bumptech.glide.d_2.j0(new Integer[]{2, 7, 9, 10});
+            Iterable flexiblePurposes = (Iterable) CollectionsKt.listOf(new Integer[]{2, 7, 9, 10});
             for (Object purpose : flexiblePurposes) {
                 int purposeId = ((Number) purpose).intValue();
                 if (hasConsentBit(purposeId, purposeLegitimate) && vendorLegitimateGiven
@@ -84,15 +85,15 @@ public final class ConsentHelper {
      * "0", which gives 0.
      */
     public static int getPurposeConsentCount(Context context) {
-        SharedPreferences prefs = BarcodeUtils.getAppPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String purposeConsent = prefs.getString("IABTCF_PurposeConsents", "0");
-        return purposeConsent != null ? TextUtils2.replace(purposeConsent, "0", "").length() : 0;
+        return purposeConsent != null ? StringsKt.replace(purposeConsent, "0", "", false).length() : 0;
     }
 
     public static int getVendorConsentCount(Context context) {
-        SharedPreferences prefs = BarcodeUtils.getAppPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String vendorConsent = prefs.getString("IABTCF_VendorConsents", "0");
-        return vendorConsent != null ? TextUtils2.replace(vendorConsent, "0", "").length() : 0;
+        return vendorConsent != null ? StringsKt.replace(vendorConsent, "0", "", false).length() : 0;
     }
 
     /**
@@ -104,7 +105,7 @@ public final class ConsentHelper {
     }
 
     public static void markConsentMsgShown(Activity activity) {
-        BarcodeUtils.getAppPreferences(activity)
+        PreferenceManager.getDefaultSharedPreferences(activity)
                 .edit()
                 .putBoolean("is_show_consent_msg_before", true)
                 .apply();

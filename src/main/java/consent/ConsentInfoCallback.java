@@ -61,7 +61,7 @@ public final class ConsentInfoCallback implements InfoUpdateSuccessListener {
 
                         ConsentDismissAction consentDismissAction = new ConsentDismissAction(successCalled, this.manager, activity, resultForm, firstAttempt, 1);
                         ConsentErrorHandler consentErrorHandler = new ConsentErrorHandler(errorCalled, resultForm, 1);
-                        com.applovin.exoplayer2.a.r_2 showFormAction = new com.applovin.exoplayer2.a.r_2(activity, consentErrorHandler, consentDismissAction, 3);
+                        consentapi.FormLoadSuccessListener showFormAction = form -> form.show(activity, error -> { if (error != null) consentErrorHandler.invoke(error); else consentDismissAction.invoke(); });
 
                         ConsentFormCallback consentFormCallback = new ConsentFormCallback(consentErrorHandler);
                         zza.zza(activity).zzc().zzb(showFormAction, consentFormCallback);
@@ -82,7 +82,7 @@ public final class ConsentInfoCallback implements InfoUpdateSuccessListener {
 
                 ConsentDismissAction consentDismissAction2 = new ConsentDismissAction(successCalled, this.manager, activity, resultForm, firstAttempt, 0);
                 ConsentErrorHandler consentErrorHandler2 = new ConsentErrorHandler(errorCalled, resultForm, 0);
-                com.applovin.exoplayer2.a.r_2 showFormAction2 = new com.applovin.exoplayer2.a.r_2(activity, consentErrorHandler2, consentDismissAction2, 3);
+                consentapi.FormLoadSuccessListener showFormAction2 = form -> form.show(activity, error -> { if (error != null) consentErrorHandler2.invoke(error); else consentDismissAction2.invoke(); });
 
                 // ConsentFormCallback sends both its load-failure and its success results into
                 // consentErrorHandler2.

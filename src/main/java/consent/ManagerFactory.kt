@@ -12,7 +12,7 @@ class ManagerFactory(private val ordinal: Int) : Lambda<Any?>(0), () -> Any? {
      * instance is null.
      */
     override fun invoke(): Any? = when (ordinal) {
-        0 -> ConsentManager()
+        0 -> ConsentHelper()
         1 -> HashMap<Any?, Any?>()
         2 -> AdmobOpenAppManager.instance!!
         // Slots 3 and 4 deliberately yield null.
@@ -22,10 +22,10 @@ class ManagerFactory(private val ordinal: Int) : Lambda<Any?>(0), () -> Any? {
     }
 
     companion object {
-        val EMPTY_MAP = ManagerFactory(1)
-        val DEFAULT_HOLDER = ManagerFactory(0)
-        val SLOT_FOUR = ManagerFactory(4)
-        val SLOT_THREE = ManagerFactory(3)
-        val OPEN_APP_MANAGER = ManagerFactory(2)
+        @JvmField val EMPTY_MAP = ManagerFactory(1)
+        @JvmField val DEFAULT_HOLDER = ManagerFactory(0)
+        @JvmField val SLOT_FOUR = ManagerFactory(4)
+        @JvmField val SLOT_THREE = ManagerFactory(3)
+        @JvmField val OPEN_APP_MANAGER = ManagerFactory(2)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CacheFileUtils;
 

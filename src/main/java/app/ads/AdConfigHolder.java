@@ -17,15 +17,15 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.ConfigParser;
-import text.TextUtils2;
+import parser.ConfigParser;
+import kotlin.text.StringsKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.JsonSerializer;
+import json.JsonSerializer;
 
-import runtime.Intrinsics;
-import runtime.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Caches the ad configuration parsed from the "ad_manager" preference, or from the bundled asset
@@ -33,12 +33,12 @@ import runtime.Lazy;
  */
 public final class AdConfigHolder {
     public static AdConfigHolder instance;
-    public final LazyValue preferencesLazy;
+    public final Lazy preferencesLazy;
     public final Context context;
 
     public AdConfigHolder(Context context) {
         this.context = context;
-        this.preferencesLazy = Lazy.lazy(new ColorPickerInit(this, 12));
+        this.preferencesLazy = LazyKt.lazy(new ColorPickerInit(this, 12));
     }
 
     public AdConfigSet cachedConfig;
@@ -130,9 +130,9 @@ public final class AdConfigHolder {
             if (json != null) {
                 try {
                     // Whitespace-only text is skipped instead of parsed.
-                    if(!TextUtils2.isBlank(json)){
+                    if(!StringsKt.isBlank(json)){
                         JSONObject jObj = new JSONObject(json);
-                        set = ConfigParser.parse(jObj);
+                        set = ConfigParser.parseConfig(jObj);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -148,7 +148,7 @@ public final class AdConfigHolder {
                 Intrinsics.checkNotNullExpressionValue(value2, "<get-sharePreferences>(...)");
                 SharedPreferences preferences2 = (SharedPreferences) value2;
 
-                Object json3 = JsonSerializer.toJson(set);
+                Object json3 = JsonSerializer.serialize(set);
                 preferences2.edit()
                         .putString("ad_manager", String.valueOf(json3))
                         .commit();

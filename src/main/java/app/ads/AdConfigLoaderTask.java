@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 import parser.ConfigParser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtils2;
+import android.text.TextUtils;
 
 import web.WebViewState;
 
@@ -68,7 +68,7 @@ public final class AdConfigLoaderTask implements Runnable {
                 AdConfigSet primary = null;
                 try {
                     // An empty config value leaves that side null without trying to parse it.
-                    if (!TextUtils2.isEmpty(primaryJson)) {
+                    if (!TextUtils.isEmpty(primaryJson)) {
                         primary = ConfigParser.parseConfig(new JSONObject(primaryJson));
                     }
                 } catch (JSONException e) {
@@ -76,7 +76,7 @@ public final class AdConfigLoaderTask implements Runnable {
                 }
                 AdConfigSet secondary = null;
                 try {
-                    if (!TextUtils2.isEmpty(secondaryJson)) {
+                    if (!TextUtils.isEmpty(secondaryJson)) {
                         secondary = ConfigParser.parseConfig(new JSONObject(secondaryJson));
                     }
                 } catch (JSONException e) {

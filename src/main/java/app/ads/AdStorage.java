@@ -12,7 +12,7 @@ import app.dialogs.FpsDialog;
 
 import bitmap.MediaSourceInitializer;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import model.load.ModelData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.load.ModelLoader;
 import model.load.ModelLoaderAdapter;
 import model.load.ModelLoaderFactory;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import pool.PoolFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tool.ToolMode;
 
@@ -113,7 +113,7 @@ public final class AdStorage implements ThrowableHandler, ModelLoaderFactory, Re
         return token != null && !new Date().after(token.c);
     }
 
-    public static FpsDialog newFpsDialog(List animationList, int selectedIndex, ToolMode toolMode, List items, ValueCallback callback) {
+    public static FpsDialog newFpsDialog(List animationList, int selectedIndex, ToolMode toolMode, List items, Function1 callback) {
         // The dialog's fields are assigned directly and not checked here.
         FpsDialog dialog = new FpsDialog();
         dialog.animationList = animationList;
@@ -164,14 +164,14 @@ public final class AdStorage implements ThrowableHandler, ModelLoaderFactory, Re
     }
 
     @Override
-    public final ModelLoader build(ModelData modelData) {
+    public final ModelLoader build(MultiModelLoaderFactory modelData) {
         // Only type 4 wraps this factory in an adapter; every other type delegates to the loader
         // registered for Uri to InputStream.
         switch (this.type) {
             case 4:
                 return new ModelLoaderAdapter(new MultiUseAdapter(this, 13), 0);
             default:
-                return new ResourceModelLoader(modelData.getLoader(Uri.class, InputStream.class), 0);
+                return new ResourceModelLoader(modelData.build(Uri.class, InputStream.class), 0);
         }
     }
 

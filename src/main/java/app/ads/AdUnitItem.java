@@ -2,7 +2,7 @@ package app.ads;
 
 import hashing.StringHashes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CacheFileUtils;
 

@@ -2,11 +2,11 @@ package app.ads;
 
 import java.util.List;
 
-import common.CacheFileUtils;
+import util.CacheFileUtils;
 
-import collection.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for ad setup. equals, hashCode and toString cover all five fields.
@@ -23,7 +23,7 @@ public final class Configuration2 {
      * empty.
      */
     public Configuration2() {
-        List testDevices2 = EmptyListHolder.INSTANCE;
+        List testDevices2 = EmptyList.INSTANCE;
         this.defaultAds = "app.JSON";
         this.isDebug = false;
         this.testDeviceIds = testDevices2;
@@ -78,6 +78,6 @@ public final class Configuration2 {
         sb.append(", appsflyerKey=");
         sb.append(this.appsflyerKey);
         sb.append(", appmetricaNetwork=");
-        return CacheFileUtils.appendAndFinish(sb, this.appmetricaNetwork, ')');
+        return CacheFileUtils.finishString(sb, this.appmetricaNetwork, ')');
     }
 }

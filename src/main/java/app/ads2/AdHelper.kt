@@ -1,7 +1,63 @@
 package app.ads2
 
-import a8.d0_2
-import a8.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideExperiments
+import com.bumptech.glide.GlideContext
+import com.bumptech.glide.Registry
+import com.bumptech.glide.gifdecoder.GifDecoder
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ByteBufferEncoder
+import com.bumptech.glide.load.model.ByteBufferFileLoader
+import com.bumptech.glide.load.model.DataUrlLoader
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.MediaStoreFileLoader
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.ResourceUriLoader
+import com.bumptech.glide.load.model.StreamEncoder
+import com.bumptech.glide.load.model.StringLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.UrlUriLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
+import com.bumptech.glide.load.resource.file.FileDecoder
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
+import com.bumptech.glide.module.GlideModule
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -25,11 +81,13 @@ import android.util.Pair
 import android.view.ActionMode
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.emoji2.text.o_2
-import androidx.lifecycle.a1_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.text.PrecomputedTextCompat
+import androidx.core.util.Preconditions
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.ViewModel
 import app.ads.AdStorage
 import app.ads.Configuration2
-import app.ads.ParcelFileDescriptorFetcher
 import click.AdInitListener
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import com.appsflyer.adrevenue.adnetworks.generic.MediationNetwork
@@ -41,8 +99,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import consent.AppOpenAdLoader
-import consent.DispatchRunnable
-import ik.j0_2
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import java.io.File
@@ -57,20 +113,21 @@ import java.nio.ByteBuffer
 import java.util.Currency
 import kotlin.math.ceil
 import org.json.JSONObject
-import rb.p_2
-import rm.e0_2
-import rm.i1_2
-import rm.r1_2
-import rm.z_2
-import uj.l_2
-import wm.x_2
+import com.google.android.exoplayer2.extractor.FlacFrameReader
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.Util
+import com.google.common.util.concurrent.ListenableFuture
+import android.icu.text.DecimalFormatSymbols
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import x4.j_2
-import z0.n_2
-import z0.q_2
-import z0.r_2
-import z0.s_2
-import zc.b0_2
-import zc.v_2
 
 abstract class AdHelper {
     abstract fun isSupportedType(type: Class<*>): Boolean
@@ -111,7 +168,7 @@ abstract class AdHelper {
         // a key is configured, while the ads SDK starts only if AdStorage allows requests;
         // otherwise listener runs at once so the caller still proceeds.
         @JvmStatic
-        fun initSdks(application: Application, listener: DispatchRunnable?) {
+        fun initSdks(application: Application, listener: Runnable?) {
             val key = config!!.appmetricaNetwork
             if (key != null) {
                 val metricaConfig = AppMetricaConfig.newConfigBuilder(key).build()
@@ -121,7 +178,7 @@ abstract class AdHelper {
             val configuration = config!!
             AppOpenAdLoader.DEFAULT_OPTIONS.attach(application)
 
-            if (AdStorage.getInstance(application).canRequestAds()) {
+            if (AdStorage.getConfigHolder(application).isAdsEnabled()) {
                 var processName: String? = null
                 // On API 28+, WebView in a secondary process needs its own data directory suffix,
                 // set before any WebView is created there. If the lookup fails or this is the main
@@ -155,14 +212,14 @@ abstract class AdHelper {
 
         // Decodes the block-size key of a frame header; -1 for reserved keys.
         @JvmStatic
-        fun getBlockSize(blockType: Int, source: v_2): Int {
+        fun getBlockSize(blockType: Int, source: ParsableByteArray): Int {
             // Example: key 3 gives 576 shl 1 = 1152 and key 9 gives 256 shl 1 = 512. Keys 6 and 7
             // read the size from source and add one, so a read of 255 gives 256.
             return when (blockType) {
                 1 -> 192
                 2, 3, 4, 5 -> 576 shl blockType - 2
-                6 -> source.r() + 1
-                7 -> source.w() + 1
+                6 -> source.readUnsignedByte() + 1
+                7 -> source.readUnsignedShort() + 1
                 8, 9, 10, 11, 12, 13, 14, 15 -> 256 shl blockType - 8
                 else -> -1
             }
@@ -430,281 +487,272 @@ abstract class AdHelper {
         // reordering these calls changes which decoder or loader wins.
         @JvmStatic
         fun createGlideRegistry(
-            builder: com.bumptech.glide.b_2,
+            builder: Glide,
             modules: List<Any?>,
-        ): com.bumptech.glide.k_2 {
-            val pool = builder.c
-            val glideContext = builder.e
+        ): Registry {
+            val pool = builder.bitmapPool
+            val glideContext = builder.context
             val context = glideContext.getApplicationContext()
-            val recorder = glideContext.h
-            val registry = com.bumptech.glide.k_2()
+            val recorder = (glideContext as? GlideContext)?.experiments
+            val registry = Registry()
 
-            val headerParser = m_2()
+            val headerParser = DefaultImageHeaderParser()
             // Header parsers are appended under the lock of registry.g.
-            synchronized(registry.g) {
-                registry.g.a.add(headerParser)
+            synchronized(registry) {
+                registry.register(headerParser)
             }
             if (Build.VERSION.SDK_INT >= 27) {
-                val parser = a8.v_2()
-                synchronized(registry.g) {
-                    registry.g.a.add(parser)
+                val parser = ExifInterfaceImageHeaderParser()
+                synchronized(registry) {
+                    registry.register(parser)
                 }
             }
 
             val resources = context.resources
-            val parsers = registry.d()
-            val byteArrayPool = builder.f
-            val gifDecoder = c8.a_2(context, parsers, pool, byteArrayPool)
-            val byteBufferDecoder: r7.l_2
-            val streamDecoder: r7.l_2
+            val parsers = registry.getImageHeaderParsers()
+            val byteArrayPool = builder.arrayPool
+            val gifDecoder = ByteBufferGifDecoder(context, parsers, pool, byteArrayPool)
+            val byteBufferDecoder: ResourceDecoder<ByteBuffer, Bitmap>
+            val streamDecoder: ResourceDecoder<InputStream, Bitmap>
             val resourceBitmapDecoder =
-                a8.j0_2(pool, ParcelFileDescriptorFetcher(8))
+                VideoDecoder.parcel(pool)
             val downsampledBitmapDecoder =
-                a8.r_2(registry.d(), resources.displayMetrics, pool, byteArrayPool)
+                Downsampler(registry.getImageHeaderParsers(), resources.displayMetrics, pool, byteArrayPool)
 
             // On API 28+, when recorder holds com.bumptech.glide.c_2, a8.h_2 decoders replace the
             // downsampling ones for both streams and buffers.
-            if (Build.VERSION.SDK_INT >= 28 && recorder.a.containsKey(com.bumptech.glide.c_2::class.java)) {
-                streamDecoder = a8.h_2(1)
-                byteBufferDecoder = a8.h_2(0)
+            if (Build.VERSION.SDK_INT >= 28 && recorder?.let { GlideExperiments::class.java.getMethod("isEnabled", Class::class.java).invoke(it, Class.forName("com.bumptech.glide.GlideBuilder\$EnableImageDecoderForBitmaps")) } == true) {
+                streamDecoder = InputStreamBitmapImageDecoderResourceDecoder()
+                byteBufferDecoder = ByteBufferBitmapImageDecoderResourceDecoder()
             } else {
-                streamDecoder = a8.a_2(2, downsampledBitmapDecoder, byteArrayPool)
-                byteBufferDecoder = a8.g_2(downsampledBitmapDecoder, 0)
+                streamDecoder = StreamBitmapDecoder(downsampledBitmapDecoder, byteArrayPool)
+                byteBufferDecoder = ByteBufferBitmapDecoder(downsampledBitmapDecoder)
             }
 
             if (Build.VERSION.SDK_INT >= 28) {
-                registry.c(
-                    b8.a_2(
-                        a3.c_2(
-                            8,
+                registry.append(
+                    "Animation", InputStream::class.java, Drawable::class.java,
+                        AnimatedImageDecoder.streamDecoder(
                             parsers,
                             byteArrayPool
-                        ), 1
-                    ), InputStream::class.java, Drawable::class.java, "Animation"
+                        )
                 )
-                registry.c(
-                    b8.a_2(
-                        a3.c_2(
-                            8,
+                registry.append(
+                    "Animation", ByteBuffer::class.java, Drawable::class.java,
+                        AnimatedImageDecoder.byteBufferDecoder(
                             parsers,
                             byteArrayPool
-                        ), 0
-                    ), ByteBuffer::class.java, Drawable::class.java, "Animation"
+                        )
                 )
             }
 
-            val uriDecoder = b8.e_2(context)
-            val bitmapEncoder = a8.b_2(byteArrayPool)
-            val gifDrawableEncoder = q0.i_2(4)
-            val gifBytesTranscoder = a4.c_2(9)
+            val uriDecoder = ResourceDrawableDecoder(context)
+            val bitmapEncoder = BitmapEncoder(byteArrayPool)
+            val gifDrawableEncoder = BitmapBytesTranscoder()
+            val gifBytesTranscoder = GifDrawableBytesTranscoder()
             val assetFileDescriptorOpener = context.contentResolver
-            val bitmapTransformation = com.facebook.p_2(4)
+            val bitmapTransformation = ByteBufferEncoder()
 
-            synchronized(registry.b) { registry.b.a.add(f8.a_2(ByteBuffer::class.java, bitmapTransformation)) }
-            val inputStreamDecoder = zf.c_2(byteArrayPool, 22)
-            synchronized(registry.b) {
-                registry.b.a.add(
-                    f8.a_2(
+            synchronized(registry) { registry.append(ByteBuffer::class.java, bitmapTransformation) }
+            val inputStreamDecoder = StreamEncoder(byteArrayPool)
+            synchronized(registry) {
+                registry.append(
                         InputStream::class.java,
                         inputStreamDecoder
-                    )
                 )
             }
 
-            registry.c(byteBufferDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
-            registry.c(streamDecoder, InputStream::class.java, Bitmap::class.java, "Bitmap")
+            registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferDecoder)
+            registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamDecoder)
 
             val fingerprint = Build.FINGERPRINT
             // ParcelFileDescriptor decoding is skipped when the build fingerprint is
             // "robolectric".
             if (fingerprint != "robolectric") {
-                registry.c(
-                    a8.g_2(downsampledBitmapDecoder, 1),
+                registry.append(
+                    "Bitmap",
                     ParcelFileDescriptor::class.java,
                     Bitmap::class.java,
-                    "Bitmap"
+                    ParcelFileDescriptorBitmapDecoder(downsampledBitmapDecoder)
                 )
             }
-            registry.c(
-                resourceBitmapDecoder,
+            registry.append(
+                "Bitmap",
                 ParcelFileDescriptor::class.java,
                 Bitmap::class.java,
-                "Bitmap"
+                resourceBitmapDecoder
             )
 
-            val adStorage = AdStorage()
-            registry.c(
-                a8.j0_2(pool, adStorage),
+            registry.append(
+                "Bitmap",
                 AssetFileDescriptor::class.java,
                 Bitmap::class.java,
-                "Bitmap"
+                VideoDecoder.asset(pool)
             )
-            val defaultAdapter = x7.g0_2.c
-            registry.a(Bitmap::class.java, Bitmap::class.java, defaultAdapter)
-            registry.c(d0_2(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
-            registry.b(Bitmap::class.java, bitmapEncoder)
-            registry.c(
-                a8.a_2(resources, byteBufferDecoder),
+            registry.append(Bitmap::class.java, Bitmap::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, UnitBitmapDecoder())
+            registry.append(Bitmap::class.java, bitmapEncoder)
+            registry.append(
+                "BitmapDrawable",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
-                "BitmapDrawable"
+                BitmapDrawableDecoder(resources, byteBufferDecoder)
             )
-            registry.c(
-                a8.a_2(resources, streamDecoder),
+            registry.append(
+                "BitmapDrawable",
                 InputStream::class.java,
                 BitmapDrawable::class.java,
-                "BitmapDrawable"
+                BitmapDrawableDecoder(resources, streamDecoder)
             )
-            registry.c(
-                a8.a_2(resources, resourceBitmapDecoder),
+            registry.append(
+                "BitmapDrawable",
                 ParcelFileDescriptor::class.java,
                 BitmapDrawable::class.java,
-                "BitmapDrawable"
+                BitmapDrawableDecoder(resources, resourceBitmapDecoder)
             )
-            registry.b(
+            registry.append(
                 BitmapDrawable::class.java,
-                k5.d_2(7, pool, bitmapEncoder)
+                BitmapDrawableEncoder(pool, bitmapEncoder)
             )
-            registry.c(
-                c8.i_2(
+            registry.append(
+                "Animation", InputStream::class.java, GifDrawable::class.java,
+                StreamGifDecoder(
                     parsers,
                     gifDecoder,
                     byteArrayPool
-                ), InputStream::class.java, c8.c_2::class.java, "Animation"
+                )
             )
-            registry.c(gifDecoder, ByteBuffer::class.java, c8.c_2::class.java, "Animation")
-            registry.b(
-                c8.c_2::class.java,
-                com.facebook.p_2(8)
+            registry.append("Animation", ByteBuffer::class.java, GifDrawable::class.java, gifDecoder)
+            registry.append(
+                GifDrawable::class.java,
+                GifDrawableEncoder()
             )
-            registry.a(q7.a_2::class.java, q7.a_2::class.java, defaultAdapter)
-            registry.c(a8.d_2(pool), q7.a_2::class.java, Bitmap::class.java, "Bitmap")
-            registry.c(uriDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
-            registry.c(a8.a_2(1, uriDecoder, pool), Uri::class.java, Bitmap::class.java, "legacy_append")
-            registry.g(com.bumptech.glide.load.data.h_2(2))
-            registry.a(File::class.java, ByteBuffer::class.java, a4.c_2(5))
-            registry.a(File::class.java, InputStream::class.java, x7.m_2(1))
-            registry.c(d0_2(2), File::class.java, File::class.java, "legacy_append")
-            registry.a(
+            registry.append(GifDecoder::class.java, GifDecoder::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("Bitmap", GifDecoder::class.java, Bitmap::class.java, GifFrameResourceDecoder(pool))
+            registry.append("legacy_append", Uri::class.java, Drawable::class.java, uriDecoder)
+            registry.append("legacy_append", Uri::class.java, Bitmap::class.java, ResourceBitmapDecoder(uriDecoder, pool))
+            registry.register(ByteBufferRewinder.Factory())
+            registry.append(File::class.java, ByteBuffer::class.java, ByteBufferFileLoader.Factory())
+            registry.append(File::class.java, InputStream::class.java, FileLoader.StreamFactory())
+            registry.append("legacy_append", File::class.java, File::class.java, FileDecoder())
+            registry.append(
                 File::class.java,
                 ParcelFileDescriptor::class.java,
-                x7.m_2(0)
+                FileLoader.FileDescriptorFactory()
             )
-            registry.a(File::class.java, File::class.java, defaultAdapter)
-            registry.g(com.bumptech.glide.load.data.m_2(byteArrayPool))
+            registry.append(File::class.java, File::class.java, UnitModelLoader.Factory.getInstance())
+            registry.register(InputStreamRewinder.Factory(byteArrayPool))
             if (fingerprint != "robolectric") {
-                registry.g(com.bumptech.glide.load.data.h_2(1))
+                registry.register(ParcelFileDescriptorRewinder.Factory())
             }
 
             val dataSource = context
-            val stringLoader = x7.i_2(dataSource, 0)
-            val fileDescriptorLoader = o_2(dataSource, 2)
-            val unknownLoader = o.a_2(dataSource, 1)
+            val stringLoader = DirectResourceLoader.inputStreamFactory(dataSource)
+            val fileDescriptorLoader = DirectResourceLoader.assetFileDescriptorFactory(dataSource)
+            val unknownLoader = DirectResourceLoader.drawableFactory(dataSource)
             // Both the primitive int type and boxed Integer are registered so either model class
             // finds the loader.
-            registry.a(Integer.TYPE, InputStream::class.java, stringLoader)
-            registry.a(Int::class.javaObjectType, InputStream::class.java, stringLoader)
-            registry.a(Integer.TYPE, AssetFileDescriptor::class.java, fileDescriptorLoader)
-            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, fileDescriptorLoader)
-            registry.a(Integer.TYPE, Drawable::class.java, unknownLoader)
-            registry.a(Int::class.javaObjectType, Drawable::class.java, unknownLoader)
-            registry.a(Uri::class.java, InputStream::class.java, x7.i_2(dataSource, 1))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, o.a_2(dataSource, 2))
-            val uriClass = g4.f_2(resources, 20)
-            val streamClass = ye.d_2(resources, 15)
-            val mapClass = x7.e0_2(resources, 0)
-            registry.a(Int::class.javaObjectType, Uri::class.java, uriClass)
-            registry.a(Integer.TYPE, Uri::class.java, uriClass)
-            registry.a(
+            registry.append(Integer.TYPE, InputStream::class.java, stringLoader)
+            registry.append(Int::class.javaObjectType, InputStream::class.java, stringLoader)
+            registry.append(Integer.TYPE, AssetFileDescriptor::class.java, fileDescriptorLoader)
+            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, fileDescriptorLoader)
+            registry.append(Integer.TYPE, Drawable::class.java, unknownLoader)
+            registry.append(Int::class.javaObjectType, Drawable::class.java, unknownLoader)
+            registry.append(Uri::class.java, InputStream::class.java, ResourceUriLoader.newStreamFactory(dataSource))
+            registry.append(Uri::class.java, AssetFileDescriptor::class.java, ResourceUriLoader.newAssetFileDescriptorFactory(dataSource))
+            val uriClass = ResourceLoader.UriFactory(resources)
+            val streamClass = ResourceLoader.AssetFileDescriptorFactory(resources)
+            val mapClass = ResourceLoader.StreamFactory(resources)
+            registry.append(Int::class.javaObjectType, Uri::class.java, uriClass)
+            registry.append(Integer.TYPE, Uri::class.java, uriClass)
+            registry.append(
                 Int::class.javaObjectType, AssetFileDescriptor::class.java,
                 streamClass
             )
-            registry.a(
+            registry.append(
                 Integer.TYPE, AssetFileDescriptor::class.java,
                 streamClass
             )
-            registry.a(Int::class.javaObjectType, InputStream::class.java, mapClass)
-            registry.a(Integer.TYPE, InputStream::class.java, mapClass)
-            registry.a(String::class.java, InputStream::class.java, zf.c_2(21))
-            registry.a(Uri::class.java, InputStream::class.java, zf.c_2(21))
-            registry.a(String::class.java, InputStream::class.java, AdStorage(6))
-            registry.a(
+            registry.append(Int::class.javaObjectType, InputStream::class.java, mapClass)
+            registry.append(Integer.TYPE, InputStream::class.java, mapClass)
+            registry.append(String::class.java, InputStream::class.java, DataUrlLoader.StreamFactory<String>())
+            registry.append(Uri::class.java, InputStream::class.java, DataUrlLoader.StreamFactory<Uri>())
+            registry.append(String::class.java, InputStream::class.java, StringLoader.StreamFactory())
+            registry.append(
                 String::class.java,
                 ParcelFileDescriptor::class.java,
-                ParcelFileDescriptorFetcher(6)
+                StringLoader.FileDescriptorFactory()
             )
-            registry.a(
+            registry.append(
                 String::class.java,
                 AssetFileDescriptor::class.java,
-                a4.c_2(6)
+                StringLoader.AssetFileDescriptorFactory()
             )
             val assetManager = dataSource.assets
-            registry.a(Uri::class.java, InputStream::class.java, zf.c_2(assetManager, 20))
-            registry.a(
+            registry.append(Uri::class.java, InputStream::class.java, AssetUriLoader.StreamFactory(assetManager))
+            registry.append(
                 Uri::class.java,
                 AssetFileDescriptor::class.java,
-                ye.d_2(assetManager, 13)
+                AssetUriLoader.FileDescriptorFactory(assetManager)
             )
-            registry.a(Uri::class.java, InputStream::class.java, o_2(dataSource, 3))
-            registry.a(Uri::class.java, InputStream::class.java, o.a_2(dataSource, 3))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageThumbLoader.Factory(dataSource))
+            registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoThumbLoader.Factory(dataSource))
             // These two loaders exist only on API 29+.
             if (Build.VERSION.SDK_INT >= 29) {
-                registry.a(Uri::class.java, InputStream::class.java, y7.b_2(dataSource, 1))
-                registry.a(Uri::class.java, ParcelFileDescriptor::class.java, y7.b_2(dataSource, 0))
+                registry.append(Uri::class.java, InputStream::class.java, QMediaStoreUriLoader.InputStreamFactory(dataSource))
+                registry.append(Uri::class.java, ParcelFileDescriptor::class.java, QMediaStoreUriLoader.FileDescriptorFactory(dataSource))
             }
             val contentResolver = assetFileDescriptorOpener
-            registry.a(
+            registry.append(
                 Uri::class.java,
                 InputStream::class.java,
-                ye.d_2(contentResolver, 16)
+                UriLoader.StreamFactory(contentResolver)
             )
-            registry.a(
+            registry.append(
                 Uri::class.java,
                 ParcelFileDescriptor::class.java,
-                o6.b_2(contentResolver, 14)
+                UriLoader.FileDescriptorFactory(contentResolver)
             )
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, g4.f_2(contentResolver, 21))
-            registry.a(
+            registry.append(Uri::class.java, AssetFileDescriptor::class.java, UriLoader.AssetFileDescriptorFactory(contentResolver))
+            registry.append(
                 Uri::class.java,
                 InputStream::class.java,
-                com.facebook.p_2(6)
+                UrlUriLoader.StreamFactory()
             )
-            registry.a(URL::class.java, InputStream::class.java, a4.c_2(7))
-            registry.a(Uri::class.java, File::class.java, x7.t_2(dataSource))
-            registry.a(x7.o_2::class.java, InputStream::class.java, zf.c_2(23))
-            val bufferDecoder = ParcelFileDescriptorFetcher(4)
-            registry.a(ByteArray::class.java, ByteBuffer::class.java, bufferDecoder)
-            registry.a(ByteArray::class.java, InputStream::class.java, AdStorage(4))
-            registry.a(Uri::class.java, Uri::class.java, defaultAdapter)
-            registry.a(Drawable::class.java, Drawable::class.java, defaultAdapter)
-            registry.c(d0_2(1), Drawable::class.java, Drawable::class.java, "legacy_append")
-            registry.h(Bitmap::class.java, BitmapDrawable::class.java, x7.e0_2(resources, 1))
-            registry.h(Bitmap::class.java, ByteArray::class.java, gifDrawableEncoder)
-            val callbackClass = l.d_2(
+            registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
+            registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(dataSource))
+            registry.append(GlideUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
+            val bufferDecoder = ByteArrayLoader.ByteBufferFactory()
+            registry.append(ByteArray::class.java, ByteBuffer::class.java, bufferDecoder)
+            registry.append(ByteArray::class.java, InputStream::class.java, ByteArrayLoader.StreamFactory())
+            registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append(Drawable::class.java, Drawable::class.java, UnitModelLoader.Factory.getInstance())
+            registry.append("legacy_append", Drawable::class.java, Drawable::class.java, UnitDrawableDecoder())
+            registry.register(Bitmap::class.java, BitmapDrawable::class.java, BitmapDrawableTranscoder(resources))
+            registry.register(Bitmap::class.java, ByteArray::class.java, gifDrawableEncoder)
+            val callbackClass = DrawableBytesTranscoder(
                 pool,
                 gifDrawableEncoder,
-                gifBytesTranscoder,
-                23,
-                0
+                gifBytesTranscoder
             )
-            registry.h(Drawable::class.java, ByteArray::class.java, callbackClass)
-            registry.h(c8.c_2::class.java, ByteArray::class.java, gifBytesTranscoder)
-            val findContentsClass = a8.j0_2(pool, com.facebook.p_2(7))
-            registry.c(
-                findContentsClass,
+            registry.register(Drawable::class.java, ByteArray::class.java, callbackClass)
+            registry.register(GifDrawable::class.java, ByteArray::class.java, gifBytesTranscoder)
+            val findContentsClass = VideoDecoder.byteBuffer(pool)
+            registry.append(
+                "legacy_append",
                 ByteBuffer::class.java,
                 Bitmap::class.java,
-                "legacy_append"
+                findContentsClass
             )
-            registry.c(
-                a8.a_2(resources, findContentsClass),
+            registry.append(
+                "legacy_append",
                 ByteBuffer::class.java,
                 BitmapDrawable::class.java,
-                "legacy_append"
+                BitmapDrawableDecoder(resources, findContentsClass)
             )
             val iterator = modules.iterator()
             if (iterator.hasNext()) {
-                a.a_2.w(iterator.next())
+                (iterator.next() as GlideModule).registerComponents(context, builder, registry)
                 throw NullPointerException()
             }
             return registry
@@ -714,48 +762,44 @@ abstract class AdHelper {
         // is attached. If attaching throws, the exception is handed to future.d and the future is
         // still returned.
         @JvmStatic
-        fun toListenableFuture(deferred: e0_2): y.j_2 {
-            val completer = y.h_2()
-            completer.c = y.k_2()
-            val future = y.j_2(completer)
-            completer.b = future
-            completer.a = androidx.fragment.app.d_2::class.java
+        fun toListenableFuture(deferred: Deferred<Any?>): ListenableFuture<Any?> {
+            return CallbackToFutureAdapter.getFuture { completer ->
             try {
-                val handler = t1.u_2(1, completer, deferred)
-                deferred.R(false, true, handler)
-                completer.a = "Deferred.asListenableFuture"
+                deferred.invokeOnCompletion { error ->
+                    when (error) { null -> completer.set(deferred.getCompleted()); is CancellationException -> completer.setCancelled(); else -> completer.setException(error) }
+                }
             } catch (e: Exception) {
-                future.d.l(e)
+                completer.setException(e)
             }
-            return future
+                "Deferred.asListenableFuture"
+            }
         }
 
         // The scope is cached in the ViewModel tags under JOB_KEY and read under the tags lock.
         // Only the first call creates a new job; later calls return the same scope.
         @JvmStatic
-        fun getViewModelScope(vm: a1_2): z_2 {
-            val tags = vm.a_5
+        fun getViewModelScope(vm: ViewModel): CoroutineScope {
+            val tags: Any? = vm
             val existing: Any? = if (tags == null) {
                 null
             } else {
-                synchronized(tags) { vm.a_5["androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"] }
+                synchronized(tags) { vm.getCloseable<AutoCloseable>("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") }
             }
-            val scope = existing as z_2?
+            val scope = existing as CoroutineScope?
             if (scope != null) return scope
-            val job: i1_2 = r1_2(null)
-            val context: l_2 = job.t((x_2.a as sm.d_2).h)
-            return vm.c(
-                androidx.lifecycle.f_2(context),
-                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-            ) as z_2
+            val job: CompletableJob = SupervisorJob(null)
+            val context: CoroutineContext = job.plus(Dispatchers.Main.immediate)
+            return (object : CoroutineScope, AutoCloseable {
+                override val coroutineContext = context; override fun close() = context.cancel() }).also {
+                vm.addCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", it) }
         }
 
         @JvmStatic
         fun unwrapCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
             var unwrapped = callback
             // Unwraps only on API 26+; other callbacks are returned unchanged.
-            if (callback is s_2 && Build.VERSION.SDK_INT >= 26) {
-                unwrapped = callback.a
+            if (callback != null && Build.VERSION.SDK_INT >= 26) {
+                unwrapped = TextViewCompat.unwrapCustomSelectionActionModeCallback(callback)
             }
             return unwrapped
         }
@@ -767,21 +811,21 @@ abstract class AdHelper {
         ): ActionMode.Callback? {
             var unwrapped = callback
             // Wraps only on API 26-27, never wraps twice, and passes null through.
-            if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 && callback !is s_2 && callback != null) {
-                unwrapped = s_2(callback, view)
+            if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 && callback != null) {
+                unwrapped = TextViewCompat.wrapCustomSelectionActionModeCallback(view!!, callback)
             }
             return unwrapped
         }
 
         @JvmStatic
         fun applyBottomPadding(view: TextView, pixels: Int) {
-            j0_2.l(pixels)
+            Preconditions.checkArgumentNonnegative(pixels)
             val descent: Int
             // Padding makes the distance from the baseline to the bottom edge equal pixels: with
             // pixels 20 and descent 5, padding becomes 15. When n_2.a(view) holds, bottom is used
             // instead of descent.
             val fontMetrics = view.paint.fontMetricsInt
-            descent = if (n_2.a(view)) {
+            descent = if (view.includeFontPadding) {
                 fontMetrics.bottom
             } else {
                 fontMetrics.descent
@@ -799,14 +843,14 @@ abstract class AdHelper {
 
         @JvmStatic
         fun applyTopPadding(view: TextView, pixels: Int) {
-            j0_2.l(pixels)
+            Preconditions.checkArgumentNonnegative(pixels)
             // API 28+ delegates to r_2.d; below that, padding is derived from the font metrics.
             if (Build.VERSION.SDK_INT >= 28) {
-                r_2.d(view, pixels)
+                view.firstBaselineToTopHeight = pixels
             } else {
                 val ascent: Int
                 val fontMetrics = view.paint.fontMetricsInt
-                ascent = if (n_2.a(view)) {
+                ascent = if (view.includeFontPadding) {
                     fontMetrics.top
                 } else {
                     fontMetrics.ascent
@@ -955,7 +999,7 @@ abstract class AdHelper {
             // stack_trace is added only for a non-empty trace, and error_code only when details is
             // given.
             if (!TextUtils.isEmpty(stackTrace)) {
-                com.google.android.gms.ads.internal.client.a_2.v("stack_trace", stackTrace, result)
+                result.add(Pair("stack_trace", stackTrace))
             }
             if (details != null) {
                 result.add(Pair("error_code", details.c))
@@ -978,17 +1022,17 @@ abstract class AdHelper {
         // Checks a frame header against the stream metadata, then its CRC-8.
         @JvmStatic
         fun isValidFrame(
-            data: v_2,
-            header: rb.r_2,
+            data: ParsableByteArray,
+            header: FlacStreamMetadata,
             index: Int,
-            currentTimestamp: p_2,
+            currentTimestamp: FlacFrameReader.SampleNumberHolder,
         ): Boolean {
             // Bits 16 and up must equal index; bits 12-15 pick the getBlockSize key, bits 8-11 the
             // blockType check, bits 4-7 the sampleRateValue check and bits 1-3 the channelMode
             // check. Bit 0 must be clear.
             val type: Int
-            val startPos = data.b
-            val leadByte = data.s()
+            val startPos = data.position
+            val leadByte = data.readUnsignedInt()
             val frameIndex = leadByte ushr 16
             if (frameIndex != index.toLong()) return false
             val rawTimestamp = (frameIndex and 1L) == 1L
@@ -1000,48 +1044,48 @@ abstract class AdHelper {
             // A value up to 7 must equal header.g - 1, and 8 to 10 pass only when header.g is 2.
             // Anything above 10 always fails.
             type = if (sampleRateValue <= 7) {
-                if (sampleRateValue == header.g - 1) 1 else 0
-            } else if (sampleRateValue <= 10 && header.g == 2) 1
+                if (sampleRateValue == header.channels - 1) 1 else 0
+            } else if (sampleRateValue <= 10 && header.channels == 2) 1
             else 0
             // channelMode 0 matches any header.i; any other value must equal it exactly.
-            if (type == 0 || channelMode != 0 && channelMode != header.i || reserved) return false
+            if (type == 0 || channelMode != 0 && channelMode != header.bitsPerSampleLookupKey || reserved) return false
             val readResult: Long
             try {
                 // A NumberFormatException from data.x() marks the frame invalid instead of
                 // propagating.
-                readResult = data.x()
+                readResult = data.readUtf8EncodedLong()
             } catch (e: NumberFormatException) {
                 return false
             }
             // With the low bit of frameIndex set, the value read is used as is; otherwise it is
             // scaled by header.b, e.g. 5 with header.b 4096 gives 20480.
-            currentTimestamp.a = if (rawTimestamp) readResult else readResult * header.b
+            currentTimestamp.sampleNumber = if (rawTimestamp) readResult else readResult * header.maxBlockSizeSamples
 
             val blockSize = getBlockSize(timestampValue, data)
             // Reserved keys (-1) and sizes larger than header.b reject the frame.
-            if (blockSize == -1 || blockSize > header.b) return false
+            if (blockSize == -1 || blockSize > header.maxBlockSizeSamples) return false
             // 0 needs no further check, 1 to 11 must equal header.f, 12 reads a value times 1000,
             // 13 reads a value as is and 14 the same value times 10; 12 to 14 are compared with
             // header.e, and 15 always fails.
             if (blockType != 0) {
                 if (blockType <= 11) {
-                    if (blockType != header.f) return false
+                    if (blockType != header.sampleRateLookupKey) return false
                 } else if (blockType == 12) {
-                    if (data.r() * 1000 != header.e) return false
+                    if (data.readUnsignedByte() * 1000 != header.sampleRate) return false
                 } else if (blockType <= 14) {
-                    var kHz = data.w()
+                    var kHz = data.readUnsignedShort()
                     if (blockType == 14) kHz *= 10
-                    if (kHz != header.e) return false
+                    if (kHz != header.sampleRate) return false
                 } else return false
             }
             // The byte read after all header fields is the stored checksum; the loop runs from
             // startPos up to the byte before it, so the checksum byte itself is left out of the
             // table lookup.
-            val crc8 = data.r()
-            val currEndPos = data.b
-            val crcData = data.a
+            val crc8 = data.readUnsignedByte()
+            val currEndPos = data.position
+            val crcData = data.data
             var crc = 0
-            for (i in startPos until currEndPos - 1) crc = b0_2.k[(crc xor (crcData[i].toInt() and 255))]
+            crc = Util.crc8(crcData, startPos, currEndPos - 1, crc)
             return crc8 == crc
         }
 
@@ -1112,22 +1156,22 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun getTextMetricsParams(view: TextView): r0.e_2 {
+        fun getTextMetricsParams(view: TextView): PrecomputedTextCompat.Params {
             val sdkInt = Build.VERSION.SDK_INT
             // API 28+ takes the platform params directly. Below that, the params are built from a
             // copy of the view's paint.
             if (sdkInt >= 28) {
-                return r0.e_2(r_2.c(view))
+                return PrecomputedTextCompat.Params(view.textMetricsParams)
             }
             val paint = TextPaint(view.paint)
             var heuristic: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
-            val breakStrategy = z0.p_2.a(view)
-            val hyphenationFrequency = z0.p_2.d(view)
+            val breakStrategy = view.breakStrategy
+            val hyphenationFrequency = view.hyphenationFrequency
             // Password fields always measure left to right.
             if (view.transformationMethod is PasswordTransformationMethod) {
                 heuristic = TextDirectionHeuristics.LTR
             } else if (sdkInt >= 28 && (view.inputType and 0xf) == 3) {
-                val directionality = Character.getDirectionality(r_2.b(q_2.a(z0.o_2.d(view)))[0].codePointAt(0))
+                val directionality = Character.getDirectionality(DecimalFormatSymbols.getInstance(view.textLocale).digitStrings[0].codePointAt(0))
                 heuristic = if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
                     directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
                 ) {
@@ -1138,8 +1182,8 @@ abstract class AdHelper {
             } else {
                 // Direction 6 keeps the FIRSTSTRONG_LTR default. Unlisted values use
                 // FIRSTSTRONG_RTL only when the layout is right to left.
-                val isRtlLayout = z0.o_2.b(view) == 1
-                when (z0.o_2.c(view)) {
+                val isRtlLayout = view.layoutDirection == 1
+                when (view.textDirection) {
                     2 -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
                     3 -> heuristic = TextDirectionHeuristics.LTR
                     4 -> heuristic = TextDirectionHeuristics.RTL
@@ -1152,7 +1196,7 @@ abstract class AdHelper {
                     }
                 }
             }
-            return r0.e_2(paint, heuristic, breakStrategy, hyphenationFrequency)
+            return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
     }
 }

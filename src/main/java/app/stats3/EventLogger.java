@@ -303,15 +303,15 @@ public final class EventLogger {
     public final synchronized void startLogThread() {
         try {
             if (this.logThread != null && this.logThread.isAlive()) {
-                AdHelper.logDebugMessage("LogThread state:" + this.logThread.getState());
+                AdHelper.logdDebugMessage("LogThread state:" + this.logThread.getState());
             } else if (!LogSwitch.isDisabled()) {
-                AdHelper.logDebugMessage("--start LogThread--");
+                AdHelper.logdDebugMessage("--start LogThread--");
                 LogWriterThread eventManagerThread = new LogWriterThread(this.queue);
                 this.logThread = eventManagerThread;
                 eventManagerThread.start();
             }
         } catch (Throwable throwable) {
-            AdHelper.logErrorMessage(throwable.getMessage());
+            AdHelper.logeErrorMessage(throwable.getMessage());
         }
     }
 

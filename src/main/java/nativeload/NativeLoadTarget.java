@@ -1,0 +1,8 @@
+package nativeload;
+
+/**
+ * Told when an ad requested for it cannot be loaded.
+ */
+public interface NativeLoadTarget {
+    void onError(Exception error);
+}

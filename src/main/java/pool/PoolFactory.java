@@ -1,0 +1,8 @@
+package pool;
+
+/**
+ * Creates a new object for a pool.
+ */
+public interface PoolFactory {
+    Object createEmptyList();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google User Messaging Platform ConsentForm.OnConsentFormDismissedListener.
+package consentapi;
+
+public interface FormDismissedListener {
+    void onConsentFormDismissed(ConsentFormError error);
+}

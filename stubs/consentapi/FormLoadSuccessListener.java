@@ -1,0 +1,6 @@
+// Stand-in for Google User Messaging Platform UserMessagingPlatform.OnConsentFormLoadSuccessListener.
+package consentapi;
+
+public interface FormLoadSuccessListener {
+    void onConsentFormLoadSuccess(ConsentForm form);
+}
