@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.Configuration2;
 import app.ads2.AdHelper;
-import app.media.BarcodeUtils;
+import android.preference.PreferenceManager;
 import app.task.TaskRunnable;
 
 import consentdebug.DebugSettingsBuilder;
@@ -21,7 +21,7 @@ import consentrequest.RequestParameters;
 
 import wrappers.CallbackTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a flow by type: 0 shows the splash ad, 1 gathers consent and then continues, and any other
@@ -55,7 +55,7 @@ public final class ConsentAdTask implements Runnable {
             } else {
                 ConsentHelper consentManager2 = (ConsentHelper) consentManager.consentLazy.getValue();
                 consentManager2.getClass();
-                SharedPreferences sp = BarcodeUtils.getAppPreferences(activity);
+                SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
                 boolean isShownBefore = sp.getBoolean("is_show_consent_msg_before", false);
 
                 if (isShownBefore) {
@@ -86,7 +86,7 @@ public final class ConsentAdTask implements Runnable {
 
                     DebugSettings consentDebugSettings = builder.build();
 
-                    com.bumptech.glide.manager.p_2 requestBuilder = new com.bumptech.glide.manager.p_2(4);
+                    RequestParameters.Builder requestBuilder = new RequestParameters.Builder();
                     requestBuilder.d = consentDebugSettings;
                     requestBuilder.e = false; 
                     RequestParameters consentRequest = new RequestParameters(requestBuilder);

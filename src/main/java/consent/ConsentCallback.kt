@@ -15,7 +15,7 @@ class ConsentCallback(
     private val arity: Int,
     private val withPrefs: Any,
     private val withPrefs2: Any
-) : ConsentListener {
+) : ConsentResultHandler(arity, withPrefs2) {
 
     override fun onSomeOptions(purposeCount: Int , vendorCount :Int) {
         // Index 0 expects an Activity and a Runnable; any other index expects a SettingsFragment,

@@ -59,6 +59,23 @@ public final class RewardAdManager {
     }
 
     /**
+     * The shared manager, made from the first caller's context.
+     */
+    public static RewardAdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new RewardAdManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Starts the SDKs, gathers consent, then runs callback (ConsentAdTask type 2).
+     */
+    public void initialize(Activity activity, Runnable callback) {
+        new ConsentAdTask(this, activity, callback, 2).run();
+    }
+
+    /**
      * True only when the placement exists and its showDirect flag is set. A missing config,
      * placement map or key gives false. The enable flag is not consulted.
      */

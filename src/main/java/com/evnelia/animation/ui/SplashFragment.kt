@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import adconfig.AdConfigLoader
-import adconfig.AdStorage
+import app.ads.AdStorage
 import app.ui.binding.ThemedBindingFragment
-import callback.AdCallback
+import java.lang.Runnable as AdCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.evnelia.animation.R
 import com.google.android.material.textview.MaterialTextView
-import consent.ConsentManager
+import consent.RewardAdManager
 import databinding.FragmentSplashBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import remoteconfig.RemoteConfig
@@ -75,11 +75,11 @@ class SplashFragment : ThemedBindingFragment<FragmentSplashBinding>() {
                     buttonStart()
                 }
             }
-            val consentManager = ConsentManager.getInstance(activity)
+            val consentManager = RewardAdManager.getInstance(activity)
             // Consent initialisation is deferred until the ad config loader reports the remote
             // config is loaded.
             val onConfigLoaded = { consentManager.initialize(activity, callback) }
-            val adConfig = AdStorage.getInstance(activity)
+            val adConfig = AdStorage.getConfigHolder(activity)
             val remoteConfig = RemoteConfig()
             remoteConfig.addCallback(
                 AdConfigLoader(
