@@ -4,19 +4,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import d8.NoopConverter;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import t7.ConverterBinding;
-import t7.ConverterRegistryBuilder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import x.ConcurrentCache;
+import androidx.collection.ArrayMap;
 
 /**
  * Holds one shared default registry plus a cache and an atomic holder for each instance.
  */
 public final class ConverterRegistry {
-   public static final ConverterRegistryBuilder defaultRegistry;
-   public final ConcurrentCache cache = new ConcurrentCache();
+   public static final LoadPath defaultRegistry;
+   public final ArrayMap cache = new ArrayMap();
    public final AtomicReference holder = new AtomicReference();
 
    static {
@@ -24,15 +24,15 @@ public final class ConverterRegistry {
       Class<Object> conversionType = Object.class;
       Class<Object> outputType = Object.class;
       List<Class> emptyTypes = Collections.emptyList();
-      NoopConverter noopConverter = new NoopConverter();
+      UnitTranscoder noopConverter = new UnitTranscoder();
       // The only default binding uses Object for all three type slots, an empty type list and a
       // NoopConverter.
-      ConverterBinding defaultBinding = new ConverterBinding(inputType, conversionType, outputType, emptyTypes, noopConverter, null);
+      DecodePath defaultBinding = new DecodePath(inputType, conversionType, outputType, emptyTypes, noopConverter, null);
       Class<Object> defaultDomainType = Object.class;
       Class<Object> defaultTypeParam = Object.class;
       Class<Object> defaultTypeParam2 = Object.class;
       // singletonList gives an immutable list holding exactly this one binding.
-      List<ConverterBinding> bindingList = Collections.singletonList(defaultBinding);
-      defaultRegistry = new ConverterRegistryBuilder(defaultDomainType, defaultTypeParam, defaultTypeParam2, bindingList, null);
+      List<DecodePath> bindingList = Collections.singletonList(defaultBinding);
+      defaultRegistry = new LoadPath(defaultDomainType, defaultTypeParam, defaultTypeParam2, bindingList, null);
    }
 }

@@ -1,15 +1,15 @@
 package app.converter;
 
-import r7.ClassConverter;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a class with its converter; both fields are final.
  */
 public final class TypeBinding {
-   public final ClassConverter converter;
+   public final ResourceEncoder converter;
    public final Class type;
 
-   public TypeBinding(Class type_, ClassConverter converter_) {
+   public TypeBinding(Class type_, ResourceEncoder converter_) {
       this.type = type_;
       this.converter = converter_;
    }

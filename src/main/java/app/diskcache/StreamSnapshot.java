@@ -60,7 +60,7 @@ public final class StreamSnapshot implements Closeable {
             }
             return message.append(body.toString()).toString();
         } catch (IOException e) {
-            r6.b_2.c("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }
@@ -71,7 +71,7 @@ public final class StreamSnapshot implements Closeable {
             case 0: {
                 InputStream[] streams = (InputStream[]) source;
                 for (InputStream stream : streams) {
-                    com.bumptech.glide.c_2.J(stream);
+                    com.airbnb.lottie.utils.Utils.closeQuietly(stream);
                 }
                 break;
             }

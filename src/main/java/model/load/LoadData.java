@@ -5,16 +5,16 @@ import java.util.List;
 
 public final class LoadData {
 
-   public final r7.g_2 sourceKey;
+   public final com.bumptech.glide.load.Key sourceKey;
    public final List alternateKeys;
-   public final com.bumptech.glide.load.data.e_2 fetcher;
+   public final com.bumptech.glide.load.data.DataFetcher fetcher;
 
 
    /**
     * sourceKey and fetcher are required; either being null throws NullPointerException. This
     * constructor always stores the empty list as alternateKeys.
     */
-   public LoadData(r7.g_2 sourceKey, com.bumptech.glide.load.data.e_2 fetcher) {
+   public LoadData(com.bumptech.glide.load.Key sourceKey, com.bumptech.glide.load.data.DataFetcher fetcher) {
       List emptyKeys = Collections.emptyList();
       if (sourceKey == null) {
          throw new NullPointerException("Argument must not be null");

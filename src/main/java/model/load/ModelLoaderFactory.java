@@ -5,5 +5,5 @@ public interface ModelLoaderFactory {
    /**
     * Creates a loader from the supplied model data.
     */
-   ModelLoader build(ModelData data);
+   ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory data);
 }

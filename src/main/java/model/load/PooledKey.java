@@ -9,8 +9,6 @@ public final class PooledKey {
   public Object model;
 
   static {
-    // Reads the shared char table before the pool is created; the value itself is unused.
-    char[] table = k8.n_2.a;
     pool = new ArrayDeque<>(0);
   }
 

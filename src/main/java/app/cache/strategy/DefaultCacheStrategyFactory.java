@@ -21,8 +21,8 @@ public final class DefaultCacheStrategyFactory implements CacheStrategyFactory {
     }
 
     @Override // app.cache.strategy.CacheStrategyFactory
-    public final EntryValidator validatorFor(r7.a_2 dataSource) {
-        if (dataSource == r7.a_2.MEMORY_CACHE) {
+    public final EntryValidator validatorFor(com.bumptech.glide.load.DataSource dataSource) {
+        if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             return NeverValidEntryCheck.NONE;
         }
         // created once, then reused for every source other than the memory cache

@@ -5,7 +5,7 @@ package app.cache.strategy;
  */
 public final class MemoryCacheStrategyFactory implements CacheStrategyFactory {
     @Override // app.cache.strategy.CacheStrategyFactory
-    public final EntryValidator validatorFor(r7.a_2 dataSource) {
+    public final EntryValidator validatorFor(com.bumptech.glide.load.DataSource dataSource) {
         return NeverValidEntryCheck.NONE;
     }
 }

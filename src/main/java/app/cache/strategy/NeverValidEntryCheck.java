@@ -1,5 +1,7 @@
 package app.cache.strategy;
 
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
+
 /**
  * Validator whose isValid always returns false, so no cache entry is ever reused.
  */
@@ -8,7 +10,7 @@ public final class NeverValidEntryCheck implements EntryValidator {
     public static final MemoryCacheStrategyFactory NO_CACHE_FACTORY = new MemoryCacheStrategyFactory();
 
     @Override // app.cache.strategy.EntryValidator
-    public final boolean isValid(Object obj, CacheEntry cacheEntry) {
+    public final boolean isValid(Object obj, ViewAdapter cacheEntry) {
         return false;
     }
 }

@@ -2,12 +2,11 @@ package app.imageloading.target;
 
 import android.graphics.drawable.Drawable;
 
-import common.CacheFileUtils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import request.Request;
-import request.SizeDeterminer;
-
-import util.StringTable;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target with a size fixed at construction. Only the request is stored; all lifecycle, failure and
@@ -30,8 +29,8 @@ public abstract class SizedTarget implements Target {
         this.width = width;
         this.height = height;
         // Rejects, for example, (0, 100). The fields are already assigned when this throws.
-        if (!StringTable.isValidDimensions(width, height)) {
-            throw new IllegalArgumentException(CacheFileUtils.concat("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: ", width, " and height: ", height));
+        if (!Util.isValidDimensions(width, height)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
         }
     }
 
@@ -41,7 +40,7 @@ public abstract class SizedTarget implements Target {
 
     @Override
     public final void getSize(SizeReadyCallback cb) {
-        ((SizeDeterminer) cb).onSizeReady(this.width, this.height);
+        ((SingleRequest) cb).onSizeReady(this.width, this.height);
     }
 
     @Override

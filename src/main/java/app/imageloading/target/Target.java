@@ -6,7 +6,8 @@ import app.cache.strategy.EntryValidator;
 
 import com.bumptech.glide.manager.LifecycleListener;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Receives a load's size, its request, its outcome and placeholders, and lifecycle events through
