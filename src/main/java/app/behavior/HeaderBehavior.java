@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import g0.CoordinatorBehavior;
-
-public abstract class HeaderBehavior extends CoordinatorBehavior {
+public abstract class HeaderBehavior extends CoordinatorLayout.Behavior {
    public ViewOffsetHelper offsetHelper;
    public int pendingOffset = 0;
 
@@ -45,7 +43,7 @@ public abstract class HeaderBehavior extends CoordinatorBehavior {
    }
 
    public void layoutChild(CoordinatorLayout parent_, View child_, int layoutDirection_) {
-      parent_.q(layoutDirection_, child_);
+      parent_.onLayoutChild(child_, layoutDirection_);
    }
 
    public HeaderBehavior(int i_) {
