@@ -4,9 +4,9 @@ import androidx.work.Logger;
 
 import java.util.HashMap;
 
-import events.WorkListener;
-import scheduling.WorkLauncher;
-import scheduling.WorkScheduler;
+import androidx.work.Clock;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 /**
  * Holds the scheduler, launcher and listener for delayed work, plus a map of runnables that starts
@@ -15,7 +15,7 @@ import scheduling.WorkScheduler;
 public final class DelayedWorkTracker
 {
 
-    public DelayedWorkTracker(WorkScheduler schedulers, WorkLauncher launcher, WorkListener listener)
+    public DelayedWorkTracker(Scheduler schedulers, RunnableScheduler launcher, Clock listener)
     {
         scheduler = schedulers;
         this.launcher = launcher;
@@ -27,8 +27,8 @@ public final class DelayedWorkTracker
      * Log tag built with the WorkManager logger prefix.
      */
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
-    public final WorkScheduler scheduler;
-    public final WorkLauncher launcher;
-    public final WorkListener listener;
+    public final Scheduler scheduler;
+    public final RunnableScheduler launcher;
+    public final Clock listener;
     public final HashMap runnables;
 }

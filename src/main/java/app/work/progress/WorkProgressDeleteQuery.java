@@ -1,12 +1,12 @@
 package app.work.progress;
 
-import d2.x_2;
+import androidx.room.RoomDatabase;
 
-public final class WorkProgressDeleteQuery extends p.d_2 {
+public final class WorkProgressDeleteQuery extends androidx.room.SharedSQLiteStatement {
 
     public final int variant;
 
-    public WorkProgressDeleteQuery(x_2 database, int variant) {
+    public WorkProgressDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
@@ -15,7 +15,7 @@ public final class WorkProgressDeleteQuery extends p.d_2 {
      * Variant 0 deletes one work spec's rows by its bound id. Any other value deletes every row.
      */
     @Override
-    public final String s() {
+    public final String createQuery() {
         return variant != 0
                 ? "DELETE FROM WorkProgress"
                 : "DELETE from WorkProgress where work_spec_id=?";
