@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package db.schema
 
 import android.database.Cursor
-import i2.SupportDatabase
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.ForeignKeyWithSequence
+import androidx.room.util.TableInfo.Index
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import java.util.TreeMap
 
 /**
@@ -117,7 +123,7 @@ class TableInfo(val name: String, val columns: Map<String, Column>, val foreignK
                 }
                 val columns: List<String> = results.values.toList()
                 val ordersList: List<String> = orders.values.toList()
-                return Index(name, columns, ordersList, unique)
+                return Index(name, unique, columns, ordersList)
             }
         }
 
@@ -184,7 +190,7 @@ class TableInfo(val name: String, val columns: Map<String, Column>, val foreignK
                         val primaryKeyPosition: Int = cursor.getInt(pkIndex)
                         // Null when the column has no default.
                         val defaultValue: String? = cursor.getString(defaultValueIndex)
-                        put(name, Column(primaryKeyPosition, name, type, defaultValue, notNull, 2))
+                        put(name, Column(name, type, notNull, primaryKeyPosition, defaultValue, 2))
                     }
                 }
                 return columns
