@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Ignores the extras; each call returns a new SavedStateHandlesVM.
