@@ -1,17 +1,17 @@
 package app.viewmodel
 
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.u0_2
-import ck.NoArgCallback
-import ho.AbstractFactory
+import androidx.lifecycle.SavedStateHandle as s0_2
+import androidx.lifecycle.createSavedStateHandle
+import org.koin.core.parameter.ParametersDefinition as NoArgCallback
+import org.koin.core.parameter.ParametersHolder as AbstractFactory
 import kotlin.reflect.KClass
-import q1.CreationExtras
-import q1.DefaultCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras as DefaultCreationExtras
 
 class InitializerViewModelFactory(factoryProvider: NoArgCallback?, extras: DefaultCreationExtras) :
-    ho.AbstractFactory(
+    AbstractFactory(
         // Copies the initializers of the provided factory, or starts with an empty list
-        (factoryProvider?.let { it() as AbstractFactory? }?.initializers?.toMutableList() ?: mutableListOf())
+        (factoryProvider?.let { it() as AbstractFactory? }?.values?.toMutableList() ?: mutableListOf())
     ) {
 
     // Kept so create can hand these extras to u0_2.c.
@@ -20,9 +20,9 @@ class InitializerViewModelFactory(factoryProvider: NoArgCallback?, extras: Defau
 
     // Only s0_2 is built from the stored extras; every other class falls through to the inherited
     // initializers copied at construction.
-    override fun create(clazz: KClass<*>): Any? {
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
         if (clazz == s0_2::class)
-            return u0_2.c(extras)
-        return super.create(clazz)
+            return extras.createSavedStateHandle() as T
+        return super.getOrNull(clazz)
     }
 }
