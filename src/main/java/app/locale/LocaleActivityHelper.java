@@ -10,12 +10,9 @@ import android.os.LocaleList;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import strings.StringCompare;
-import ui.LocalizedActivity;
-
 public final class LocaleActivityHelper {
 
-	public LocaleActivityHelper(LocalizedActivity activity) {
+	public LocaleActivityHelper(Activity activity) {
 		this.activity = activity;
 		this.listeners = new ArrayList();
 	}
@@ -51,7 +48,7 @@ public final class LocaleActivityHelper {
 			LocaleHelper.saveLocale(baseContext, targetLocale);
 		}
 		// If the language is different, create an override configuration context with the new language
-		if (!StringCompare.same(currentLanguage.toString(), targetLocale.toString())) {
+		if (!currentLanguage.toString().equals(targetLocale.toString())) {
 			if (Build.VERSION.SDK_INT >= 26) {
 				Configuration overrideConfiguration = new Configuration();
 				// Set the locale to the configuration object
