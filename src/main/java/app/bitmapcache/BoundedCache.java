@@ -1,11 +1,11 @@
 package app.bitmapcache;
 
-import memory.SizedCache;
+import android.util.LruCache;
 
 /**
  * Sized cache that also records a byte limit beside the base size.
  */
-public final class BoundedCache extends SizedCache {
+public final class BoundedCache extends LruCache {
     public BoundedCache(int i, int i2) {
         super(i);
         this.maxBytes = i2;
