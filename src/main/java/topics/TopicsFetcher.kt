@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package topics
 
 import android.adservices.topics.GetTopicsRequest
@@ -6,8 +8,10 @@ import android.adservices.topics.TopicsManager
 import androidx.annotation.RequiresPermission
 import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
-import topics.TopicsFetcher
-import topicscompat.TopicsRequestBuilders
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as GetTopicsParams
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as GetTopicsResult
+import androidx.privacysandbox.ads.adservices.topics.Topic as TopicEntry
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as TopicsFetcher
 
 /**
  * Default [TopicsFetcher]: calls [TopicsManager.getTopics] (Privacy Sandbox).
@@ -20,9 +24,9 @@ abstract class RealTopicsFetcher(
      * Open so subclasses can add fields to the request; by default only the SDK name is set.
      */
     open fun buildGetTopicsRequest(request: GetTopicsParams): GetTopicsRequest =
-        TopicsRequestBuilders
-            .newBuilder()
-            .setAdsSdkName(request.sdkName)
+        GetTopicsRequest
+            .Builder()
+            .setAdsSdkName(request.adsSdkName)
             .build()
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
