@@ -1,9 +1,8 @@
 package app.formatting
 
-import app.functions.ValueCallback
 import java.util.Arrays
 
-object MapEntryFormatter : ValueCallback {
+object MapEntryFormatter : (Any) -> String {
     override fun invoke(entry: Any): String {
         with(entry as Map.Entry<*, *>) {
             // Throws NullPointerException on a null value; key must be a String or the cast
