@@ -1,19 +1,18 @@
 package app.crash;
 
-import com.facebook.m0_2;
-import com.facebook.r_2;
+import com.facebook.FacebookSdk;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.task.CrashLogger;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
-import t9.CrashReport;
+import com.facebook.internal.instrument.InstrumentData.Builder;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ca.CrashShieldType;
+import com.facebook.internal.instrument.InstrumentData.Type;
 
 public abstract class CrashGuard {
    public static boolean enabled = false;
@@ -24,14 +23,14 @@ public abstract class CrashGuard {
    public static final Set reported = Collections.newSetFromMap(new WeakHashMap());
 
    public static final void report(Object o_, Throwable throwable_) {
-      Intrinsics.h(o_, "o");
+      Intrinsics.checkNotNullParameter(o_, "o");
       if(enabled) {
          // Recorded whenever enabled is set, even when the check below skips logging and saving.
          reported.add(o_);
-         r_2 instance = r_2.a;
-         if(m0_2.b()) {
-            CrashLogger.analyze(throwable_);
-            CrashReport.create(throwable_, CrashShieldType.CrashShield).save();
+         FacebookSdk instance = FacebookSdk.INSTANCE;
+         if(FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable_);
+            Builder.build(throwable_, Type.CrashShield).save();
          }
 
       }
@@ -41,7 +40,7 @@ public abstract class CrashGuard {
     * Objects reported while enabled was false were never added, so this returns false for them.
     */
    public static final boolean isReported(Object o_) {
-      Intrinsics.h(o_, "o");
+      Intrinsics.checkNotNullParameter(o_, "o");
       return reported.contains(o_);
    }
 }
