@@ -1,5 +1,7 @@
 package app.ml;
 
+import com.facebook.appevents.ml.Model;
+
 import java.io.File;
 
 /**
@@ -8,7 +10,7 @@ import java.io.File;
  */
 public final class ModelRule {
     public File cacheFile;
-    public TensorModel model;
+    public Model model;
     public Runnable callback;
     public final String prefix;
     public final String description;

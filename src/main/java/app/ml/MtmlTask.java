@@ -1,7 +1,5 @@
 package app.ml;
 
-import androidx.fragment.app.z_2;
-
 public enum MtmlTask {
     MTML_INTEGRITY_DETECT,
     MTML_APP_EVENT_PREDICTION;
@@ -13,7 +11,7 @@ public enum MtmlTask {
         // reaches the throw until a case is added.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new z_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             ruleName = "app_event_pred";
         } else {
@@ -27,7 +25,7 @@ public enum MtmlTask {
         String displayName;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new z_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             displayName = "MTML_APP_EVENT_PRED";
         } else {

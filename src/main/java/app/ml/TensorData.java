@@ -1,7 +1,5 @@
 package app.ml;
 
-import com.facebook.p_2;
-
 public final class TensorData {
     public static final int DEFAULT_OFFSET;
     public int[] shape;
@@ -15,6 +13,6 @@ public final class TensorData {
     public TensorData(int[] shape) {
         this.shape = shape;
         // size and data are set together, so data.length always equals size.
-        data = new float[size = p_2.l(shape)];
+        data = new float[size = java.util.Arrays.stream(shape).reduce(1, (a, b) -> a * b)];
     }
 }
