@@ -1,26 +1,25 @@
 package lk
 
-import ck.c_2
-import cm.y_2
-import ik.f_2
-import kl.g0_2
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.FunctionReference as h_2
+import kotlin.reflect.KDeclarationContainer as f_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as g0_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as y_2
 
 /**
  * A callable reference of arity 2, meaning receiver plus one argument, to loadProperty on y_2.
  */
-class a0_2(arity: Int) : h_2(arity), c_2 {
+class a0_2(arity: Int) : h_2(arity), (Any?, Any?) -> Any? {
 
-    override val owner: f_2 get() = kotlin.jvm.internal.y_2.a.b(y_2::class.java)
+    override fun getOwner(): f_2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(y_2::class.java)
     override val name get() = "loadProperty"
     /**
      * JVM descriptor that identifies the referenced overload.
      */
-    override val signature get() = "loadProperty(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Property;)Lorg/jetbrains/kotlin/descriptors/PropertyDescriptor;"
+    override fun getSignature() = "loadProperty(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Property;)Lorg/jetbrains/kotlin/descriptors/PropertyDescriptor;"
     /**
      * Casts both arguments unchecked, so wrong types throw ClassCastException.
      */
-    override fun invoke(receiver: Any?, proto: Any?) = (receiver as y_2).f(proto as g0_2)
+    override fun invoke(receiver: Any?, proto: Any?) = (receiver as y_2).loadProperty(proto as g0_2, false)
 
     companion object {
         @JvmField
