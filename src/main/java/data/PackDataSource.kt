@@ -17,4 +17,10 @@ class PackDataSource(@JvmField val context: Context) : AppRepository {
         if (json.isEmpty()) return emptyList()
         return Gson().fromJson(json, object : TypeToken<List<AnimationPack>>() {}.type)
     }
+
+    /**
+     * The image URL of each pack (its preview), in pack order; RemoteAnimationPackLoader offers
+     * them as the shapes to pick from.
+     */
+    fun getUrls(): List<String> = getAnimationPacks().map { it.previewImageUrl }
 }

@@ -16,8 +16,8 @@ import app.animation.viewmodel.TextStyleViewModel
 import app.animation.viewmodel.CategoryViewModel
 import viewmodel.ColorViewModel
 
-import repository.AppRepository
-import repository.PackDataSource
+import data.AppRepository
+import data.PackDataSource
 
 /**
  * One function object per kind, so every Koin definition is a plain instance; the kind number

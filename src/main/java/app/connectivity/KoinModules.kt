@@ -15,8 +15,8 @@ import app.animation.viewmodel.TextStyleViewModel
 import app.animation.viewmodel.CategoryViewModel
 import viewmodel.ColorViewModel
 
-import repository.AppRepository
-import repository.PackDataSource
+import data.AppRepository
+import data.PackDataSource
 
 /**
  * Kind 0 registers the services as singles, and any other kind registers every view model. Load

@@ -1,19 +1,19 @@
 package app.connectivity;
 
-import rm.x_2;
-import rm.y_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class PriorityFilter extends uj.a_2 implements y_2 {
+public final class PriorityFilter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int mode;
 
     public PriorityFilter(int mode) {
-        x_2 c = x_2.c;
-        super(c);
+        super(CoroutineExceptionHandler.Key);
         this.mode = mode;
     }
 
     @Override
-    public final void i(uj.l_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // The exception is only printed. Nothing is rethrown or recorded.
         exception.printStackTrace();
     }

@@ -4,61 +4,61 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
-import collections.EntryList;
-import core.UnitValue;
-import coroutine.SuspendBlock;
-import functions.ApplyCallback;
-import item.BackgroundType;
-import item.ColorEntry;
-import result.ResultChecks;
-import resume.ResumeHandle;
-import scope.TaskScope;
-import suspension.SuspendState;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import data.BackgroundType;
+import data.ColorEntry;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that resolves each ColorEntry resource to a color and posts them as
  * BackgroundType items.
  */
-public final class ColorListLoader extends SuspendBlock implements ApplyCallback {
+public final class ColorListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final TextStyleViewModel viewModel;
 
     /**
      * The context is kept for the whole run of the block, as it is needed to resolve the colors.
      */
-    public ColorListLoader(TextStyleViewModel textStyleViewModel, Context context2, ResumeHandle continuation) {
+    public ColorListLoader(TextStyleViewModel textStyleViewModel, Context context2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = textStyleViewModel;
         this.context = context2;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ColorListLoader(viewModel, context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColorListLoader) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ColorListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
-        EntryList entries = ColorEntry.entries;
-        ArrayList accumulator = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        EnumEntries entries = ColorEntry.entries;
+        ArrayList accumulator = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Object entry : entries) {
             ColorEntry colorEntry = (ColorEntry) entry;
             Object companion = BackgroundType.Companion;
             // Resolves through the context, so theme-dependent colors follow the context passed
             // in.
             int color = context.getColor(colorEntry.colorRes);
-            // Every item gets the same second argument, 1; order follows ColorEntry.entries.
-            accumulator.add(new BackgroundType(color, 1));
+            // Every item starts unselected; order follows ColorEntry.entries.
+            accumulator.add(new BackgroundType(false, color));
         }
-        viewModel.colorItems.k(accumulator);
-        return UnitValue.INSTANCE;
+        viewModel.colorItems.postValue(accumulator);
+        return Unit.INSTANCE;
     }
 }

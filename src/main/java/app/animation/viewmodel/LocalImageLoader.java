@@ -7,48 +7,49 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import collections.CollectionUtils;
-import core.UnitValue;
-import coroutine.SuspendBlock;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.PackDataSource;
-import functions.ApplyCallback;
-import item.LocalImageItem;
-import result.ResultChecks;
-import resume.ResumeHandle;
-import runtime.RuntimeChecks;
-import scope.TaskScope;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import data.LocalImageItem;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads every image path from the device media store, newest first, and posts
  * them as LocalImageItem entries.
  */
-public final class LocalImageLoader extends SuspendBlock implements ApplyCallback {
+public final class LocalImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StickerViewModel viewModel;
 
-    public LocalImageLoader(StickerViewModel stickerViewModel, ResumeHandle continuation) {
+    public LocalImageLoader(StickerViewModel stickerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = stickerViewModel;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocalImageLoader(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocalImageLoader) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocalImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Requires the repository to be a PackDataSource; any other AppRepository fails this cast.
         ContentResolver contentResolver = ((PackDataSource) viewModel.repository).context.getContentResolver();
-        RuntimeChecks.checkValueNotNull(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         ArrayList arrayList = new ArrayList();
         try {
             String[] strArr = {"_data"};
@@ -62,29 +63,29 @@ public final class LocalImageLoader extends SuspendBlock implements ApplyCallbac
                         String string = query.getString(columnIndexOrThrow);
                         // A row whose path is null fails here; the outer catch logs it and keeps
                         // the paths read before it.
-                        RuntimeChecks.checkNotNull(string);
+                        Intrinsics.checkNotNull(string);
                         arrayList.add(string);
                     }
                 } catch (Throwable e1) {
                     // close the cursor, keeping the original failure
-                    RuntimeChecks.closeWithCause(query, e1);
+                    CloseableKt.closeFinally(query, e1);
                     throw e1;
                 }
-                RuntimeChecks.closeWithCause(query, null);
+                CloseableKt.closeFinally(query, null);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
         }
 
         // Convert to LocalImageItem
-        Collection newList = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        Collection newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj2 : arrayList) {
             String uri = (String) obj2;
             newList.add(new LocalImageItem(uri, false));
         }
 
         // Posts the list, so this may run off the main thread.
-        viewModel.localImages.k(newList);
-        return UnitValue.INSTANCE;
+        viewModel.localImages.postValue(newList);
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import builders.CoroutineBuilders;
-import handlers.PriorityFilter;
-import runtime.RuntimeChecks;
-import scope.DispatcherProvider;
-import scopes.ScopeProvider;
-import util.SharedHelpers;
+import kotlinx.coroutines.BuildersKt;
+import app.connectivity.PriorityFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts and owns the preview image loads.
@@ -19,9 +19,9 @@ public final class PreviewLoaderViewModel extends ViewModel {
     public final MutableLiveData previews = new MutableLiveData();
 
     public final void preloadImages(List listUrl) {
-        RuntimeChecks.checkParameterNotNull(listUrl, "listUrl");
+        Intrinsics.checkNotNullParameter(listUrl, "listUrl");
         // Runs in the ViewModel scope, so clearing the ViewModel cancels the load; the background
         // dispatcher keeps the blocking loads off the main thread.
-        CoroutineBuilders.launch(ScopeProvider.forViewModel(this), SharedHelpers.combine(DispatcherProvider.background, new PriorityFilter(21)), new PreviewBitmapLoader(listUrl, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO().plus(new PriorityFilter(21)), CoroutineStart.DEFAULT, new PreviewBitmapLoader(listUrl, this, null));
     }
 }

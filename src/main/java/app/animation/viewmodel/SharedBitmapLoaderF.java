@@ -5,43 +5,43 @@ import com.evnelia.animation.MainApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.UnitValue;
-import coroutine.SuspendBlock;
-import functions.ApplyCallback;
-import result.ResultChecks;
-import resume.ResumeHandle;
-import runtime.RuntimeChecks;
-import scope.TaskScope;
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that loads each URL as a bitmap in order and posts the list to secondaryBitmaps.
  */
-public final class SharedBitmapLoaderF extends SuspendBlock implements ApplyCallback {
+public final class SharedBitmapLoaderF extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StickerViewModel viewModel;
     public final List urls;
 
-    public SharedBitmapLoaderF(List list, StickerViewModel stickerViewModel, ResumeHandle continuation) {
+    public SharedBitmapLoaderF(List list, StickerViewModel stickerViewModel, Continuation continuation) {
         super(2, continuation);
         this.urls = list;
         this.viewModel = stickerViewModel;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SharedBitmapLoaderF(urls, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SharedBitmapLoaderF) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SharedBitmapLoaderF) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = urls;
         ArrayList newList = new ArrayList();
         // Each get() blocks until its image finishes, so this must not run on the main thread; one
@@ -50,11 +50,16 @@ public final class SharedBitmapLoaderF extends SuspendBlock implements ApplyCall
             String url = (String) obj2;
             // Needs the application instance to be set; a null one fails the check below.
             MainApplication mainApplication = MainApplication.instance;
-            RuntimeChecks.checkNotNull(mainApplication);
-            newList.add(com.bumptech.glide.b_2.b(mainApplication).f(mainApplication).g().A(com.bumptech.glide.e_2.l(url)).B().get());
+            Intrinsics.checkNotNull(mainApplication);
+            try {
+                newList.add(com.bumptech.glide.Glide.with(mainApplication).asBitmap().load(url).submit().get());
+            } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                // Java wants get()'s checked failures handled; rethrown, they end the block.
+                throw new RuntimeException(e);
+            }
         }
         // An empty URL list posts an empty list.
-        viewModel.secondaryBitmaps.k(newList);
-        return UnitValue.INSTANCE;
+        viewModel.secondaryBitmaps.postValue(newList);
+        return Unit.INSTANCE;
     }
 }
