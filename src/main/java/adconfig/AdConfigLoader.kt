@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ads.AdConfigHolder
 import app.ads.AdConfigLoaderTask
 import app.delegates.TypedDelegate
-import remoteconfig.RemoteConfig
+import config.RemoteConfig
 
 /**
  * Run by RemoteConfig once the remote values are fetched: reads the unit and placement configs

@@ -26,13 +26,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageHolder holder = this.holder;
         switch (action) {
             case 0:
-                wc.d_2.h(holder, "this$0");
-                wc.d_2.h(language, "$language");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "$language");
                 holder.onLanguageClick.invoke(language);
                 return;
             default:
-                wc.d_2.h(holder, "this$0");
-                wc.d_2.h(language, "$language");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "$language");
                 holder.onLanguageClick.invoke(language);
                 return;
         }

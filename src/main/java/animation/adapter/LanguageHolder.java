@@ -2,18 +2,18 @@ package animation.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LoadingChildBinding;
+import databinding.ItemLanguageBinding;
 
 public final class LanguageHolder extends RecyclerView.ViewHolder {
-    public final LoadingChildBinding binding;
-    public final ck.b_2 onLanguageClick;
+    public final ItemLanguageBinding binding;
+    public final kotlin.jvm.functions.Function1 onLanguageClick;
 
     /**
      * The item view is the binding's getRoot(), whereas the frame holders use cardView.
      */
-    public LanguageHolder(LoadingChildBinding binding, ck.b_2 onLanguageClick) {
+    public LanguageHolder(ItemLanguageBinding binding, kotlin.jvm.functions.Function1 onLanguageClick) {
         super(binding.getRoot());
-        wc.d_2.h(onLanguageClick, "onLanguageClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLanguageClick, "onLanguageClick");
         this.binding = binding;
         this.onLanguageClick = onLanguageClick;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import data.OnboardingItem;
-import app.lambdas.ColorPickerInit;
+import app.onboarding.OnboardingItems;
 import app.onboarding.OnboardingChildFragment;
 
 import java.util.List;
@@ -22,16 +22,16 @@ import java.util.List;
 public final class OnboardingPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final Fragment fragment;
     public final boolean hasBackground;
-    public final qj.m_2 onboardingItems;
+    public final kotlin.Lazy onboardingItems;
 
     public OnboardingPagerAdapter(Fragment fragment, boolean hasBackground) {
         super(fragment);
-        wc.d_2.h(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.hasBackground = hasBackground;
         // The item list is built on the first getValue() call from createFragment or getItemCount,
         // not at construction.
-        this.onboardingItems = wc.v_2.B0(new ColorPickerInit(this, 17));
+        this.onboardingItems = kotlin.LazyKt.lazy(new OnboardingItems(this));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class OnboardingPagerAdapter extends androidx.viewpager2.adapter.Fr
         } else {
             background = null;
         }
-        wc.d_2.h(item, "onboardingItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "onboardingItem");
         Fragment fragment = new OnboardingChildFragment();
         // Values are passed as arguments so they survive when FragmentStateAdapter recreates the
         // fragment.

@@ -14,28 +14,28 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final MainActivity activity;
 
     public NetworkStateCallback(MainActivity activity) {
-        this.activity = activity;
         super();
+        this.activity = activity;
     }
 
     @Override
     public final void onAvailable(Network network) {
-        wc.d_2.h(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         MainActivity activity = this.activity;
         // Network callbacks arrive off the main thread, so the view change is posted to the UI
         // thread. Mode 1 hides the offline view.
         activity.runOnUiThread(new VisibilityRunnable(activity, 1));
-        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.k(Boolean.TRUE);
+        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.postValue(Boolean.TRUE);
     }
 
     @Override
     public final void onLost(Network network) {
-        wc.d_2.h(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         MainActivity activity = this.activity;
         // Mode 0 shows the offline view.
         activity.runOnUiThread(new VisibilityRunnable(activity, 0));
-        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.k(Boolean.FALSE);
+        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.postValue(Boolean.FALSE);
     }
 }

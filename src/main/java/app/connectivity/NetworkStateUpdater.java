@@ -8,9 +8,9 @@ import app.providers.EventReporter;
 
 import com.evnelia.animation.MainActivity;
 
-import qj.x_2;
+import kotlin.Unit;
 
-import rm.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.binding2.ContainerBinding;
 
@@ -18,33 +18,33 @@ import app.ui.binding2.ContainerBinding;
  * Applies an initial connectivity result to the activity's offline view, then registers the
  * callback that handles later changes.
  */
-public final class NetworkStateUpdater extends wj.i_2 implements ck.c_2 {
+public final class NetworkStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean connected;
     public final MainActivity activity;
 
-    public NetworkStateUpdater(boolean connected, MainActivity activity, uj.g_2 continuation) {
+    public NetworkStateUpdater(boolean connected, MainActivity activity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.connected = connected;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override
-    public final uj.g_2 a(Object value, uj.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NetworkStateUpdater(connected, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        NetworkStateUpdater updater = (NetworkStateUpdater) a((z_2) scope, (uj.g_2) continuation);
-        x_2 unit = x_2.a;
-        updater.n(unit);
+        NetworkStateUpdater updater = (NetworkStateUpdater) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
-        vj.a_2 coroutineSingletons = vj.a_2.COROUTINE_SUSPENDED;
-        g4.g_2.V(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         View view = null;
         MainActivity activity = this.activity;
         boolean connected = this.connected;
@@ -68,6 +68,6 @@ public final class NetworkStateUpdater extends wj.i_2 implements ck.c_2 {
             // onAvailable and onLost drive the view.
             connectivityManager.registerDefaultNetworkCallback((NetworkStateCallback) activity.networkCallback.getValue());
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

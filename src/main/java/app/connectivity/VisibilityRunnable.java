@@ -34,7 +34,7 @@ public final class VisibilityRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    wc.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This uses the same event name as NetworkStateUpdater, so both offline paths
                     // are counted together.
                     EventReporter.logEvent(activity, "no_internet_dialog_show", null);
@@ -49,7 +49,7 @@ public final class VisibilityRunnable implements Runnable {
                 }
             default:
                 {
-                    wc.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // An empty cached pack string triggers a new config fetch. A non-empty value
                     // skips it.
                     if (new TypedDelegate(17).getString("list_animation_pack_3").length() == 0) {

@@ -67,14 +67,14 @@ import styles.StyleApplier;
 
 import content.ContentInfoSource;
 
-import model.load.ModelData;
-import model.load.DataLoader;
-import model.load.LoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import model.load.ModelLoader;
+import model.load.ModelLoaderFactory;
 import model.load.ResourceHook;
 import model.load.AssetLoader;
 import model.load.TypedWrapperLoader;
 
-import media.errors.ParsingException;
+import com.google.android.exoplayer2.ParserException;
 import media.errors.InvalidDataException;
 import media.errors.UnknownFormatException;
 import media.errors.TruncatedException;
@@ -84,8 +84,8 @@ import app.reporting.TypedWrapper;
 
 import loaders.MultiTypeLoader;
 
-import media.util.ByteReader;
-import media.util.FlowOperators;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import app.media.MultiTypeAdapter;
 
@@ -114,23 +114,21 @@ import tasks.TaskTracker;
 
 import items.ResultItem;
 
-import encoding.ClassConverter;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import appcore.AppContainer;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import v4.Strings;
 
-import media.input.PeekableInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import adapter.FrameOptions;
 
-import media.id3.Id3FrameDecoder;
 
 import executors.InlineExecutor;
 
@@ -143,7 +141,7 @@ import fetch.FetchCall;
  * delegate to its own expected type, so calling a method meant for another tag throws
  * ClassCastException.
  */
-public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultHandler, StyleApplier, ContentInfoSource, TaskListener, LoaderFactory, ResourceHook, ClassConverter, AudienceNetworkActivityApi {
+public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultHandler, StyleApplier, ContentInfoSource, TaskListener, ModelLoaderFactory, ResourceHook, Encoder, AudienceNetworkActivityApi {
 
    public int tag;
 
@@ -162,7 +160,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
 
    public void writeGroup(int fieldNumber, Schema schema, Object value) throws IOException {
       CodedOutputStream output = (CodedOutputStream)this.delegate;
-      androidx.datastore.preferences.protobuf.b_2 message = (androidx.datastore.preferences.protobuf.b_2)value;
+      androidx.datastore.preferences.protobuf.AbstractMessageLite message = (androidx.datastore.preferences.protobuf.AbstractMessageLite)value;
       // The same field number goes out with 3 before the schema writes the body and with 4 after
       // it, so the body sits between the two. Keep this order.
       output.W(fieldNumber, 3);
@@ -179,7 +177,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
    }
 
    public void writeMessage(int fieldNumber, Schema schema, Object value) throws IOException {
-      ((CodedOutputStream)this.delegate).S(fieldNumber, (androidx.datastore.preferences.protobuf.b_2)value, schema);
+      ((CodedOutputStream)this.delegate).S(fieldNumber, (androidx.datastore.preferences.protobuf.AbstractMessageLite)value, schema);
    }
 
    public void writeFixed32(int fieldNumber, int value) throws IOException {
@@ -321,7 +319,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
             delegate = new MultiTypeAdapter(0);
             break;
          case 28:
-            delegate = new ByteReader(10);
+            delegate = new ParsableByteArray(10);
             break;
          default:
             delegate = new HashSet<>();
@@ -407,15 +405,15 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
    }
 
     /**
-     * The delegate must be a ByteArrayPool. The input stream is read to its end but not closed
+     * The delegate must be a ArrayPool. The input stream is read to its end but not closed
      * here.
      */
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         // The 64 KiB buffer is borrowed from the pool and put back in the finally block on both
         // success and failure.
-        byte[] buffer = (byte[]) (((ByteArrayPool) delegate).get(65536, byte[].class));
+        byte[] buffer = (byte[]) (((ArrayPool) delegate).get(65536, byte[].class));
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -438,7 +436,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
             if (outputStream != null) {
                 try { outputStream.close(); } catch (IOException ignored) {}
             }
-            ((ByteArrayPool) delegate).put(buffer);
+            ((ArrayPool) delegate).put(buffer);
         }
         return success;
     }
@@ -531,7 +529,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
     }
 
     @Override
-    public final DataLoader build(ModelData modelData) {
+    public final ModelLoader build(MultiModelLoaderFactory modelData) {
         switch(this.tag) {
             case 20:
                 return new AssetLoader((AssetManager)this.delegate, this);
@@ -545,8 +543,8 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 openAsset(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 1);
+    public final com.bumptech.glide.load.data.DataFetcher openAsset(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path);
     }
 
     /**
@@ -619,37 +617,37 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
     }
 
     // Skips every consecutive ID3 tag at the start of the input, decoding only the first one.
-    public final Metadata readId3Metadata(PeekableInput input, FrameOptions adFormat) throws EOFException, InterruptedIOException, ParsingException, InvalidDataException, UnknownFormatException, TruncatedException, ReadException {
+    public final Metadata readId3Metadata(ExtractorInput input, Id3Decoder.FramePredicate adFormat) throws EOFException, InterruptedIOException, ParserException, InvalidDataException, UnknownFormatException, TruncatedException, ReadException {
         Metadata metadata = null;
         int totalFramesLength = 0;
         while (true) {
             try {
                 // Running out of input before a full 10-byte header ends the scan without an
                 // error.
-                input.peekFully(((ByteReader) delegate).data, 0, 10);
+                input.peekFully(((ParsableByteArray) delegate).getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
-            ((ByteReader) delegate).setPosition(0);
-            int id3SyncWord = (((ByteReader) delegate).readUnsignedInt24());
+            ((ParsableByteArray) delegate).setPosition(0);
+            int id3SyncWord = (((ParsableByteArray) delegate).readUnsignedInt24());
             // A header without the tag's sync word ends the scan; what follows is left for other
             // readers.
             if (id3SyncWord != 4801587) {
                 break;
             }
-            ((ByteReader) delegate).skipBytes(3);
+            ((ParsableByteArray) delegate).skipBytes(3);
             // A sync-safe size uses 7 bits per byte; for example, bytes 00 00 02 01 give 2*128+1 =
             // 257.
-            int frameSize = ((ByteReader) delegate).readSyncSafeInt();
+            int frameSize = ((ParsableByteArray) delegate).readSynchSafeInt();
             // The size excludes the 10-byte header, so a size of 257 means 267 bytes in all.
             int totalFrameSize = frameSize + 10;
             // Only the first tag is decoded. Later ones are stepped over so the returned position
             // still passes them.
             if (metadata == null) {
                 byte[] frameBytes = new byte[totalFrameSize];
-                System.arraycopy(((ByteReader) delegate).data, 0, frameBytes, 0, 10);
+                System.arraycopy(((ParsableByteArray) delegate).getData(), 0, frameBytes, 0, 10);
                 input.peekFully(frameBytes, 10, frameSize);
-                metadata = new Id3FrameDecoder(adFormat).decode(totalFrameSize, frameBytes);
+                metadata = new Id3Decoder(adFormat).decode(frameBytes, totalFrameSize);
             } else {
                 input.advancePeekPosition(frameSize);
             }
@@ -673,7 +671,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
     }
 
     public final void reportAudioSinkError(Exception error) {
-        FlowOperators.logError("MediaCodecAudioRenderer", "Audio sink error", error);
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
         TypedHolder holder = ((MediaCodecAudioHost) delegate).holder;
         Handler handler = (Handler) holder.first;
         // The error is always logged, but listeners are notified only when the holder has a
@@ -689,9 +687,9 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
         // Tag 11 expects a ViewPager2 and a PagerHolder; every other tag expects a
         // SwipeDismissBehavior.
         if (currentTag != 11) {
-            if (((SwipeDismissBehavior) delegate).w(view)) {
+            if (((SwipeDismissBehavior) delegate).canSwipeDismissView(view)) {
                 boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
-                int swipeDirection = ((SwipeDismissBehavior) delegate).d;
+                int swipeDirection = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) delegate);
                 // Direction 0 in right-to-left layout, or 1 in left-to-right, moves the view left
                 // by its width. Any other case moves it right.
                 ViewCompat.offsetLeftAndRight(view,
@@ -705,10 +703,10 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
         PagerHolder pagerHolder = (PagerHolder) delegate;
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 pager = pagerHolder.pager;
-        // The pager moves one page forward smoothly only when pager.t is set. True is returned
+        // The pager moves one page forward smoothly only when user input is enabled. True is returned
         // either way.
-        if (pager.t) {
-            pager.c(currentItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(currentItem, true);
             return true;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.dialog.ExitDialogFragment
+import app.ui.handlers.ExitDialogFragment
 import config.RemoteConfig as PreferenceReader
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.onboarding.OnboardingFragment

@@ -3,9 +3,7 @@ package app.onboarding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.FragmentOnboardingChildBinding
-import app.ui.base.BaseFragment
-import app.ui.binding.LayoutBinding
-import com.bumptech.glide.e_2
+import app.ui.binding.ThemedBindingFragment as BaseFragment
 import kotlin.jvm.internal.k_2
 
 class OnboardingChildFragment: BaseFragment<FragmentOnboardingChildBinding>() {
@@ -14,14 +12,14 @@ class OnboardingChildFragment: BaseFragment<FragmentOnboardingChildBinding>() {
         const val defaultIndex = 0
     }
 
-    override fun getViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): LayoutBinding {
+    ): FragmentOnboardingChildBinding {
         return FragmentOnboardingChildBinding.inflate(inflater, container, false)
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // Without arguments the view keeps its layout defaults and nothing is bound.
         arguments?.let { bundle ->
             if (bundle.getBoolean("KEY_FULL_NATIVE_ADS")){
@@ -30,7 +28,7 @@ class OnboardingChildFragment: BaseFragment<FragmentOnboardingChildBinding>() {
                 // Bundle.getInt returns 0 for a missing key, so absent extras pass resource id 0
                 // to the setters below.
                 bundle.getInt("EXTRA_IMAGE").let { image ->
-                    e_2.r(binding.imageOnboarding, image)
+                    binding.imageOnboarding.load(image)
                 }
 
                 // setText with id 0 throws Resources.NotFoundException, so both text keys must be

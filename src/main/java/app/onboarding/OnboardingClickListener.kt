@@ -10,10 +10,10 @@ class OnboardingClickListener(private val fragment: OnboardingWithoutAdsFragment
         when(action) {
             0 -> {
                 // With no adapter the last-page check is skipped and the pager always advances.
-                fragment.adapter?.let {
+                fragment.pagerAdapter?.let {
                     // On the last page, Continue acts as Start: logs the start event and leaves
                     // onboarding.
-                    if (fragment.binding.pager.currentItem == it.itemCount - 1) {
+                    if (fragment.binding.viewPager.currentItem == it.itemCount - 1) {
                         k_2.A(fragment, "onboarding_click_start", null)
                         k_2.j(fragment, R.id.mainFragment, null)
                         // Return prevents also logging continue and advancing past the last item.
@@ -21,7 +21,7 @@ class OnboardingClickListener(private val fragment: OnboardingWithoutAdsFragment
                     }
                 }
                 k_2.A(fragment, "onboarding_click_continue", null)
-                fragment.binding.pager.currentItem = fragment.binding.pager.currentItem + 1
+                fragment.binding.viewPager.currentItem = fragment.binding.viewPager.currentItem + 1
             }
             else -> {
                 // Any non-zero action is treated as Skip.

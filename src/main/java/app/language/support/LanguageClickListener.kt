@@ -5,8 +5,6 @@ import android.view.View
 import app.dialog.ConfirmDialog
 import com.evnelia.animation.ui.language.SettingLanguageFragment
 import kotlin.jvm.internal.k_2
-import qj.i_2
-import rj.x_2
 
 /**
  * Handles the buttons of the language screen, with mode selecting the action. Modes 0 and 1 run
@@ -21,7 +19,7 @@ class LanguageClickListener(
             0 -> {
                 // Logs the click with the chosen language before saving, so the event is sent even
                 // when the fragment has no activity.
-                k_2.A(fragment, "language_click_done", x_2.e1(i_2("language", fragment.selectedLanguage)))
+                k_2.A(fragment, "language_click_done", hashMapOf("language" to fragment.selectedLanguage))
                 // Without an attached activity nothing is saved or applied.
                 fragment.activity?.let {
                     it.getSharedPreferences(
@@ -38,7 +36,7 @@ class LanguageClickListener(
                 }
             }
             1 -> {
-                k_2.A(fragment, "language_click_done", x_2.e1(i_2("language", fragment.selectedLanguage)))
+                k_2.A(fragment, "language_click_done", hashMapOf("language" to fragment.selectedLanguage))
                 fragment.activity?.let {
                     it.getSharedPreferences(
                         "SHARE_PREF",

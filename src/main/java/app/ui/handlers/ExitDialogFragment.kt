@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ViewBindingDialogFragment
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
 import com.evnelia.animation.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -19,7 +19,7 @@ class ExitDialogFragment : ViewBindingDialogFragment<ExitDialogBinding>() {
      * Views are checked in order buttonNo, buttonYes, imageView5, materialTextView; id tracks the
      * current one so the error names the first missing view.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ExitDialogBinding {
         val view = inflater.inflate(R.layout.fragment_exit_dialog, container, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.buttonNo
@@ -47,7 +47,7 @@ class ExitDialogFragment : ViewBindingDialogFragment<ExitDialogBinding>() {
     }
 
     override fun setupViews() {
-        e_2.r(binding!!.imageView5, R.drawable.gif_exit_app)
+        Glide.with(binding!!.imageView5).load(R.drawable.gif_exit_app).into(binding!!.imageView5)
         // Both buttons share one listener class, told apart by code 0 for no and 1 for yes.
         binding!!.buttonNo.setOnClickListener(ExitDialogClickListener(this, 0))
         binding!!.buttonYes.setOnClickListener(

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.Toast
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.SettingsFragment
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.UserMessagingPlatform
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
+import consentrequest.RequestParameters
 import consent.ConsentCallback
 import consent.ConsentFailureCallback
 import consent.ConsentHelper
@@ -134,20 +134,19 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
                             // afterwards.
                             RewardAdManager.instance = RewardAdManager(this)
                         }
-                        val consentHelper: ConsentHelper = RewardAdManager.instance!!.consentHelper
+                        val consentHelper: ConsentHelper = ConsentHelper()
                         // Both flags start true. pendingCallback goes to the success and failure
                         // callbacks, so they share one flag.
                         val pendingForm = AtomicBoolean(true)
                         val pendingCallback = AtomicBoolean(true)
                         // These two values are read before the refresh below, so the callback gets
                         // the state from before the update.
-                        val canShowCmp = ConsentHelper.canShowCmp(this)
-                        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-                        val isPrivacyOptionsRequired = consentInformation.privacyOptionsRequirementStatus ==
-                                ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
-                        val params = ConsentRequestParameters.Builder()
-                            .setTagForUnderAgeOfConsent(false)
-                            .build()
+                        val canShowCmp = ConsentHelper.hasConsent(this)
+                        val consentInformation = zza.zza(this).zzb()
+                        val isPrivacyOptionsRequired = consentInformation.getConsentStatus() !=
+                                zzj.NOT_REQUIRED
+                        val params = RequestParameters(RequestParameters.Builder()
+                            .apply { e = false })
                         // Refresh the consent information before the privacy options are handled.
                         consentInformation.requestConsentInfoUpdate(
                             this,

@@ -24,5 +24,7 @@ class MainApplication : Application() {
         instance = this
         context = this
         appContext = applicationContext
+        // Daily notification: enqueue its first slot once (unique work).
+        com.veltelix.notification.DailyNotificationScheduler.start(this)
     }
 }

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import storage.NotificationPreferences
-import tracking.EventTracker
+import app.providers.EventReporter as EventTracker
 
 /**
  * Shows one configured notification, then enqueues itself for the next slot, so a single chain of
@@ -70,8 +70,8 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
         val smallIconId = (smallIcon as? Int) ?: -1
 
         val notification = config.notifications.find{ it.id == noti_id } ?: return Result.success()
-        EventTracker.logEvent(applicationContext, "on_notification_showed", mapOf("notification_time" to hour.toString()))
-        EventTracker.logEvent(applicationContext, "noti_send", mapOf("id" to notification.id))
+        EventTracker.logEvent(applicationContext, "on_notification_showed", hashMapOf("notification_time" to hour.toString()))
+        EventTracker.logEvent(applicationContext, "noti_send", hashMapOf("id" to notification.id))
 
         // 2. Load ảnh thumbnail qua Glide (Chạy trong Coroutine)
         val bitmap = notification.extra?.let { extras ->
@@ -199,7 +199,7 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
         val pictureBitmap = if (isBigLargeIcon) {
             if (bitmap2 != null) {
                 // Copies onto a white background so transparent areas do not render dark.
-                val finalBitmap = Bitmap.createBitmap(bitmap2.width, bitmap2.height, bitmap2.config)
+                val finalBitmap = Bitmap.createBitmap(bitmap2.width, bitmap2.height, bitmap2.config ?: Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(finalBitmap)
                 canvas.apply {
                     drawColor(Color.WHITE)
@@ -213,7 +213,7 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                 if (resId > 0) {
                     val bmp = BitmapFactory.decodeResource(context1.resources,resId)
 
-                    val finalBitmap = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config)
+                    val finalBitmap = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config ?: Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(finalBitmap)
                     canvas.apply {
                         drawColor(Color.WHITE)
@@ -231,7 +231,7 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                 if (smallIconRes == -1) iconRes else smallIconRes
             ).setStyle(
                 pictureBitmap?.let {
-                    NotificationCompat.BigPictureStyle().apply {
+                    NotificationCompat.BigPictureStyle().apply<NotificationCompat.BigPictureStyle> {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                             showBigPictureWhenCollapsed(true)
                         }

@@ -4,6 +4,7 @@ import app.ads.AdStorage
 import app.ads.AdUnitItem
 import admanager.AdManager
 import admanager.BannerCache
+import admanager.AdConfigStore
 import app.providers.EventReporter
 import android.content.Context
 import android.content.pm.PackageManager
@@ -87,8 +88,8 @@ fun saveConfig(context: Context?, index: Int, json: String?) {
         val map: MutableMap<String, String?> = LinkedHashMap()
         map["tnc_config$index"] = json
         Logger.debug("MultiProcessFileUtils", "saveData = $json")
-        if (TncManager.getInstance().getTncInstance(index).configStore != null) {
-            TncManager.getInstance().getTncInstance(index).configStore.saveData(context, map)
+        if (TncManager.getOrCreateClient(index, context).configStore != null) {
+            TncManager.getOrCreateClient(index, context).configStore.saveData(context, map)
         }
     } catch (e: Exception) {
     }
@@ -356,7 +357,7 @@ fun Fragment.showBannerAd(layout: LinearLayout, placement: String) {
     }
     val adManager = AdManager.instance!!
     val bannerAdLoader = adManager.bannerAdLoader
-    val config = AdStorage.getInstance(activity).getConfig()
+    val config = AdConfigStore(activity).getConfig()
     val placements = config?.placements
     val adPlacement = placements?.get(placement)
     val enabled = adPlacement?.enabled ?: false
@@ -366,9 +367,9 @@ fun Fragment.showBannerAd(layout: LinearLayout, placement: String) {
     if (!enabled || adUnitKey.isEmpty()) return
 
     Log.d("TAG::", "loadAndShowBanner: $adUnitKey")
-    val currentConfig = AdStorage.getInstance(activity).getConfig()
+    val currentConfig = AdConfigStore(activity).getConfig()
     // When ads cannot be shown or there is no config, the banner area is hidden.
-    if (!AdStorage.getInstance(activity).canShowAds() || currentConfig == null) {
+    if (!AdConfigStore(activity).canShowAds() || currentConfig == null) {
         layout.visibility = View.GONE
         return
     }
@@ -386,7 +387,7 @@ fun Fragment.showBannerAd(layout: LinearLayout, placement: String) {
     val itemList = ArrayList<AdUnitItem>()
     itemList.addAll(items)
     // The layout is hidden when none of the ad units is enabled.
-    if (itemList.isEmpty() || itemList.none { it.enabled }) {
+    if (itemList.isEmpty() || itemList.none { it.enable }) {
         layout.visibility = View.GONE
         return
     }
@@ -474,7 +475,7 @@ fun Fragment.showNativeAd(view: NativeAdView, placement: String) {
     }
     val adManager = AdManager.instance!!
     val nativeAdLoader = adManager.nativeAdLoader
-    val config = AdStorage.getInstance(activity).getConfig()
+    val config = AdConfigStore(activity).getConfig()
     val adPlacement = config?.placements?.get(placement)
     val enabled = adPlacement?.enabled ?: false
     val adUnitKey = adPlacement?.adUnitKey ?: ""
@@ -484,7 +485,7 @@ fun Fragment.showNativeAd(view: NativeAdView, placement: String) {
     if (templateType > 0) {
         view.setAdmobTemplateType(templateType)
     }
-    if (!AdStorage.getInstance(activity).canShowAds()) {
+    if (!AdConfigStore(activity).canShowAds()) {
         view.visibility = View.GONE
     } else if (!enabled) {
         view.visibility = View.GONE
@@ -589,4 +590,8 @@ fun animateSlide(view: View, slideDirection: SlideDirection, slideType: SlideTyp
     }
     animate.setAnimationListener(animationListener)
     view.startAnimation(animate)
+}
+
+fun Fragment.logAnalyticsEvent(event: String, params: Map<String, String>?) {
+    logEvent(event, params?.let { HashMap<String, Any>(it) })
 }

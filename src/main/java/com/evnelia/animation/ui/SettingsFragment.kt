@@ -11,6 +11,9 @@ import com.evnelia.animation.ui.component.ItemSettings
 import com.google.android.material.appbar.MaterialToolbar
 import consent.ConsentManager
 import databinding.FragmentSettingsBinding
+import app.ui.handlers.SettingsBackAction
+import app.ui.handlers.SettingsClickListener
+import kotlin.jvm.internal.k_2
 
 class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
 
@@ -20,8 +23,9 @@ class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
 
     override fun setupViews() {
         logShowScreen("settings_show", null)
-        // Back press is given an empty handler, so pressing back on this screen does nothing here.
+        // A back-pressed result handed back to this screen is given an empty handler.
         setBackPressedResult { }
+        k_2.h(this, SettingsBackAction(this, 0))
         // A redirect result closes the whole activity rather than popping this fragment.
         setRedirectResult { requireActivity().finish() }
         binding.buttonShare.setOnClickListener {
@@ -31,6 +35,7 @@ class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
             requireActivity().rateUs()
         }
         binding.buttonFeedback.setOnClickListener {
+            SettingsClickListener(this, 2).onClick(it)
         }
         binding.buttonPolicy.setOnClickListener {
             requireActivity().openPolicyPage()

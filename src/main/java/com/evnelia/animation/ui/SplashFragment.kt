@@ -17,6 +17,7 @@ import databinding.FragmentSplashBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import config.RemoteConfig
 import app.animation.viewmodel.CategoryViewModel
+import app.core.DispatchRunnable
 
 class SplashFragment : ThemedBindingFragment<FragmentSplashBinding>() {
     private val splashViewModel: CategoryViewModel by viewModel()
@@ -92,6 +93,11 @@ class SplashFragment : ThemedBindingFragment<FragmentSplashBinding>() {
                 )
             )
         }
+    }
+
+    /** Routes on from the splash screen (DispatchRunnable kind 20). */
+    fun buttonStart() {
+        activity?.let { DispatchRunnable(20, it, this).run() }
     }
 
     override fun createBinding(

@@ -11,6 +11,7 @@ import com.evnelia.animation.R
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.ThemedBindingFragment
 import databinding.FragmentWelcomeBackBinding
+import kotlin.jvm.internal.k_2
 
 class WelcomeBackFragment : ThemedBindingFragment<FragmentWelcomeBackBinding>() {
 
@@ -19,8 +20,8 @@ class WelcomeBackFragment : ThemedBindingFragment<FragmentWelcomeBackBinding>() 
     }
 
     override fun setupViews() {
-        // The continue button has an empty handler, so tapping it currently has no effect.
         binding.buttonContinue.setOnClickListener {
+            k_2.j(this, R.id.homeFragment, null)
         }
     }
 

@@ -32,8 +32,8 @@ class ItemSettings(context: Context, attrs: AttributeSet?) :
     init {
         // Inflated first so the setters below can find the icon and text children.
         View.inflate(context, R.layout.layout_item_settings, this)
-        // Index 0 is the icon and index 1 is the text, following the order of ThemeAttrs.ids.
-        context.obtainStyledAttributes(attrs, ThemeAttrs.ids).apply {
+        // Index 0 is the icon and index 1 is the text, following the order of R.styleable.ItemSettings.
+        context.obtainStyledAttributes(attrs, R.styleable.ItemSettings).apply {
             try {
                 if (hasValue(1)) {
                     text = getText(1)

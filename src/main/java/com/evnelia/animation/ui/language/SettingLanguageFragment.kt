@@ -15,12 +15,14 @@ import kotlin.jvm.internal.k_2
 import app.language.support.SettingLanguageFragmentArgs
 import animation.adapter.LanguageAdapter
 import y8.FragmentSettingLanguageBinding
+import app.locale.LocaleHelper
+import java.util.Locale
 
 class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBinding>() {
-    private val args: SettingLanguageFragmentArgs by navArgs()
+    val args: SettingLanguageFragmentArgs by navArgs()
 
     val languageAdapter = lazy {
-        LanguageAdapter()
+        LanguageAdapter { languageCode = it.languageCode }
     };
     private var isEnabled = true;
     var languageCode: String = "en";
@@ -63,6 +65,7 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
             }
         }
 
+        languageCode = requireContext().getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "en") ?: "en"
         // Mark the language saved in preferences as the selected one
         languageAdapter.value.submitList(LanguageRepository.languages.map {
             // A null stored value falls back to "en" just like a missing key, so English is marked
@@ -99,12 +102,24 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
         k_2.w(this, binding.nativeAdView, "native_language")
     }
 
+    /** The language picked on this screen. */
+    val selectedLanguage: String
+        get() = languageCode
+
+    /** True when the screen was opened from the settings. */
+    val fromSettings = lazy { args.fromSettings }
+
+    /** Applies the picked language: recreates the activity and routes on. */
+    fun applyLanguage() = recreateAndNavigate()
+
     /**
      * Recreates the activity, then routes by first-launch state. Does nothing when the fragment
      * has no activity.
      */
     fun recreateAndNavigate() {
         val activity = activity ?: return
+        activity.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE).edit().putString("KEY_LANGUAGE", languageCode).apply()
+        LocaleHelper.saveLocale(activity, Locale.forLanguageTag(languageCode))
         activity.recreate()
         val startMode = RemoteConfig.startMode()
         val firstLaunch = activity.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE)

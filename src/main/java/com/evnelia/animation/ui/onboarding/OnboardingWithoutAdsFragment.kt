@@ -14,7 +14,7 @@ import y8.FragmentOnboardWithoutAdsBinding
 
 class OnboardingWithoutAdsFragment : ThemedBindingFragment<FragmentOnboardWithoutAdsBinding>(){
 
-    private var pagerAdapter: OnboardingPagerAdapter? = null
+    var pagerAdapter: OnboardingPagerAdapter? = null
     /**
      * The size must cover the adapter's page count, because onPageSelected indexes this array by
      * position.
