@@ -15,6 +15,10 @@ import mj.DotIndicator;
  */
 public final class FragmentOnboardWithoutAdsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    /** buttonNext again, under the name the page callbacks use. */
+    public final TextView actionButton;
+    public final TextView descriptionText;
+    public final TextView titleText;
     public final TextView buttonNext;
     public final TextView buttonSkip;
     public final DotIndicator dotIndicator;
@@ -22,6 +26,9 @@ public final class FragmentOnboardWithoutAdsBinding implements ViewBinding {
 
     public FragmentOnboardWithoutAdsBinding(ConstraintLayout rootView, TextView buttonNext, TextView buttonSkip, DotIndicator dotIndicator, ViewPager2 viewPager) {
         this.rootView = rootView;
+        this.actionButton = buttonNext;
+        this.descriptionText = rootView.findViewById(R.id.descriptionText);
+        this.titleText = rootView.findViewById(R.id.titleText);
         this.buttonNext = buttonNext;
         this.buttonSkip = buttonSkip;
         this.dotIndicator = dotIndicator;

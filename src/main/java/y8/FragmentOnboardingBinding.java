@@ -16,6 +16,12 @@ import mj.DotIndicator;
  */
 public final class FragmentOnboardingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    /** The root again, under the name the page callbacks use. */
+    public final ConstraintLayout rootLayout;
+    /** buttonNext and dotIndicator again, under the names the page steps use. */
+    public final TextView nextButton;
+    public final View layoutIndicator2;
+    public final com.veltelix.ads.NativeAdView nativeAdView;
     public final TextView buttonNext;
     public final DotIndicator dotIndicator;
     public final ImageView gifGuildOnboard;
@@ -24,6 +30,10 @@ public final class FragmentOnboardingBinding implements ViewBinding {
 
     public FragmentOnboardingBinding(ConstraintLayout rootView, TextView buttonNext, DotIndicator dotIndicator, ImageView gifGuildOnboard, TextView textGuildOnboard, ViewPager2 viewPager) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
+        this.nextButton = buttonNext;
+        this.layoutIndicator2 = dotIndicator;
+        this.nativeAdView = rootView.findViewById(R.id.nativeAdView);
         this.buttonNext = buttonNext;
         this.dotIndicator = dotIndicator;
         this.gifGuildOnboard = gifGuildOnboard;

@@ -22,7 +22,7 @@ import java.util.List;
 public final class OnboardingPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final Fragment fragment;
     public final boolean hasBackground;
-    public final kotlin.Lazy onboardingItems;
+    public final kotlin.Lazy<List<OnboardingItem>> onboardingItems;
 
     public OnboardingPagerAdapter(Fragment fragment, boolean hasBackground) {
         super(fragment);

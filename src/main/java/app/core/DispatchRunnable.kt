@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.x1_2
 import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.veltelix.ads.AdmobOpenAppManager
 import com.evnelia.animation.R
@@ -48,16 +49,21 @@ import app.listeners.Listener
 import app.dispatch.Dispatcher
 import app.foreground.ForegroundWork
 import app.logging.WorkerLog
-import app.collections.IterableUtils
-import app.events.AppEventsParams
-import app.events.ActivityType
-import app.json.JsonSerializer
-import app.databinding.CreateAnimationBinding
+import com.facebook.appevents.internal.AppEventsLoggerUtility as AppEventsParams
+import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as ActivityType
+import com.facebook.internal.AttributionIdentifiers as JsonSerializer
+import com.evnelia.animation.databinding.FragmentCreateAnimationBinding as CreateAnimationBinding
 import app.databinding.DrawCompleteBinding
 import app.databinding.FpsDialogBinding
-import app.databinding.FragmentOnboardingBinding
-import c3.CancelledResult
-import n1.PolicyViolation
+import y8.FragmentOnboardingBinding
+import androidx.fragment.app.strictmode.Violation as PolicyViolation
+import androidx.work.impl.utils.futures.SettableFuture
+import app.crash.CrashGuard
+import app.work.d
+import app.work.e
+import app.work.f
+import com.bumptech.glide.Glide
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.Arrays
 import java.util.Random
 import org.json.JSONException
@@ -112,7 +118,7 @@ class DispatchRunnable(
             4 -> {
                 val table = payload as String
                 val throwable = extra as PolicyViolation
-                n1.c_2.a
+                androidx.fragment.app.strictmode.FragmentStrictMode
                 Log.e(
                     "FragmentStrictMode",
                     "Policy violation with PENALTY_DEATH in $table",
@@ -126,7 +132,7 @@ class DispatchRunnable(
                 val settings = payload as ProfileInstallerInitializer
                 val manager = extra as Context
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    c2.h_2.a(Looper.getMainLooper())
+                    androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -172,10 +178,10 @@ class DispatchRunnable(
             }
             8 -> {
                 val manager = payload as WorkRunner
-                val settings = extra as oe.b_2<*>
+                val settings = extra as ListenableFuture<*>
                 // Cancellation flows one way only: a cancelled result on the runner cancels the
                 // other future, with interruption allowed.
-                if (manager.resultFuture.c is CancelledResult) {
+                if (manager.resultFuture.isCancelled) {
                     settings.cancel(true)
                 }
             }
@@ -195,27 +201,27 @@ class DispatchRunnable(
             }
             11 -> {
                 val settings = payload as ForegroundWork
-                val manager = extra as c3.j_2<Any?>
+                val manager = extra as SettableFuture<Any?>
                 // A cancelled foreground future is passed on as a cancel. Otherwise the worker's
                 // foreground-info future is handed to manager.
-                if (settings.future.c is CancelledResult) {
+                if (settings.future.isCancelled) {
                     manager.cancel(true)
                 } else {
-                    manager.k(settings.worker.getForegroundInfoAsync())
+                    manager.setFuture(settings.worker.getForegroundInfoAsync())
                 }
             }
             12 -> {
                 val settings = payload as ConstraintTrackingWorker
-                val manager = extra as oe.b_2<Nothing>
+                val manager = extra as ListenableFuture<ListenableWorker.Result>
                 // Both the check of e and the completion of f happen under settings.d, so no other
                 // holder of that lock can change e between the two.
                 synchronized(settings.d) {
                     if (settings.e) {
                         val settableFuture = settings.f
                         WorkerLog.tag
-                        settableFuture.i(androidx.work.o_2())
+                        settableFuture.set(ListenableWorker.Result.retry())
                     } else {
-                        settings.f.k(manager)
+                        settings.f.setFuture(manager)
                     }
                 }
             }
@@ -300,22 +306,22 @@ class DispatchRunnable(
                 val guard = extra as CreateAnimationFragment
                 CreateAnimationFragment.DEFAULT_FRAME_INDEX
                 val brushSettings = settings.getBrushSettings()
-                val previewImages = (guard.previewViewModel.value as PreviewViewModel).previewImages
+                val previewImages = (guard.previewViewModel as PreviewViewModel).previewImages
                 val lifecycleOwner = guard.viewLifecycleOwner
                 val brushObserver = SwitchLambda(brushSettings, 21)
-                previewImages.e(lifecycleOwner, ObserverAdapter(13, brushObserver))
+                previewImages.observe(lifecycleOwner, ObserverAdapter(13, brushObserver))
                 brushSettings.c(
                     if ((guard.binding as CreateAnimationBinding).modeToggle.isActivated) 0 else 4
                 )
                 brushSettings.d(guard.brushSize)
                 settings.setUndoAndRedoEnable(true)
                 settings.setOnDrawListener(
-                    androidx.fragment.app.d_2(16, guard, settings)
+                    oi.g_2 { guard.saveFramePreview() }
                 )
                 // The frame list is rebuilt from scratch: existing frames are copied unselected,
                 // then one new frame is appended, then the add-more tile goes last.
                 val frames = ArrayList<Any>()
-                val currentList = guard.getFrameAdapter().a()
+                val currentList = guard.getFrameAdapter().currentList
                 val items = currentList as Iterable<*>
                 val animationFrames = ArrayList<ItemFrameAnimation>()
                 // Only ItemFrameAnimation entries are kept, so any earlier add-more tile is
@@ -324,7 +330,7 @@ class DispatchRunnable(
                     if (item is ItemFrameAnimation) animationFrames.add(item)
                 }
                 val copiedFrames = ArrayList<ItemFrameAnimation>(
-                    IterableUtils.collectionSize(animationFrames, 10)
+                    animationFrames.size
                 )
                 for (frame in animationFrames) {
                     copiedFrames.add(frame.copy(selected = false))
@@ -335,7 +341,7 @@ class DispatchRunnable(
                 val size = frames.size + 1
                 frames.add(ItemFrameAnimation(size, null, true))
                 frames.add(ItemFrameAddMore())
-                guard.getFrameAdapter().e(frames)
+                guard.getFrameAdapter().submitList(frames)
                 guard.selectFrame(frames.size - 1)
             }
             22 -> {
@@ -347,7 +353,7 @@ class DispatchRunnable(
                 settings.gifPath = settings.tempPathProvider.value as String
                 settings.tempPath = ""
                 val imageView: ImageView = (settings.binding as DrawCompleteBinding).imageGif
-                com.bumptech.glide.e_2.t(imageView, settings.gifPath)
+                Glide.with(imageView).load(settings.gifPath).into(imageView)
                 // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
                 guard.setVisibility(4)
             }
@@ -458,13 +464,13 @@ class DispatchRunnable(
             else -> {
                 val settings = payload as Context
                 val runnable = extra as String
-                com.facebook.r_2.a
-                val sdk = com.facebook.r_2.a
+                com.facebook.FacebookSdk
+                val sdk = com.facebook.FacebookSdk
                 // Once a crash has been reported for this sdk, the install ping is skipped
                 // entirely.
                 if (!CrashGuard.isReported(sdk)) {
                     try {
-                        val identifiers = JsonSerializer.readIdentifiers(settings)
+                        val identifiers = JsonSerializer.getAttributionIdentifiers(settings)
                         val sharedPreferences = settings.getSharedPreferences(
                             "com.facebook.sdk.attributionTracking",
                             0
@@ -474,25 +480,25 @@ class DispatchRunnable(
                         val pingKey = "ping$runnable"
                         val lastPing = sharedPreferences.getLong(pingKey, 0L)
                         val installJson: JSONObject = try {
-                            AppEventsParams.activityTypeNames
-                            AppEventsParams.buildJson(
+                            AppEventsParams
+                            AppEventsParams.getJSONObjectForGraphAPICall(
                                 ActivityType.MOBILE_INSTALL_EVENT,
                                 identifiers,
-                                com.facebook.appevents.j_2.b.k(settings),
-                                com.facebook.r_2.f(settings),
+                                com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(settings),
+                                com.facebook.FacebookSdk.getLimitEventAndDataUsage(settings),
                                 settings
                             )
                         } catch (e: JSONException) {
-                            throw com.facebook.k_2("An error occurred while publishing install.", e)
+                            throw com.facebook.FacebookException("An error occurred while publishing install.").apply { initCause(e) }
                         }
                         // For example, id "123" gives the path "123/activities".
                         val format = String.format("%s/activities", runnable)
-                        com.facebook.a0_2.j
-                        val response = com.facebook.m_2.x(null, format, installJson, null)
+                        com.facebook.GraphRequest.Companion
+                        val response = com.facebook.GraphRequest.newPostRequest(null, format, installJson, null)
                         // The timestamp is written only on the first successful ping, when no
                         // earlier time is stored and the response carries no error. Later runs
                         // still post the event but keep the original time.
-                        if (lastPing == 0L && response.c().c == null) {
+                        if (lastPing == 0L && response.executeAndWait().error == null) {
                             val edit = sharedPreferences.edit()
                             edit.putLong(
                                 pingKey,

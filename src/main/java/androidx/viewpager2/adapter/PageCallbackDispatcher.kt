@@ -1,12 +1,12 @@
 package androidx.viewpager2.adapter
 
-import kotlin.jvm.internal.AppUtils
+import kotlin.jvm.internal.k_2
 import indicator.CircleIndicator
-import viewpager.OnPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.evnelia.animation.R
 import databinding.CollectionTabsBinding
-import databinding.FragmentOnboardingBinding
-import databinding.FragmentOnboardWithoutAdsBinding
+import y8.FragmentOnboardingBinding
+import y8.FragmentOnboardWithoutAdsBinding
 import com.evnelia.animation.ui.collection.CollectionFragment
 import com.evnelia.animation.ui.onboarding.OnboardingFragment
 import com.evnelia.animation.ui.onboarding.OnboardingWithoutAdsFragment
@@ -69,20 +69,20 @@ class PageCallbackDispatcher(
             // Only pages 0 and 1 have buttons, and binding must be non-null.
             2 -> when (position) {
                 0 -> (target as CollectionFragment).run {
-                    (binding!! as CollectionTabsBinding).firstPageButton.isChecked = true
+                    (binding!! as CollectionTabsBinding).buttonProject.isChecked = true
                 }
                 1 -> (target as CollectionFragment).run {
-                    (binding!! as CollectionTabsBinding).secondPageButton.isChecked = true
+                    (binding!! as CollectionTabsBinding).buttonTemplate.isChecked = true
                 }
                 else -> {}
             }
             // Kind 0 reacts to selection and scroll-state changes but not to scrolling.
-            0 -> (target as ToggleTarget).update(false)
+            0 -> (target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             3 -> (target as OnboardingFragment).run target@ {
                 // Each page's event is sent only the first time the page is shown; position must
                 // lie within pageEnabled.
                 if (pageEnabled[position]) {
-                    AppUtils.sendEvent(this, "onboarding_show_$position", null)
+                    k_2.A(this, "onboarding_show_$position", null)
                     pageEnabled[position] = false
                 }
                 // Content is shown only when the adapter has an item at position. post queues the
@@ -93,7 +93,7 @@ class PageCallbackDispatcher(
             }
             4 -> (target as OnboardingWithoutAdsFragment).run target@ {
                 if (pageEnabled[position]) {
-                    AppUtils.sendEvent(this, "onboarding_show_$position", null)
+                    k_2.A(this, "onboarding_show_$position", null)
                     pageEnabled[position] = false
                 }
                 // Only two pages have text; other positions keep the current text.
@@ -127,7 +127,7 @@ class PageCallbackDispatcher(
                     ex
                 )
             }
-            0 -> (target as ToggleTarget).update(false)
+            0 -> (target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             else -> {}
         }
     }

@@ -16,12 +16,16 @@ import y8.FragmentOnboardingBinding
 
 class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), View.OnClickListener {
 
-    private var pagerAdapter: OnboardingPagerAdapter? = null
+    companion object {
+        const val initialIndex = 0
+    }
+
+    var pagerAdapter: OnboardingPagerAdapter? = null
     /**
      * Holds one flag per page. The size must cover the adapter's item count, or onPageSelected
      * throws for a higher position.
      */
-    private val pageEnabled = BooleanArray(4) { true }
+    val pageEnabled = BooleanArray(4) { true }
 
 
     override fun createBinding(
@@ -80,6 +84,15 @@ class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), V
     }
 
 
+
+    /** Shows or hides the swipe guide; withTransition fades it instead of switching at once. */
+    fun setContentVisible(newValue: Boolean, withTransition: Boolean) {
+        if (withTransition) {
+            binding.gifGuildOnboard.animate().alpha(if (newValue) 1f else 0f)
+            binding.textGuildOnboard.animate().alpha(if (newValue) 1f else 0f)
+        }
+        setContentVisible(newValue)
+    }
 
     fun setContentVisible(visible: Boolean) {
         with(binding) {

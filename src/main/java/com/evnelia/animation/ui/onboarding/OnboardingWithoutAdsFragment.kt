@@ -19,7 +19,7 @@ class OnboardingWithoutAdsFragment : ThemedBindingFragment<FragmentOnboardWithou
      * The size must cover the adapter's page count, because onPageSelected indexes this array by
      * position.
      */
-    private val pageEnabled = BooleanArray(3) { true }
+    val pageEnabled = BooleanArray(3) { true }
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -1,0 +1,11 @@
+package app.dispatch;
+
+/**
+ * Dispatches its current state to listeners.
+ */
+public interface Dispatcher {
+
+    default Object getCurrentState() {
+        return null;
+    }
+}
