@@ -11,7 +11,7 @@ import com.vungle.ads.internal.presenter.x_2;
 
 import app.media.BarcodeUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several dialogs. kind picks the action and fixes the runtime type target

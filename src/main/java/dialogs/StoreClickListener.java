@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.media.BarcodeUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import update.ForceUpdateInfo;
 

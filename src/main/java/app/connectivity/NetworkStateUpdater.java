@@ -18,7 +18,7 @@ import app.ui.binding2.ContainerBinding;
  * Applies an initial connectivity result to the activity's offline view, then registers the
  * callback that handles later changes.
  */
-public final class NetworkStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NetworkStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean connected;
     public final MainActivity activity;
 

@@ -8,7 +8,7 @@ import data.OnboardingItem
  * Builds the onboarding pages of an adapter: three content pages, with a full-screen native ad page
  * before the last one when the pager has no background (the onboarding that shows ads).
  */
-class OnboardingItems(private val adapter: OnboardingPagerAdapter) : () -> List<OnboardingItem> {
+class OnboardingItems(private val adapter: OnboardingPagerAdapter) : () -> @JvmSuppressWildcards List<OnboardingItem> {
     override fun invoke(): List<OnboardingItem> {
         val pages = mutableListOf(
             OnboardingItem(R.drawable.img_onboard_1, R.string.onboarding_title_1, R.string.onboarding_message_1, false),
