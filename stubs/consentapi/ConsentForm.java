@@ -15,6 +15,6 @@ public class ConsentForm {
     public void show(Activity activity, FormDismissedListener listener) {
         shownCount++;
         zzj.consentStatus = zzj.OBTAINED;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onFormDismissed(null));
     }
 }

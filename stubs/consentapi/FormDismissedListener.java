@@ -2,5 +2,5 @@
 package consentapi;
 
 public interface FormDismissedListener {
-    void onConsentFormDismissed(ConsentFormError error);
+    void onFormDismissed(ConsentFormError error);
 }

@@ -1,8 +1,8 @@
 package click;
 
-import adcore.AdLoadCallback;
-import adcore.AdLoader;
-import adcore.ShowCallback;
+import ads.AdLoadCallback;
+import ads.AdLoader;
+import ads.ShowCallback;
 
 import adevents.FullScreenCallback;
 
@@ -11,6 +11,7 @@ import android.util.Log;
 
 import consent.FallbackLoadListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class AdmobInterstitialAd implements AdLoader {
@@ -36,7 +37,7 @@ public final class AdmobInterstitialAd implements AdLoader {
         // listener never hears back.
         listener = fallbackLoadListener;
         if (unitId != null) {
-            InterstitialAd.load(activity, unitId, new AdRequestBuilder().build(), new InterstitialLoadCallback(this, activity));
+            InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, activity));
         }
         // Returns this whether or not a request was started.
         return this;
@@ -48,7 +49,7 @@ public final class AdmobInterstitialAd implements AdLoader {
         // Code 1 covers both a missing unit id and no loaded ad; showCallback must be non-null
         // here.
         if (unitId == null || interstitialAd == null) {
-            showCallback.onShowFailed(1);
+            showCallback.onAdFailedToShow("Ad was not loaded");
             return;
         }
         InterstitialAd interstitialAd = this.interstitialAd;

@@ -1,6 +1,6 @@
 package click;
 
-import adcore.BannerCallback;
+import adevents.BannerCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -52,7 +53,7 @@ public final class BannerAdFactory {
         } else {
             bundle = null;
         }
-        AdRequestBuilder initialRequestBuilder = new AdRequestBuilder();
+        AdRequest.Builder initialRequestBuilder = new AdRequest.Builder();
         if (bundle != null) {
             initialRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         }

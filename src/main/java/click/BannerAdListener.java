@@ -1,6 +1,6 @@
 package click;
 
-import adcore.BannerCallback;
+import adevents.BannerCallback;
 
 import android.content.Context;
 import android.util.Log;
@@ -29,7 +29,7 @@ public final class BannerAdListener extends AdListener {
         if (bannerCallback != null) {
             // The callback gets no error detail; the message only reaches the log below.
             loadAdError.getMessage();
-            bannerCallback.onFailed();
+            bannerCallback.onDismiss();
         }
         Log.d("TAG::", "AdmobBannerAdvertisement onAdFailedToLoad: " + loadAdError.getMessage());
     }
@@ -39,11 +39,11 @@ public final class BannerAdListener extends AdListener {
         super.onAdLoaded();
         AdView adView = this.adView;
         // The paid-event listener is set on every successful load of this view.
-        adView.setOnPaidEventListener(new androidx.fragment.app.d_2(11, adView, this.context));
+        adView.setOnPaidEventListener(value -> app.ads2.AdHelper.logBannerRevenue(adView, value));
         BannerCallback bannerCallback = this.callback;
         // The callback is optional; with null, a load is only logged.
         if (bannerCallback != null) {
-            bannerCallback.onLoaded(adView);
+            bannerCallback.onViewShown(adView);
         }
         Log.d("TAG::", "AdmobBannerAdvertisement onAdLoaded: " + this.factory.adUnitId + ' ' + this);
     }

@@ -1,6 +1,6 @@
 package click;
 
-import adcore.AdLoadCallback;
+import ads.AdLoadCallback;
 
 import android.app.Activity;
 import android.util.Log;
@@ -36,7 +36,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (adLoadCallback != null) {
             // Only the error message reaches the listener, not the error code; a null listener is
             // skipped.
-            adLoadCallback.onFailed(loadAdError.getMessage());
+            adLoadCallback.onAdFailedToLoad(loadAdError.getMessage());
         }
     }
 
@@ -54,10 +54,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The ad is stored before the listener is told, so onLoaded can call show() right away.
         admobInterstitial.interstitialAd = interstitialAd;
         // Each newly loaded ad gets its own paid-event listener.
-        interstitialAd.setOnPaidEventListener(new androidx.fragment.app.d_2(12, interstitialAd, this.activity));
+        interstitialAd.setOnPaidEventListener(value -> app.ads2.AdHelper.logInterstitialRevenue(interstitialAd, value));
         AdLoadCallback adLoadCallback = admobInterstitial.listener;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(admobInterstitial);
+            adLoadCallback.onAdLoaded(admobInterstitial);
         }
     }
 }

@@ -5,7 +5,6 @@ import app.ads.AdUnitItem;
 import android.content.Context;
 import android.util.Log;
 
-import com.applovin.exoplayer2.a.r_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -35,7 +34,7 @@ public final class NativeAdListener extends AdListener {
             // The failed unit is removed from the shared list in place, so callers see it gone.
             // The next load is tried with the remaining units.
             units.remove(adUnitItem);
-            nativeLoadListener.options.loadNativeAd(nativeLoadListener.context, nativeLoadListener.adUnit, units, nativeLoadListener.callback);
+            nativeLoadListener.options.loadNativeInternal(nativeLoadListener.context, nativeLoadListener.adUnit, units, nativeLoadListener.callback);
         }
         Log.d("TAG::", "AdmobNativeAdvertisement fail: " + this.holder.adUnitId + " - " + adError.getMessage());
     }
@@ -47,7 +46,7 @@ public final class NativeAdListener extends AdListener {
         NativeAd nativeAd = nativeAdHolder.nativeAd;
         // If the holder has no ad yet, no paid-event listener is attached.
         if (nativeAd != null) {
-            nativeAd.setOnPaidEventListener(new r_2(nativeAd, nativeAdHolder, context, 4));
+            nativeAd.setOnPaidEventListener(value -> app.ads2.AdHelper.logNativeRevenue(nativeAd, nativeAdHolder.adUnitId, value));
         }
         Log.d("TAG::", "AdmobNativeAdvertisement loaded: " + nativeAdHolder.adUnitId);
     }

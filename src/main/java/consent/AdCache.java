@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import app.ads.AdStorage;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCache {
 
@@ -16,7 +16,7 @@ public final class AdCache {
      */
     public AdCache(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AdStorage.getInstance(context);
+        AdStorage.getConfigHolder(context);
 
         this.viewCache = new HashMap<>();
     }

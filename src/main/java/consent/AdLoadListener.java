@@ -2,9 +2,9 @@ package consent;
 
 import android.util.Log;
 
-import adevents.AdLoadCallback;
-import adevents.AdLoader;
-import runtime.Intrinsics;
+import ads.AdLoadCallback;
+import ads.AdLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends an interstitial load for one unit. The unit always leaves loadingUnits, a loaded ad is put

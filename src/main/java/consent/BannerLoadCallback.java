@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ads.AdUnitItem;
-import listeners.BannerCallback;
+import adevents.BannerCallback;
 import app.core.ObjectHolder;
 
 import java.util.List;
@@ -37,15 +37,15 @@ public final class BannerLoadCallback implements BannerCallback {
     }
 
     @Override
-    public final void onBannerLoaded(View bannerView) {
+    public final void onViewShown(View bannerView) {
         if (listener != null) {
-            listener.onBannerLoaded(bannerView);
+            listener.onViewShown(bannerView);
         }
     }
 
     @Override
-    public final void onBannerFailed() {
+    public final void onDismiss() {
         adList.remove(adItem);
-        loader.loadBanner(activity, adKey, adUnitId, adList, container, listener);
+        loader.showAd(activity, adKey, adUnitId, adList, container, listener);
     }
 }

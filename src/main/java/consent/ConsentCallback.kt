@@ -1,11 +1,11 @@
 package consent
 
 import adcore.ConsentListener
-import analytics.AnalyticsLogger
+import app.providers.EventReporter as AnalyticsLogger
 import android.app.Activity
 import com.evnelia.animation.ui.SettingsFragment
 import consentsdk.ConsentError
-import kotlin.jvm.internal.logAnalyticsEvent
+import kotlin.jvm.internal.logEvent as logAnalyticsEvent
 
 /**
  * Consent listener shared by the launch flow (index 0: activity and completion callback)
@@ -24,13 +24,13 @@ class ConsentCallback(
             0 -> {
                 val activity = withPrefs as Activity
                 val onComplete = withPrefs2 as Runnable
-                AnalyticsLogger.logEvent(activity, "consent_some_options", mapOf("purpose_amout" to purposeCount.toString(), "vendors_amout" to vendorCount.toString()))
+                AnalyticsLogger.logEvent(activity, "consent_some_options", hashMapOf("purpose_amout" to purposeCount.toString(), "vendors_amout" to vendorCount.toString()))
                 // The launch flow continues only after the event is logged.
                 onComplete.run()
             }
             else -> {
                 val fragment = withPrefs as SettingsFragment
-                fragment.logAnalyticsEvent("consent_some_options", mapOf("purpose_amout" to purposeCount.toString(), "vendors_amout" to vendorCount.toString()))
+                fragment.logAnalyticsEvent("consent_some_options", hashMapOf("purpose_amout" to purposeCount.toString(), "vendors_amout" to vendorCount.toString()))
             }
         }
     }

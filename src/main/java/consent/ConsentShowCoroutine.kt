@@ -1,12 +1,13 @@
 package consent
 
-import adconfig.AdPlacementConfig
-import adconfig.AdStorage
-import adcore.ShowableAd
+import app.ads.AdConfig as AdPlacementConfig
+import app.ads.AdStorage
+import ads.AdLoader as ShowableAd
 import android.app.Activity
 import android.content.Intent
 import com.screen.LoadingActivity
-import common.CoroutineScopeFactory
+import consent.InterstitialAdManager as BackgroundAdapter
+import loading.CoroutineScopeFactory
 import kotlinx.coroutines.delay
 
 class ConsentShowCoroutine(
@@ -21,19 +22,19 @@ class ConsentShowCoroutine(
 
 ) {
     suspend operator fun invoke() {
-        val storage = AdStorage.getInstance(activity)
+        val storage = AdStorage.getConfigHolder(activity)
         // When ads are disallowed, a loading screen left open is closed before the caller
         // continues.
-        if (!storage.canShowAds()) {
-            if (CoroutineScopeFactory.isLoadingShowing) {
-                CoroutineScopeFactory.isLoadingShowing = false
+        if (!storage.isAdsEnabled()) {
+            if (CoroutineScopeFactory.finishPending) {
+                CoroutineScopeFactory.finishPending = false
                 activity.finishActivity(1001)
             }
             caller?.run()
             return
         }
 
-        val consentKey = keyref?.adKey.orEmpty()
+        val consentKey = keyref?.unit.orEmpty()
         // With showing disabled or no ad key, the caller continues at once and no loading screen
         // opens.
         if (!flag1 || consentKey.isEmpty()) {
@@ -42,8 +43,8 @@ class ConsentShowCoroutine(
         }
 
         if (showLoading && timeoutMillis > 0) {
-            if (!CoroutineScopeFactory.isLoadingShowing) {
-                CoroutineScopeFactory.isLoadingShowing = true
+            if (!CoroutineScopeFactory.finishPending) {
+                CoroutineScopeFactory.finishPending = true
                 activity.startActivityForResult(
                     Intent(activity, LoadingActivity::class.java),
                     1001
@@ -55,15 +56,15 @@ class ConsentShowCoroutine(
 
         // A key present with a null value counts as absent, and the caller continues without
         // showing.
-        if (managerRef.adsByKey.containsKey(consentKey)) {
-            val manager = managerRef.adsByKey[consentKey] as ShowableAd?
+        if (managerRef.adsPool.containsKey(consentKey)) {
+            val manager = managerRef.adsPool[consentKey] as ShowableAd?
             if (manager == null) {
                 caller?.run()
                 return
             }
             manager.show(
                 activity,
-                KeyedShowListener(
+                InterstitialListener(
                     managerRef,
                     activity,
                     caller,
@@ -74,9 +75,9 @@ class ConsentShowCoroutine(
         } else {
             // Unknown keys go to load-and-show; the loading screen is closed right after that call
             // returns, not when the ad appears.
-            managerRef.loadAndShow(activity, caller)
-            if (CoroutineScopeFactory.isLoadingShowing) {
-                CoroutineScopeFactory.isLoadingShowing = false
+            managerRef.showBackupInterstitial(activity, caller)
+            if (CoroutineScopeFactory.finishPending) {
+                CoroutineScopeFactory.finishPending = false
                 activity.finishActivity(1001)
             }
         }

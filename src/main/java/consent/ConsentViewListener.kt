@@ -1,7 +1,8 @@
 package consent
 
-import adconfig.AdConfigItem
-import adcore.AdViewListener
+import adevents.BannerCallback as AdViewListener
+import app.ads.AdUnitItem as AdConfigItem
+import consent.NativeAdLoader as AdViewLoader
 import android.content.Context
 import android.view.View
 
@@ -18,15 +19,15 @@ class ConsentViewListener(
     override fun onViewShown(view: View) {
         listener?.onViewShown(view)
         // The shown view is cached by ad type and its pending mark cleared.
-        loader.loadedViews[adType] = view
-        loader.pendingKeys.remove(adType)
+        loader.nativeViews[adType] = view
+        loader.loadingUnits.remove(adType)
     }
 
     override fun onDismiss() {
-        loader.pendingKeys.remove(adType)
+        loader.loadingUnits.remove(adType)
         // Dropping the failed config before reloading makes the loader try the next one; an empty
         // list is passed on as is.
         configsData.remove(configItem)
-        loader.loadAd(context, placement, adType, configsData, listener)
+        loader.requestNativeUnit(context, placement, adType, configsData, listener)
     }
 }

@@ -2,9 +2,8 @@ package consent;
 
 import app.diskcache.Editor;
 import cachestate.EditorHolder;
-import cacheutil.CacheFileUtils;
+import kotlin.ResultKt;
 import com.shawnlin.numberpicker.NumberPicker;
-import strings.StringTable;
 import ui.ScrollState;
 
 /**
@@ -22,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
         this.done = done;
     }
 
-    public DispatchRunnable(CallbackRunnable callbackRunnable) {
+    public DispatchRunnable(Runnable callbackRunnable) {
         this.mode = 0;
         this.target = callbackRunnable;
     }
@@ -49,19 +48,19 @@ public final class DispatchRunnable implements Runnable {
                 EditorHolder holder = (EditorHolder)target;
                 boolean newValue = this.done;
                 holder.getClass();
-                StringTable.assertState();
+                com.bumptech.glide.util.Util.assertMainThread();
                 Editor editor = (Editor)holder.editor;
                 // Mode 1 copies done into the editor's committed flag and notifies the owner only
                 // when the value actually changed.
                 boolean oldValue = editor.committed;
                 editor.committed = newValue;
                 if (oldValue != newValue) {
-                    ((com.bumptech.glide.manager.a_2)editor.owner).a(newValue);
+                    ((com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener)editor.owner).onConnectivityChanged(newValue);
                 }
                 break;
 
             case 2:
-                CacheFileUtils.fail(target);
+                ResultKt.throwOnFailure(target);
                 throw null;
 
             default:

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import java.util.List;
 
-import adevents.AdLoadCallback;
-import adevents.AdLoader;
+import ads.AdLoadCallback;
+import ads.AdLoader;
 import app.ads.AdUnitItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Falls back through candidate units. Each failure removes the failed item and calls loadFromUnits

@@ -31,20 +31,17 @@ import ads.mintegral.interstitial.MintegralInterstitialAd;
 import ads.AdLoadCallback;
 import ads.AdLoader;
 
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.CoroutineDispatcher2;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumOrdinals;
 
 import network.AdNetworks;
 
-import text.Strings;
 
 import wrappers.CallbackTask;
 
@@ -55,7 +52,7 @@ import wrappers.CallbackTask;
 public final class InterstitialAdManager {
 
     public InterstitialAdManager(Context context) {
-        this.configStore = AdStorage.getInstance(context);
+        this.configStore = AdStorage.getConfigHolder(context);
         this.adsPool = new HashMap();
         this.loadingUnits = new LinkedHashSet();
         // Empty means there is no backup, and showBackupInterstitial then fails at once.
@@ -82,7 +79,7 @@ public final class InterstitialAdManager {
         Intrinsics.checkNotNullParameter(msg, "message");
         Log.d("TAG::", msg);
 
-        AdConfigSet config = AdStorage.getInstance(activity).getConfig();
+        AdConfigSet config = AdStorage.getConfigHolder(activity).getConfig();
 
         Map storageConfig = config != null ? config.placements : null;
         AdConfig placementCfg = storageConfig != null ? (AdConfig) storageConfig.get(placementKey) : null;
@@ -138,7 +135,7 @@ public final class InterstitialAdManager {
                 if (loadingUnits.contains(unitId)) {
                     Log.d(
                             "TAG::",
-                            Strings.concat("load: ", placementKey,
+                            String.join("", "load: ", placementKey,
                                     " has unit ", unitId,
                                     " - Reject loading already in progress ")
                     );
@@ -198,7 +195,7 @@ public final class InterstitialAdManager {
         if (adUnit == null) {
             if (adLoadListener != null)
              
-                adLoadListener.onError("load ads error, ad was not configured");
+                adLoadListener.onAdFailedToLoad("load ads error, ad was not configured");
             return;
         }
         
@@ -264,7 +261,7 @@ public final class InterstitialAdManager {
 
         if (loader == null) {
             if (adLoadListener != null) {
-                adLoadListener.onError("load ads error, Ad was not configured");
+                adLoadListener.onAdFailedToLoad("load ads error, Ad was not configured");
             }
             return;
         }
@@ -290,7 +287,7 @@ public final class InterstitialAdManager {
         Intrinsics.checkNotNullParameter(msg, "message");
         Log.d("InterstitialAds", msg);
 
-        AdConfigSet config = AdStorage.getInstance(activity).getConfig();
+        AdConfigSet config = AdStorage.getConfigHolder(activity).getConfig();
 
         Map storageConfig = config != null ? config.placements : null;
         AdConfig placementCfg=null;
@@ -323,7 +320,7 @@ public final class InterstitialAdManager {
         if (unitId == null) unitId = "";
         String s = unitId;
         // With ads switched off, onFinish runs at once, before any placement check.
-        if (!AdStorage.getInstance(activity).isAdsEnabled()) {
+        if (!AdStorage.getConfigHolder(activity).isAdsEnabled()) {
             onFinish.run();
             return;
         }
@@ -348,16 +345,16 @@ public final class InterstitialAdManager {
                     return;
                 }
                 GlobalScope ctx = GlobalScope.INSTANCE;
-                CoroutineDispatcher2 dispatcher = Dispatchers.Default;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
                 // The show continues on the main dispatcher. This call returns at once, and
                 // onFinish is handed on to the action.
-                CoroutineBuilders.launch(ctx, MainDispatcher.main, new ShowLoadingScreenAction(isLoadingOverlayEnabled, loadingDelay, activity, loader, this, onFinish, s, reloadOnDismiss, unitKey, null), 2);
+                CoroutineBuilders.launch(ctx, Dispatchers.getMain(), new ShowLoadingScreenAction(isLoadingOverlayEnabled, loadingDelay, activity, loader, this, onFinish, s, reloadOnDismiss, unitKey), 2);
             } else {
                 
                 // Config is read again here; a missing or disabled placement ends with onFinish
                 // instead of the backup.
-                AdConfigSet config2 = AdStorage.getInstance(activity).getConfig();
+                AdConfigSet config2 = AdStorage.getConfigHolder(activity).getConfig();
 
                 Map storageConfig2 = config2 != null ? config2.placements : null;
                 AdConfig placementCfg2 = null;
@@ -398,7 +395,7 @@ public final class InterstitialAdManager {
         String msg = "showBackupInterstitialInNeed success " + this.backupUnitKey;
         Intrinsics.checkNotNullParameter(msg, "message");
         Log.d("InterstitialAds", msg);
-        AdConfigSet config = AdStorage.getInstance(activity).getConfig();
+        AdConfigSet config = AdStorage.getConfigHolder(activity).getConfig();
 
         Map placements = config != null ? config.placements : null;
 
@@ -435,9 +432,9 @@ public final class InterstitialAdManager {
         }
 
         GlobalScope ctx = GlobalScope.INSTANCE;
-        CoroutineDispatcher2 dispatcher = Dispatchers.Default;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-        CoroutineBuilders.launch(ctx, MainDispatcher.main, new LoadingScreenConsentAction(isLoadingEnabled, loadingTime, activity, activeLoad, adCallback, this, null), 2);
+        CoroutineBuilders.launch(ctx, Dispatchers.getMain(), new LoadingScreenConsentAction(isLoadingEnabled, loadingTime, activity, activeLoad, adCallback, this), 2);
     }
 
     /**
@@ -450,7 +447,7 @@ public final class InterstitialAdManager {
         Intrinsics.checkNotNullParameter(msg, "message");
         Log.d("InterstitialAds", msg);
 
-        AdConfigSet config = AdStorage.getInstance(activity).getConfig();
+        AdConfigSet config = AdStorage.getConfigHolder(activity).getConfig();
 
         Map placements = config != null ? config.placements : null;
         
@@ -467,8 +464,8 @@ public final class InterstitialAdManager {
         boolean isPlacementEnabled = placementCfg != null ? placementCfg.enable : false;
 
         GlobalScope ctx = GlobalScope.INSTANCE;
-        CoroutineDispatcher2 dispatcher = Dispatchers.Default;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
        
-       CoroutineBuilders.launch(ctx, MainDispatcher.main, new ConsentShowCoroutine(activity, onFinish, placementCfg, isPlacementEnabled, isLoadingEnabled, loadingTime, this, reloadOnDismiss, null), 2);
+       CoroutineBuilders.launch(ctx, Dispatchers.getMain(), new ConsentShowCoroutine(activity, onFinish, placementCfg, isPlacementEnabled, isLoadingEnabled, loadingTime, this, reloadOnDismiss), 2);
     }
 }

@@ -2,7 +2,7 @@ package consent;
 
 import android.app.Activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.CoroutineScopeFactory;
 

@@ -1,17 +1,17 @@
 package consent;
 
-import click.LoadedAd;
+import admob.AdUnit;
 
-import ads.AdResultCallback;
+import listeners.RewardedInterstitialListener;
 
 /**
  * Stores the loaded ad under unitKey and clears its loading mark before the delegate runs. On
  * failure the delegate runs first, then the mark is cleared.
  */
-public final class LoadCallbackWrapper implements AdResultCallback {
+public final class LoadCallbackWrapper implements RewardedInterstitialListener {
     public final RewardedInterstitialLoader owner;
     public final String unitKey;
-    public final AdResultCallback delegate;
+    public final RewardedInterstitialListener delegate;
 
     public LoadCallbackWrapper(RewardedInterstitialLoader owner, String unitKey, RunnableCallback delegate) {
         this.owner = owner;
@@ -20,11 +20,11 @@ public final class LoadCallbackWrapper implements AdResultCallback {
     }
 
     @Override
-    public void onLoaded(LoadedAd ad) {
+    public void onLoaded(AdUnit ad) {
         owner.adPool.put(this.unitKey, ad);
         owner.loadingKeys.remove(this.unitKey);
 
-        AdResultCallback callback = this.delegate;
+        RewardedInterstitialListener callback = this.delegate;
         if (callback != null) {
             callback.onLoaded(ad);
         }
@@ -32,7 +32,7 @@ public final class LoadCallbackWrapper implements AdResultCallback {
 
     @Override
     public void onLoadFailed(String error) {
-        AdResultCallback callback = this.delegate;
+        RewardedInterstitialListener callback = this.delegate;
         if (callback != null) {
             callback.onLoadFailed(error);
         }

@@ -1,12 +1,13 @@
 package consent
 
-import adcore.AdShowCallback
-import adcore.ShowableAd
+import ads.ShowCallback as AdShowCallback
+import ads.AdLoader as ShowableAd
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.screen.LoadingActivity
-import common.CoroutineScopeFactory
+import consent.InterstitialAdManager as BackgroundAdapter
+import loading.CoroutineScopeFactory
 import kotlinx.coroutines.delay
 
 class LoadingScreenConsentAction(
@@ -21,15 +22,15 @@ class LoadingScreenConsentAction(
         // With a zero or negative delay the loading activity is skipped entirely.
         if (showLoadingScreen && loadingScreenDelayMillis > 0) {
             // Checked and set without locking, so this assumes calls come from the main thread.
-            if (!CoroutineScopeFactory.isLoadingShowing) {
-                CoroutineScopeFactory.isLoadingShowing = true
+            if (!CoroutineScopeFactory.finishPending) {
+                CoroutineScopeFactory.finishPending = true
                 activity.startActivityForResult(Intent(activity, LoadingActivity::class.java), 1001)
             }
             delay(loadingScreenDelayMillis)
             Log.d("TAG::", "loading screen: ")
         }
         // Wraps the caller's callback so the collector also hears show events.
-        val callback = ForwardingShowListener(callback, collector, activity)
+        val callback = ChainedAdCallback(callback, collector, activity)
         manager.show(activity, callback)
     }
 }

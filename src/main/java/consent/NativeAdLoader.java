@@ -19,10 +19,10 @@ import app.ads.AdConfigSet;
 import app.ads.AdStorage;
 import app.ads.AdUnitItem;
 import click.BannerAdFactory;
-import collections.EmptyListHolder;
-import enumnames.AdTypeNames;
-import enumvalues.AdTypes;
-import runtime.Intrinsics;
+import enums.EnumOrdinals;
+import kotlin.collections.CollectionsKt;
+import network.AdNetworks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tnc.TncManager;
 
 /**
@@ -37,7 +37,7 @@ public final class NativeAdLoader {
 
     public NativeAdLoader(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.configManager = AdStorage.getInstance(context);
+        this.configManager = AdStorage.getConfigHolder(context);
         this.nativeViews = new HashMap<>();
         this.loadingUnits = new LinkedHashSet<>();
     }
@@ -95,7 +95,7 @@ public final class NativeAdLoader {
                     if (units == null) {
                         // A missing list becomes empty, so the loop below finds nothing and falls
                         // through to onDismiss.
-                        units = (List)EmptyListHolder.EMPTY;
+                        units = CollectionsKt.emptyList();
                     }
 
                     candidates.addAll((Collection) units);
@@ -169,8 +169,8 @@ public final class NativeAdLoader {
         if (adNetwork != null) {
             // Case-insensitive match in the default locale. Only type 1 yields a factory, and any
             // match ends the search.
-            for (int type : AdTypes.values(3)) {
-                String typeName = AdTypeNames.name(type);
+            for (int type : EnumOrdinals.values(3)) {
+                String typeName = AdNetworks.nameOf(type);
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String typeLower = typeName.toLowerCase(locale);

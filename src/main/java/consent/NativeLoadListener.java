@@ -5,10 +5,10 @@ import android.util.Log;
 
 import java.util.List;
 
-import adevents.NativeAdView;
+import adbinding.NativeAdBinder;
 import app.ads.AdUnitItem;
 import core.ComponentHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one native load: the unit, the candidate list, the item tried and the
@@ -33,7 +33,7 @@ public final class NativeLoadListener {
     }
 
     // Xử lý khi load thành công
-    public final void notifySuccess(NativeAdView view) {
+    public final void notifySuccess(NativeAdBinder view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The callback is optional; the log line is written whether or not one is set.

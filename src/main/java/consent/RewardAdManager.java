@@ -5,21 +5,20 @@ import android.content.Context;
 
 import app.ads.AdConfig;
 import app.ads.AdConfigSet;
+import app.ads.AdConfigHolder;
 import app.ads.AdStorage;
-import adconfig.AdStorageProvider;
-import adevents.AdShowCallback;
-import adevents.SplashAdCallback;
+import adevents.FullScreenCallback;
+import wrappers.CallbackTask;
 import admob.RewardedAdHolder;
 import com.veltelix.ads.AdmobOpenAppManager;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.consent_sdk.zza;
-import common.LazyValue;
+import kotlin.Lazy;
 import core.ComponentHelper;
-import listeners.LoadedAd;
 import app.core.ObjectHolder;
-import runtime.Checks;
-import runtime.LazyFactory;
-import text.TextUtils2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui2.ToastErrorCallback;
 
 import java.util.HashMap;
@@ -32,30 +31,30 @@ import java.util.Map;
 public final class RewardAdManager {
     public static RewardAdManager instance;
 
-    public final LazyValue bannerLazy;
-    public final LazyValue rewardLazy;
-    public final LazyValue undLazy;
-    public final LazyValue hpuLazy;
-    public final LazyValue nativeLazy;
+    public final Lazy bannerLazy;
+    public final Lazy rewardLazy;
+    public final Lazy undLazy;
+    public final Lazy hpuLazy;
+    public final Lazy nativeLazy;
     public final ComponentHelper appOpenManager;
     public final ObjectHolder splashLoader;
 
-    public final LazyValue consentLazy;
+    public final Lazy consentLazy;
 
     public RewardAdManager(Context context) {
-        bannerLazy = LazyFactory.create(new ManagerProvider(context, 4));
-        nativeLazy = LazyFactory.create(new ManagerProvider(context, 3));
-        undLazy = LazyFactory.create(new ManagerProvider(context, 2));
+        bannerLazy = LazyKt.lazy(new ServiceFactory(context, 4));
+        nativeLazy = LazyKt.lazy(new ServiceFactory(context, 3));
+        undLazy = LazyKt.lazy(new ServiceFactory(context, 2));
         appOpenManager = new ComponentHelper(context, 13);
         // nativeLazy must be assigned above this line. Both holders built here call getValue() on
         // it, so that manager is created during construction rather than on first use.
-        splashLoader = new ObjectHolder(appOpenManager, (AdStateHolder) nativeLazy.getValue());
-        new ComponentHelper(appOpenManager, (AdStateHolder) nativeLazy.getValue());
-        rewardLazy = LazyFactory.create(new ManagerProvider(context, 6));
-        LazyFactory.create(new ManagerProvider(context, 1));
-        LazyFactory.create(new ManagerProvider(context, 0));
-        hpuLazy = LazyFactory.create(new ManagerProvider(context, 5));
-        consentLazy = LazyFactory.create(ManagerFactory.DEFAULT_HOLDER);
+        splashLoader = new ObjectHolder(appOpenManager, (NativeAdLoader) nativeLazy.getValue());
+        new ComponentHelper(appOpenManager, (NativeAdLoader) nativeLazy.getValue());
+        rewardLazy = LazyKt.lazy(new ServiceFactory(context, 6));
+        LazyKt.lazy(new ServiceFactory(context, 1));
+        LazyKt.lazy(new ServiceFactory(context, 0));
+        hpuLazy = LazyKt.lazy(new ServiceFactory(context, 5));
+        consentLazy = LazyKt.lazy(ManagerFactory.DEFAULT_HOLDER);
     }
 
     /**
@@ -80,8 +79,8 @@ public final class RewardAdManager {
      * placement map or key gives false. The enable flag is not consulted.
      */
     public static boolean isAdEnabled(Activity activity, String placementKey) {
-        AdStorage adStorage = AdStorageProvider.getInstance(activity);
-        AdConfigSet config = adStorage.getDataClass();
+        AdConfigHolder adStorage = AdStorage.getConfigHolder(activity);
+        AdConfigSet config = adStorage.getConfig();
         Map placements = config != null ? config.placements : null;
         AdConfig adConfig = placements != null ? (AdConfig) placements.get(placementKey) : null;
         return adConfig != null && adConfig.showDirect;
@@ -92,14 +91,14 @@ public final class RewardAdManager {
      * and 4 when it matches "full". "open" is tested first, so a unit matching both gives 2.
      */
     public static int getSplashAdType(Activity activity) {
-        AdStorage adStorage = AdStorageProvider.getInstance(activity);
-        AdConfigSet config = adStorage.getDataClass();
+        AdConfigHolder adStorage = AdStorage.getConfigHolder(activity);
+        AdConfigSet config = adStorage.getConfig();
         Map placements = config != null ? config.placements : null;
         AdConfig adConfig = placements != null ? (AdConfig) placements.get("splash") : null;
         if (adConfig == null || !adConfig.enable) return 0;
 
-        if (TextUtils2.matches(adConfig.unit, "open", false)) return 2;
-        if (TextUtils2.matches(adConfig.unit, "full", false)) return 4;
+        if (StringsKt.contains(adConfig.unit, "open", false)) return 2;
+        if (StringsKt.contains(adConfig.unit, "full", false)) return 4;
         return 0;
     }
 
@@ -124,15 +123,15 @@ public final class RewardAdManager {
     public void initAppOpen(Activity activity) {
         AdsSession.shared.register(activity);
         AdmobOpenAppManager admobOpenAppManager = AdmobOpenAppManager.m;
-        Checks.ensureNotNull(admobOpenAppManager);
-        androidx.lifecycle.m0_2.k.h.a(admobOpenAppManager);
+        Intrinsics.checkNotNull(admobOpenAppManager);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(admobOpenAppManager);
     }
 
     /**
      * Placements with showDirect set go through showAdDirect. All others, including unknown keys,
      * go through showAd.
      */
-    public void showSplashAd(Activity activity, SplashAdCallback callback) {
+    public void showSplashAd(Activity activity, CallbackTask callback) {
         if (isAdEnabled(activity, "splash")) {
             getAdController().showAdDirect(activity, "splash", false, callback);
         } else {
@@ -148,8 +147,8 @@ public final class RewardAdManager {
     public void showRewardAd(Activity activity, String key, ToastErrorCallback callback) {
         RewardedAdLoader m = (RewardedAdLoader) rewardLazy.getValue();
         m.getClass();
-        AdStorage adStorage = AdStorageProvider.getInstance(activity);
-        AdConfigSet config = adStorage.getDataClass();
+        AdConfigHolder adStorage = AdStorage.getConfigHolder(activity);
+        AdConfigSet config = adStorage.getConfig();
         Map placements = config != null ? config.placements : null;
         AdConfig adConfig = placements != null ? (AdConfig) placements.get(key) : null;
         boolean enabled = adConfig != null && adConfig.enable;
@@ -158,7 +157,7 @@ public final class RewardAdManager {
             unit = "";
         }
 
-        if (!AdStorageProvider.getInstance(activity).isEnabled() || !enabled) {
+        if (!AdStorage.getConfigHolder(activity).isAdsEnabled() || !enabled) {
             callback.onAdFailed("show ads error, Ad is disable");
             return;
         }
@@ -167,7 +166,7 @@ public final class RewardAdManager {
         // wrapper gets that same unit, so on completion it removes and reloads that entry.
         HashMap hashMap = m.loadedAds;
         if (hashMap.containsKey(unit)) {
-            LoadedAd loadedAd = (LoadedAd) hashMap.get(unit);
+            RewardedAdHolder loadedAd = (RewardedAdHolder) hashMap.get(unit);
             if (loadedAd != null) {
                 RewardShowCallback callbackWrapper = new RewardShowCallback(callback, m, unit, activity);
                 RewardedAdHolder rewardedAd = (RewardedAdHolder) loadedAd;
@@ -176,10 +175,10 @@ public final class RewardAdManager {
                     if (ctRewardedAd != null) {
                         // The full-screen callback is attached before show() so that every event
                         // of this showing reaches the wrapper.
-                        ctRewardedAd.setFullScreenContentCallback(new AdShowCallback(callbackWrapper, 2));
+                        ctRewardedAd.setFullScreenContentCallback(new FullScreenCallback(callbackWrapper, 2));
                         RewardedAd rewardedAdToShow = rewardedAd.rewardedAd;
                         if (rewardedAdToShow != null) {
-                            rewardedAdToShow.show(activity, new androidx.core.app.i_2(callbackWrapper, 8));
+                            rewardedAdToShow.show(activity, reward -> callbackWrapper.ad = new reward.RewardOutcome(reward.getType(), reward.getAmount()));
                         }
                         // Returns once an ad object was found. The pool-empty failure below is
                         // reported only for holders missing their unit or their ad.
@@ -200,7 +199,7 @@ public final class RewardAdManager {
     public void resetAppOpen(Activity activity) {
         AdsSession.shared.register(activity);
         AdmobOpenAppManager admobOpenAppManager = AdmobOpenAppManager.m;
-        Checks.ensureNotNull(admobOpenAppManager);
+        Intrinsics.checkNotNull(admobOpenAppManager);
         admobOpenAppManager.j = null;
     }
 }

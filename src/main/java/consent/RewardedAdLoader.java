@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import adevents.FailureCallback;
 import app.ads.AdConfig;
 import app.ads.AdConfigHolder;
 import app.ads.AdConfigSet;
@@ -22,12 +21,13 @@ import app.ads.AdStorage;
 import app.ads.AdUnitItem;
 import app.ads.Configuration2;
 import app.ads2.AdHelper;
-import click.AdRequestBuilder;
-import click.RewardedAdWrapper;
+import admob.RewardedAdHolder;
 import click.RewardedLoadCallback;
-import enumnames.AdTypeNames;
-import enumvalues.AdTypes;
-import runtime.Intrinsics;
+import com.google.android.gms.ads.AdRequest;
+import enums.EnumOrdinals;
+import listeners.RewardLoadListener;
+import network.AdNetworks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads at most one rewarded ad per unit key. Both loadedAds and loadingUnits are keyed by the
@@ -45,7 +45,7 @@ public final class RewardedAdLoader {
     public RewardedAdLoader(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        this.configManager = AdStorage.getInstance(context);
+        this.configManager = AdStorage.getConfigHolder(context);
         this.loadedAds = new HashMap<>();
         this.loadingUnits = new LinkedHashSet<>();
     }
@@ -64,7 +64,7 @@ public final class RewardedAdLoader {
         Log.d("TAG::", "reward load: " + placementKey);
         // The placement lookup goes through AdStorage for this activity, while the unit lookup
         // below uses the holder kept from construction.
-        AdConfigSet dataClass = AdStorage.getInstance(activity).getConfig();
+        AdConfigSet dataClass = AdStorage.getConfigHolder(activity).getConfig();
 
         Map placementConfig = null;
         if (dataClass != null) {
@@ -87,13 +87,13 @@ public final class RewardedAdLoader {
 
         if (!placementEnable || unitKey.length() == 0) {
             Log.d("TAG::", "load: " + placementKey + " Placement not Enable");
-            wrapper.onDone("Placement not Enable");
+            wrapper.onLoadFailed("Placement not Enable");
             return;
         }
 
         AdConfigSet config = this.configManager.getConfig();
         if (config == null || !this.configManager.isAdsEnabled()) {
-            wrapper.onDone("load ad error, Ads does not config");
+            wrapper.onLoadFailed("load ad error, Ads does not config");
             return;
         }
 
@@ -108,7 +108,7 @@ public final class RewardedAdLoader {
         }
 
         if (units == null) {
-            wrapper.onDone("load ad error, Ads collection was not found");
+            wrapper.onLoadFailed("load ad error, Ads collection was not found");
             return;
         }
 
@@ -117,20 +117,20 @@ public final class RewardedAdLoader {
         ArrayList candidates = new ArrayList(units);
 
         if (candidates.isEmpty()) {
-            wrapper.onDone("load ad error, Ads units is empty");
+            wrapper.onLoadFailed("load ad error, Ads units is empty");
             return;
         }
 
         // A unit key holds at most one ready ad and one load in flight; repeat requests are
         // refused, not queued.
         if (this.loadedAds.containsKey(unitKey)) {
-            wrapper.onDone("load add error, Ads already loaded");
+            wrapper.onLoadFailed("load add error, Ads already loaded");
             return;
         }
 
         if (this.loadingUnits.contains(unitKey)) {
             Log.d("TAG::", "load: " + placementKey + " has unit " + unitKey + " - Reject loading already in progress ");
-            wrapper.onDone("load add error, loading already in progress");
+            wrapper.onLoadFailed("load add error, loading already in progress");
             return;
         }
 
@@ -143,8 +143,8 @@ public final class RewardedAdLoader {
      * rewarded wrapper, the callback gets "Ad was not configured" and cacheKey is not marked as
      * loading.
      */
-    public final void loadAdByUnit(Activity activity, String cacheKey, List units, FailureCallback callback) {
-        RewardedAdWrapper adType = null;
+    public final void loadAdByUnit(Activity activity, String cacheKey, List units, RewardLoadListener callback) {
+        RewardedAdHolder adType = null;
         AdUnitItem firstEnabled = null;
         if (units != null && !units.isEmpty()) {
             Iterator iterator = units.iterator();
@@ -160,7 +160,7 @@ public final class RewardedAdLoader {
         // Nếu không có bật nào
         if (firstEnabled == null) {
             if (callback != null) {
-                callback.onFailure("Ad was not configured");
+                callback.onLoadFailed("Ad was not configured");
             }
             return;
         }
@@ -170,8 +170,8 @@ public final class RewardedAdLoader {
             // Type names and the network are compared case-insensitively in the default locale.
             // Only type 1 builds a wrapper; a match on any other type ends the search with adType
             // still null.
-            for (int type : AdTypes.values(3)) {
-                String typeName = AdTypeNames.name(type);
+            for (int type : EnumOrdinals.values(3)) {
+                String typeName = AdNetworks.nameOf(type);
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String typeLower = typeName.toLowerCase(locale);
@@ -185,11 +185,11 @@ public final class RewardedAdLoader {
                     if (type == 1) {
                         String unitId = firstEnabled.adUnit;
                         Intrinsics.checkNotNullParameter(unitId, "unit");
-                        Configuration2 settings = AdHelper.adSettings;
+                        Configuration2 settings = AdHelper.config;
                         Intrinsics.checkNotNull(settings);
                         // In test mode Google's public test unit is requested instead of the configured one
-                        String requestedUnit = settings.testMode ? "ca-app-pub-3940256099942544/5224354917" : unitId;
-                        adType = new RewardedAdWrapper(requestedUnit);
+                        String requestedUnit = settings.isDebug ? "ca-app-pub-3940256099942544/5224354917" : unitId;
+                        adType = new RewardedAdHolder(requestedUnit);
                     }
                     break;
                 }
@@ -198,7 +198,7 @@ public final class RewardedAdLoader {
 
         if (adType == null) {
             if (callback != null) {
-                callback.onFailure("Ad was not configured");
+                callback.onLoadFailed("Ad was not configured");
             }
             return;
         }
@@ -214,9 +214,9 @@ public final class RewardedAdLoader {
         RewardRetryCallback retryCallback = new RewardRetryCallback(callback, units, firstEnabled, this, activity, cacheKey);
         Intrinsics.checkNotNullParameter(activity, "activity");
         adType.listener = retryCallback;
-        String adUnitId = adType.adUnitId;
+        String adUnitId = adType.adUnit;
         if (adUnitId != null) {
-            RewardedAd.load(activity, adUnitId, new AdRequestBuilder().build(), new RewardedLoadCallback(adType, activity));
+            RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback(adType, activity));
         }
     }
 }

@@ -5,17 +5,16 @@ import android.content.Context;
 import android.util.Log;
 
 import app.ads.AdStorage;
-import adconfig.AdStorageProvider;
 import app.ads.AdUnitItem;
 import app.ads.Configuration2;
 import admob.AdUnit;
 import admob.RewardedInterstitialLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import enums.IntEnums;
+import enums.EnumOrdinals;
 import listeners.RewardedInterstitialListener;
-import names.AdNetworkNames;
-import runtime.Checks;
+import network.AdNetworks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.AdHelper;
 
 import java.util.HashMap;
@@ -29,12 +28,12 @@ import java.util.Locale;
  */
 public final class RewardedInterstitialLoader {
 
-    public final AdStorage adStateManager;
+    public final app.ads.AdConfigHolder adStateManager;
     public final HashMap adPool;
     public final LinkedHashSet loadingKeys;
 
     public RewardedInterstitialLoader(Context context) {
-        this.adStateManager = AdStorageProvider.getInstance(context);
+        this.adStateManager = AdStorage.getConfigHolder(context);
         this.adPool = new HashMap();
         this.loadingKeys = new LinkedHashSet();
     }
@@ -68,19 +67,19 @@ public final class RewardedInterstitialLoader {
             // IntEnums.valuesOf(3), with the default locale on both sides. Only a match on type 1
             // builds an AdUnit. A match on any other type, or no match at all, leaves it null and
             // fails as not configured.
-            for (int type : IntEnums.valuesOf(3)) {
-                String typeName = AdNetworkNames.nameOf(type);
+            for (int type : EnumOrdinals.values(3)) {
+                String typeName = AdNetworks.nameOf(type);
                 Locale locCurr = Locale.getDefault();
                 String lowercaseType = typeName.toLowerCase(locCurr);
 
                 Locale locLower = Locale.getDefault();
                 String lowercaseNetwork = network.toLowerCase(locLower);
 
-                if (Checks.equalValues(lowercaseType, lowercaseNetwork)) {
+                if (Intrinsics.areEqual(lowercaseType, lowercaseNetwork)) {
                     if (type == 1) {
                         String unit = validAdItem.adUnit;
                         Configuration2 config = AdHelper.config;
-                        Checks.ensureNotNull(config);
+                        Intrinsics.checkNotNull(config);
                         // In debug configurations the configured unit is replaced by a fixed unit
                         // id. ensureNotNull fails if AdHelper.config was never set.
                         adUnit = config.isDebug ? new AdUnit("ca-app-pub-3940256099942544/5354046379") : new AdUnit(unit);

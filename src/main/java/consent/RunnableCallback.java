@@ -1,15 +1,15 @@
 package consent;
 
-import adevents.LoadListener;
-import adevents.NativeAdView;
-import click.ClickResult;
-import runtime.Intrinsics;
+import admob.AdUnit;
+import adbinding.NativeAdBinder;
+import listeners.RewardedInterstitialListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts both load interfaces to one Runnable that runs on every outcome, success or failure. The
  * caller cannot tell them apart, and a null callback turns every event into a no-op.
  */
-public final class RunnableCallback implements LoadCallback, LoadListener {
+public final class RunnableCallback implements LoadCallback, RewardedInterstitialListener {
     public final Runnable callback;
 
     /**
@@ -24,7 +24,7 @@ public final class RunnableCallback implements LoadCallback, LoadListener {
     }
 
     @Override
-    public void onFailed(String errorMessage) {
+    public void onLoadFailed(String errorMessage) {
         Runnable callback = this.callback;
         if (callback != null) {
             callback.run();
@@ -33,7 +33,7 @@ public final class RunnableCallback implements LoadCallback, LoadListener {
     }
 
     @Override
-    public void onLoaded(ClickResult clickResult) {
+    public void onLoaded(AdUnit clickResult) {
         Runnable callback = this.callback;
         if (callback != null) {
             callback.run();
@@ -52,7 +52,7 @@ public final class RunnableCallback implements LoadCallback, LoadListener {
     public void onSuccess(Object data) {
         // The cast throws ClassCastException before the callback runs if data is not a
         // NativeAdView.
-        Intrinsics.checkNotNullParameter((NativeAdView) data, "data");
+        Intrinsics.checkNotNullParameter((NativeAdBinder) data, "data");
         Runnable callback = this.callback;
         if (callback != null) {
             callback.run();

@@ -1,9 +1,14 @@
 package consent
 
 import android.content.Context
-import appdata.AppDataStore
+import app.ads.AdConfigHolder as AppDataStore
 import kotlin.jvm.internal.Lambda
-import services.ServiceRegistry
+import app.ads.AdStorage as ServiceRegistry
+import consent.InterstitialAdManager as BackgroundAdapter
+import consent.NativeAdLoader as AdViewLoader
+import consent.RewardedAdLoader as AdsComponent
+import consent.RewardedInterstitialLoader as AdsController
+import consent.AdCache as AdsModule
 
 /**
  * Lazily created context-bound services, selected by slot index.

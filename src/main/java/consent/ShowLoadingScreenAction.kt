@@ -1,11 +1,12 @@
 package consent
 
-import adcore.ShowableAd
+import ads.AdLoader as ShowableAd
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.screen.LoadingActivity
-import common.CoroutineScopeFactory
+import consent.InterstitialAdManager as BackgroundAdapter
+import loading.CoroutineScopeFactory
 import kotlinx.coroutines.delay
 
 class ShowLoadingScreenAction(
@@ -25,15 +26,15 @@ class ShowLoadingScreenAction(
         if (flag2 && delayMillis > 0) {
             // The shared flag keeps a second loading activity from stacking on one already open;
             // request code 1001 is what finishActivity closes.
-            if (!CoroutineScopeFactory.isLoadingShowing) {
-                CoroutineScopeFactory.isLoadingShowing = true
+            if (!CoroutineScopeFactory.finishPending) {
+                CoroutineScopeFactory.finishPending = true
                 activity.startActivityForResult(Intent(activity, LoadingActivity::class.java), 1001)
             }
             delay(delayMillis)
             Log.d("TAG::", "loading screen: ")
         }
 
-        val callback = PlacementShowListener(collectorRef, activity, onFinish, placement,flag1,key)
+        val callback = FullScreenAdCallback(collectorRef, activity, onFinish, placement,flag1,key)
         managerRef.show(activity, callback)
     }
 }

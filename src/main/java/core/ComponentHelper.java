@@ -22,26 +22,26 @@ import android.view.MenuItem;
 import androidx.emoji2.text.q_2;
 import androidx.emoji2.text.y_2;
 
-import adconfig.AdConfig;
-import adconfig.AdConfigHolder;
-import adconfig.AdConfigSet;
-import adconfig.AdSettings;
-import adconfig.AdStorage;
-import adconfig.AdUnit;
+import app.ads.AdConfig;
+import app.ads.AdConfigHolder;
+import app.ads.AdConfigSet;
+import app.ads.Configuration2;
+import app.ads.AdStorage;
+import app.ads.AdUnitItem;
 import adconfig.Decryptor;
+import app.ads2.AdHelper;
 
-import adloading.NativeAdLoader;
+import adbinding.NativeAdBinder;
 
-import admob.AdmobNativeLoader;
+import click.NativeAdHolder;
 
-import adtypes.AdTypeNames;
+import network.AdNetworks;
 
 import adutils.Utils;
 
 import animation.AnimatorEntry;
 
 import async.ContinuationAdapter;
-import async.CoroutineBuilders;
 
 import callbacks.MultiCallback;
 
@@ -54,14 +54,12 @@ import channels.ChannelFactory;
 
 import checks.ViewBindings;
 
-import collections.ArrayMap;
-import collections.LongSparseArray;
-import collections.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobKey;
-import coroutines.JobSupport;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import datastore.ActorCompletionHandler;
 import app.lambdas.DataStoreCancelHandler;
@@ -124,7 +122,7 @@ import names.ClassId;
 import consent.LoadCallback;
 import consent.ManagerFactory;
 import consent.NativeLoadListener;
-import nativeads.PreloadBannerManagement;
+import consent.NativeAdLoader;
 
 import paths.PathBatch;
 
@@ -141,18 +139,17 @@ import remote.ConfigSource;
 import render.Renderer;
 import render.RendererHolder;
 
-import runtime.Intrinsics;
-import runtime.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import storage.ClassResolver;
 import storage.MemoizedFunction;
 import storage.StorageManager;
 import storage.StorageManagerLocks;
 
-import strings.Strings;
 
 import support.ObjectPool;
-import support.Ordinals;
+import enums.EnumOrdinals;
 import support.SolverVariable;
 
 import app.network.MultiUseAdapter;
@@ -162,7 +159,6 @@ import threads.PoolThreadFactory;
 import timing.Clock;
 
 import util.NativeLoadTarget;
-import util.Unit;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -279,22 +275,22 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "placementKey");
         Log.d("TAG::", "loadNative: ".concat(str));
-        AdConfigSet current = ((AdConfigHolder) this.secondary).current();
-        if (current == null || !((AdConfigHolder) this.secondary).isEnabled()) {
+        AdConfigSet current = ((AdConfigHolder) this.secondary).getConfig();
+        if (current == null || !((AdConfigHolder) this.secondary).isAdsEnabled()) {
             if (loadCallback != null) {
                 loadCallback.onError(new NullPointerException("Load native on ad disabled"));
             }
             Log.d("TAG::", "loadNative: " + str + " Load native on ad disabled");
             return;
         }
-        AdConfigSet adConfigSet = AdStorage.from(context).current();
+        AdConfigSet adConfigSet = AdStorage.getConfigHolder(context).getConfig();
         AdConfig adConfig = null;
-        Map map = adConfigSet != null ? adConfigSet.configs : null;
+        Map map = adConfigSet != null ? adConfigSet.placements : null;
         if (map != null) {
             adConfig = (AdConfig) map.get(str);
         }
-        boolean z = adConfig != null ? adConfig.enabled : false;
-        String str2 = adConfig != null ? adConfig.adType : null;
+        boolean z = adConfig != null ? adConfig.enable : false;
+        String str2 = adConfig != null ? adConfig.unit : null;
         if (str2 == null) {
             str2 = "";
         }
@@ -331,7 +327,7 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         // The set is keyed by ad type, not placement, so two placements sharing a type cannot load
         // at the same time.
         if (((Set) this.quaternary).contains(str2)) {
-            Log.d("TAG::", Strings.concat("load: ", str, " has unit ", str2, " - Reject loading already in progress "));
+            Log.d("TAG::", String.join("", "load: ", str, " has unit ", str2, " - Reject loading already in progress "));
             if (loadCallback != null) {
                 loadCallback.onError(new NullPointerException("Reject loading already in progress "));
             }
@@ -377,12 +373,12 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
     public final void loadNativeInternal(Context context, String str, List list, LoadCallback loadCallback) {
         Collection collection = (Collection) list;
         // The first enabled unit of the list is used.
-        AdUnit adUnit = null;
+        AdUnitItem adUnit = null;
         if (collection != null && !collection.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                AdUnit candidate = (AdUnit) it.next();
-                if (candidate.enabled) {
+                AdUnitItem candidate = (AdUnitItem) it.next();
+                if (candidate.enable) {
                     adUnit = candidate;
                     break;
                 }
@@ -395,12 +391,12 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
             Log.d("TAG::", "loadNativeInternal: " + str + " Ads unit is null");
             return;
         }
-        String adTypeName = adUnit.adType;
+        String adTypeName = adUnit.adNetwork;
         // Ad type ordinal matching the unit's type name, 0 when none matches.
         int adType = 0;
         if (adTypeName != null) {
-            for (int candidate : Ordinals.range(3)) {
-                String lowerCase = AdTypeNames.nameOf(candidate).toLowerCase(Locale.getDefault());
+            for (int candidate : EnumOrdinals.values(3)) {
+                String lowerCase = AdNetworks.nameOf(candidate).toLowerCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 String lowerCase2 = adTypeName.toLowerCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
@@ -410,18 +406,18 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
                 }
             }
         }
-        String str3 = adUnit.unit;
-        NativeAdLoader loader;
+        String str3 = adUnit.adUnit;
+        NativeAdBinder loader;
         // Only types 1 and 3 have a loader. Any other type is reported like a missing unit.
         if (adType == 1) {
             Intrinsics.checkNotNullParameter(str3, "unit");
-            AdSettings settings = Utils.settings;
+            Configuration2 settings = AdHelper.config;
             Intrinsics.checkNotNull(settings);
             // In test mode the configured unit id is ignored.
-            if (settings.testMode) {
-                loader = new AdmobNativeLoader("ca-app-pub-3940256099942544/2247696110");
+            if (settings.isDebug) {
+                loader = new NativeAdHolder("ca-app-pub-3940256099942544/2247696110");
             } else {
-                loader = new AdmobNativeLoader(str3);
+                loader = new NativeAdHolder(str3);
             }
         } else if (adType == 3) {
             Intrinsics.checkNotNullParameter(str3, "unit");
@@ -480,10 +476,10 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         int i3 = i + ((LoaderParams) this.secondary).indexOffset;
         // New entry objects are made only when the index or key changed. Consecutive events for
         // the same request reuse the same recorder and status.
-        if (((EventRecorderEntry) this.tertiary).index != i3 || !Unit.areEqual(((EventRecorderEntry) this.tertiary).key, _requestContext)) {
+        if (((EventRecorderEntry) this.tertiary).index != i3 || !Intrinsics.areEqual(((EventRecorderEntry) this.tertiary).key, _requestContext)) {
             this.tertiary = new EventRecorderEntry(((LoaderStore) this.quaternary).eventRecorder.listeners, i3, _requestContext);
         }
-        if (((LoadStatus) this.primary).index != i3 || !Unit.areEqual(((LoadStatus) this.primary).key, _requestContext)) {
+        if (((LoadStatus) this.primary).index != i3 || !Intrinsics.areEqual(((LoadStatus) this.primary).key, _requestContext)) {
             this.primary = new LoadStatus(((LoaderStore) this.quaternary).loadStatus.listeners, i3, _requestContext);
         }
         return true;
@@ -517,10 +513,10 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
             _requestContext = requestContext.withKey((value == null || !value.equals(requestContext.key)) ? requestContext.key : LoadState.DEFAULT);
         }
         ((LoaderComponents) this.quaternary).getClass();
-        if (((EventRecorderEntry) this.tertiary).index != i || !Unit.areEqual(((EventRecorderEntry) this.tertiary).key, _requestContext)) {
+        if (((EventRecorderEntry) this.tertiary).index != i || !Intrinsics.areEqual(((EventRecorderEntry) this.tertiary).key, _requestContext)) {
             this.tertiary = new EventRecorderEntry(((LoaderComponents) this.quaternary).recorder.listeners, i, _requestContext);
         }
-        if (((LoadStatus) this.primary).index != i || !Unit.areEqual(((LoadStatus) this.primary).key, _requestContext)) {
+        if (((LoadStatus) this.primary).index != i || !Intrinsics.areEqual(((LoadStatus) this.primary).key, _requestContext)) {
             this.primary = new LoadStatus(((LoaderComponents) this.quaternary).status.listeners, i, _requestContext);
         }
     }
@@ -559,7 +555,7 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
             if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
                 // The counter is never decremented here, so a second launch can only happen after
                 // something elsewhere resets it to zero.
-                CoroutineBuilders.launch((CoroutineScope) this.secondary, null, new ProcessMessagesBlock(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.secondary, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessMessagesBlock(this, null));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1325,13 +1321,13 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         this.primary = chainCallback;
     }
 
-    public ComponentHelper(ComponentHelper componentHelper, PreloadBannerManagement preloadBannerManagement) {
+    public ComponentHelper(ComponentHelper componentHelper, NativeAdLoader preloadBannerManagement) {
         this.type = 12;
         Intrinsics.checkNotNullParameter(preloadBannerManagement, "preloadBannerManagement");
         this.secondary = componentHelper;
         this.tertiary = preloadBannerManagement;
-        this.primary = Lazy.lazy(ManagerFactory.EMPTY_MAP);
-        this.quaternary = Lazy.lazy(new IndexedLambda(this, 9));
+        this.primary = LazyKt.lazy(ManagerFactory.EMPTY_MAP);
+        this.quaternary = LazyKt.lazy(new IndexedLambda(this, 9));
     }
 
     public ComponentHelper(int i) {
@@ -1395,16 +1391,16 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         if (i != 14) {
             Intrinsics.checkNotNullParameter(context, "context");
             this.tertiary = context;
-            this.secondary = AdStorage.from(context);
+            this.secondary = AdStorage.getConfigHolder(context);
             this.primary = new HashMap();
             this.quaternary = new LinkedHashSet();
             return;
         }
         Intrinsics.checkNotNullParameter(context, "context");
         this.tertiary = context;
-        this.secondary = Lazy.lazy(new ContextProviderSupplier(this, 1));
-        this.primary = Lazy.lazy(NewInstanceSupplier.instance);
-        this.quaternary = Lazy.lazy(new ContextProviderSupplier(this, 0));
+        this.secondary = LazyKt.lazy(new ContextProviderSupplier(this, 1));
+        this.primary = LazyKt.lazy(NewInstanceSupplier.INSTANCE);
+        this.quaternary = LazyKt.lazy(new ContextProviderSupplier(this, 0));
     }
 
     public ComponentHelper(StorageManager storageManager, ModuleDescriptor module) {
@@ -1431,10 +1427,10 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         this.quaternary = new AtomicInteger(0);
         // The completion handler is registered only when the scope has a Job. Without one, nothing
         // reacts to the scope ending.
-        Job job = (Job) ((CoroutineScope) this.secondary).getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) ((CoroutineScope) this.secondary).getCoroutineContext().get(Job.Key);
         if (job != null) {
             ActorCompletionHandler completionHandler = new ActorCompletionHandler(switchLambda, this, doNothingCancelHandler, 0);
-            ((JobSupport) job).invokeOnCompletion(false, true, completionHandler);
+            job.invokeOnCompletion(false, true, completionHandler);
         }
     }
 
@@ -1498,7 +1494,7 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         this.primary = new Object();
         this.quaternary = new ThreadLocal();
         this.secondary = executor;
-        executor.execute(new androidx.activity.i_2(this, 28));
+        executor.execute(() -> ((ThreadLocal) this.quaternary).set(Boolean.TRUE));
     }
 
     public ComponentHelper(LoaderStore loaderStore, LoaderParams loaderParams) {

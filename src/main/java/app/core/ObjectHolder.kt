@@ -32,14 +32,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.z0_2
 
 import com.veltelix.ads.NativeAdView
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.evnelia.animation.R
 import com.google.android.gms.ads.AdView
+import network.AdNetworks
 
 import java.io.BufferedReader
 import java.io.EOFException
@@ -257,7 +258,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         owner.viewModelStore,
         factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-        else q1.EmptyCreationExtras.INSTANCE
+        else CreationExtras.Empty
     ) {
         kind = 7
     }
@@ -297,7 +298,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         secondary = source
     }
 
-    constructor(nativeManagement: core.NativeManagement, preloadBannerManagement: consent.PreloadBannerManagement) {
+    constructor(nativeManagement: core.ComponentHelper, preloadBannerManagement: consent.NativeAdLoader) {
         kind = 19
         primary = nativeManagement
         secondary = preloadBannerManagement
@@ -314,7 +315,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         secondary = Handler()
     }
 
-    constructor(database: d2.Database) {
+    constructor(database: androidx.room.RoomDatabase) {
         kind = 12
         primary = database
         secondary = app.work.progress.StatementAdapter(this, database, 6)
@@ -333,7 +334,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         secondary = otherRow
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: q1.CreationExtras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
         kind = 7
         primary = store
         secondary = factory
@@ -342,12 +343,12 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
 
     constructor(mimeType: String) {
         kind = 28
-        val builder = adapter.FormatBuilder()
-        builder.sampleMimeType = mimeType
-        primary = adapter.Format(builder)
+        val builder = com.google.android.exoplayer2.Format.Builder()
+        builder.setSampleMimeType(mimeType)
+        primary = builder.build()
     }
 
-    constructor(extractorsFactory: rb.ExtractorsFactory) {
+    constructor(extractorsFactory: com.google.android.exoplayer2.extractor.ExtractorsFactory) {
         kind = 29
         primary = extractorsFactory
     }
@@ -355,7 +356,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, i: Int) : this(
         store,
         factory,
-        q1.EmptyCreationExtras.INSTANCE
+        CreationExtras.Empty
     ) {
         kind = 7
     }
@@ -435,7 +436,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
      * Both arguments are checked before anything is stored, so a null throws before the rewinder
      * is created.
      */
-    constructor(arrayPool: u7.ArrayPool?, stream: k8.WrappedInputStream, parsers: List<*>?) {
+    constructor(arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?, stream: InputStream, parsers: List<*>?) {
         kind = 21
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -445,10 +446,10 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
             throw NullPointerException("Argument must not be null")
         }
         tertiary = parsers
-        primary = n_2(stream, arrayPool)
+        primary = InputStreamRewinder(stream, arrayPool)
     }
 
-    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: u7.ArrayPool?) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?) {
         kind = 22
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -458,7 +459,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
             throw NullPointerException("Argument must not be null")
         }
         secondary = parsers
-        tertiary = n_2(descriptor)
+        tertiary = com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(descriptor)
     }
 
     /**
@@ -502,7 +503,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         if ((secondary as TypedArray).hasValue(i)) {
             val resourceId = (secondary as TypedArray).getResourceId(i, 0)
             if (resourceId != 0) {
-                return rm.ResourceHelper.getDrawable(primary as Context, resourceId)
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(primary as Context, resourceId)
             }
         }
         return (secondary as TypedArray).getDrawable(i)
@@ -516,10 +517,10 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         if ((secondary as TypedArray).hasValue(i)) {
             val resourceId = (secondary as TypedArray).getResourceId(i, 0)
             if (resourceId != 0) {
-                val manager = app.dispatch.DrawableManager.get()
+                val manager = androidx.appcompat.widget.AppCompatDrawableManager.get()
                 val context = primary as Context
                 return synchronized(manager) {
-                    manager.resourceManager.getDrawable(context, resourceId, true)
+                    manager.getDrawable(context, resourceId)
                 }
             }
         }
@@ -529,7 +530,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
     fun getFont(
         i: Int,
         i2: Int,
-        callback: app.dispatch.FontCallback?
+        callback: androidx.core.content.res.ResourcesCompat.FontCallback?
     ): Typeface? {
         // The TypedValue is created lazily in tertiary and reused by later calls. Restricted
         // contexts get null without loading.
@@ -543,31 +544,31 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         val context = primary as Context
         val typedValue = tertiary as TypedValue
         return if (!context.isRestricted) {
-            k0.FontResources.loadFont(context, resourceId, typedValue, i2, callback, true, false)
+            androidx.core.content.res.ResourcesCompat.getFont(context, resourceId, typedValue, i2, callback)
         } else null
     }
 
     @Throws(IOException::class)
     fun getImageType(): ImageType {
         when (kind) {
-            20 -> return com.bumptech.glide.c_2.S(
-                secondary as List<r7.HeaderParser>,
-                k8.ByteBuffers.rewind(primary as ByteBuffer)
+            20 -> return com.bumptech.glide.load.ImageHeaderParserUtils.getType(
+                secondary as List<com.bumptech.glide.load.ImageHeaderParser>,
+                com.bumptech.glide.util.ByteBufferUtil.rewind(primary as ByteBuffer)
             )
             21 -> {
-                val parsers = tertiary as List<r7.HeaderParser>
-                val stream = (primary as n_2).b as a8.BufferedStream
+                val parsers = tertiary as List<com.bumptech.glide.load.ImageHeaderParser>
+                val stream = (primary as InputStreamRewinder).rewindAndGet()
                 stream.reset()
-                return com.bumptech.glide.c_2.T(secondary as u7.ArrayPool, stream, parsers)
+                return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, secondary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool)
             }
             else -> {
                 val parsers = secondary as List<*>
-                val rewinder = tertiary as n_2
-                val arrayPool = primary as u7.ArrayPool
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 val lookup = z4.TypeLookup(5, rewinder, arrayPool)
                 val size = parsers.size
                 for (i in 0 until size) {
-                    val type = lookup.getType(parsers[i] as r7.HeaderParser)
+                    val type = lookup.getType(parsers[i] as com.bumptech.glide.load.ImageHeaderParser)
                     if (type != ImageType.UNKNOWN) {
                         return type
                     }
@@ -607,14 +608,14 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
     fun getTagsForWorkSpecId(id: String?): ArrayList<String?> {
         // A null id is bound as SQL NULL, and "= NULL" matches no row, so the result is an empty
         // list. The cursor and the query are released in finally even if reading fails.
-        val query = d2.RoomQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         if (id == null) {
             query.bindNull(1)
         } else {
             query.bindString(1, id)
         }
-        (primary as d2.Database).assertNotSuspendingTransaction()
-        val cursor: Cursor = app.work.progress.QueryHelper.query(primary as d2.Database, query)
+        (primary as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
+        val cursor: Cursor = androidx.room.util.query(primary as androidx.room.RoomDatabase, query, false, null)
         try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -667,21 +668,21 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
     }
 
     fun prepare(
-        dataReader: yc.DataReader,
+        dataReader: com.google.android.exoplayer2.upstream.DataReader,
         uri: Uri,
         responseHeaders: Map<String, List<String>>,
         position: Long,
         length: Long,
-        output: rb.ExtractorOutput
+        output: com.google.android.exoplayer2.extractor.ExtractorOutput
     ) {
         // A new input replaces the old one on every call, but the extractor is chosen only once
         // and then reused. Later calls only re-init it with the new output.
-        val input = rb.DefaultExtractorInput(dataReader, position, length)
+        val input = com.google.android.exoplayer2.extractor.DefaultExtractorInput(dataReader, position, length)
         tertiary = input
-        if (secondary as rb.Extractor? != null) {
+        if (secondary as com.google.android.exoplayer2.extractor.Extractor? != null) {
             return
         }
-        val extractors = (primary as rb.ExtractorsFactory).createExtractors(uri, responseHeaders)
+        val extractors = (primary as com.google.android.exoplayer2.extractor.ExtractorsFactory).createExtractors(uri, responseHeaders)
         // With exactly one extractor, no sniffing is done. With several, they are tried in order
         // and the first that sniffs true wins. With zero, the loop does nothing and the exception
         // lists "()".
@@ -693,20 +694,20 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                         // The peek position is reset after every attempt so the next extractor, or
                         // the chosen one, starts reading where sniffing began. The checkState
                         // requires that sniffing consumed no input unless an extractor was picked.
-                        input.peekBufferPosition = 0
+                        input.resetPeekPosition()
                         break
                     }
                 } catch (e: EOFException) {
                     // the input ended before this extractor could decide
                 } catch (e: Throwable) {
-                    zc.Assertions.checkState(secondary as rb.Extractor? != null || input.position == position)
-                    input.peekBufferPosition = 0
+                    com.google.android.exoplayer2.util.Assertions.checkState(secondary as com.google.android.exoplayer2.extractor.Extractor? != null || input.position == position)
+                    input.resetPeekPosition()
                     throw e
                 }
-                zc.Assertions.checkState(secondary as rb.Extractor? != null || input.position == position)
-                input.peekBufferPosition = 0
+                com.google.android.exoplayer2.util.Assertions.checkState(secondary as com.google.android.exoplayer2.extractor.Extractor? != null || input.position == position)
+                input.resetPeekPosition()
             }
-            if (secondary as rb.Extractor? == null) {
+            if (secondary as com.google.android.exoplayer2.extractor.Extractor? == null) {
                 val builder = StringBuilder()
                 for (i in extractors.indices) {
                     builder.append(extractors[i].javaClass.simpleName)
@@ -725,16 +726,16 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         } else {
             secondary = extractors[0]
         }
-        (secondary as rb.Extractor).init(output)
+        (secondary as com.google.android.exoplayer2.extractor.Extractor).init(output)
     }
 
     fun showAd(
         activity: Activity,
         placementKey: String,
         secondaryKey: String?,
-        list: List<app.ads.AdItem>,
+        list: List<app.ads.AdUnitItem>,
         group: ViewGroup,
-        callback: e7.AdCallback?
+        callback: adevents.BannerCallback?
     ) {
         // The backup native path is taken only when the list is empty and a backup placement
         // exists, and that path always returns. An empty list with no backup placement falls
@@ -747,53 +748,53 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                 val backupPlacement = app.network.BackupNativeHelper.getBackupPlacement(activity, placementKey)
                 if (backupPlacement == null) {
                     group.visibility = 8
-                    callback?.onAdFailed()
+                    callback?.onDismiss()
                     Log.d("TAG::", " show backup native No ads available")
                 } else {
-                    val nativeManagement = helper.nativeManagement as core.NativeManagement
-                    val config = app.ads.ConfigStore.getInstance(nativeManagement.context as Context).getConfig()
+                    val nativeManagement = helper.nativeManagement as core.ComponentHelper
+                    val config = app.ads.AdStorage.getConfigHolder(nativeManagement.tertiary as Context).getConfig()
                     val placements: Map<*, *>? = config?.placements
-                    val placement = placements?.get(backupPlacement) as app.ads.PlacementConfig?
-                    val adId = placement?.adId
+                    val placement = placements?.get(backupPlacement) as app.ads.AdConfig?
+                    val adId = placement?.unit
                     var nativeKey = ""
                     val requestedKey = adId ?: ""
-                    Log.d("TAG::", "getNative: " + (nativeManagement.nativeAds as Map<*, *>) + " ")
-                    if ((nativeManagement.nativeAds as Map<*, *>).containsKey(requestedKey)) {
-                        val management = helper.nativeManagement as core.NativeManagement
-                        val config2 = app.ads.ConfigStore.getInstance(management.context as Context).getConfig()
+                    Log.d("TAG::", "getNative: " + (nativeManagement.primary as Map<*, *>) + " ")
+                    if ((nativeManagement.primary as Map<*, *>).containsKey(requestedKey)) {
+                        val management = helper.nativeManagement as core.ComponentHelper
+                        val config2 = app.ads.AdStorage.getConfigHolder(management.tertiary as Context).getConfig()
                         val placements2: Map<*, *>? = config2?.placements
-                        val placement2 = placements2?.get(backupPlacement) as app.ads.PlacementConfig?
-                        val enabled = placement2?.enabled ?: false
-                        val adId2 = placement2?.adId
+                        val placement2 = placements2?.get(backupPlacement) as app.ads.AdConfig?
+                        val enabled = placement2?.enable ?: false
+                        val adId2 = placement2?.unit
                         if (adId2 != null) {
                             nativeKey = adId2
                         }
-                        val nativeAd: e7.NativeAd?
+                        val nativeAd: adbinding.NativeAdBinder?
                         if (!enabled) {
                             nativeAd = null
                         } else {
                             // A cached native ad is removed from the map when it is taken, so each
                             // one is shown once. A new load for the backup placement is started
                             // only when the placement is enabled.
-                            val ads = management.nativeAds as MutableMap<Any?, Any?>
+                            val ads = management.primary as MutableMap<Any?, Any?>
                             nativeAd = if (ads.containsKey(nativeKey)) {
-                                ads.remove(nativeKey) as e7.NativeAd?
+                                ads.remove(nativeKey) as adbinding.NativeAdBinder?
                             } else {
                                 null
                             }
-                            management.loadNative(activity, backupPlacement, consent.NativeLoadListener())
+                            management.loadNative(activity, backupPlacement, consent.RunnableCallback())
                         }
                         if (nativeAd == null) {
                             group.visibility = 8
-                            callback?.onAdFailed()
+                            callback?.onDismiss()
                             Log.d("TAG::", " show backup native No ads available")
                         } else {
                             val view = NativeAdView(activity)
                             view.setup(activity, null)
-                            val config3 = app.ads.ConfigStore.getInstance(activity).getConfig()
+                            val config3 = app.ads.AdStorage.getConfigHolder(activity).getConfig()
                             val placements3: Map<*, *>? = config3?.placements
-                            val placement3 = placements3?.get(backupPlacement) as app.ads.PlacementConfig?
-                            val layoutId = app.task.LayoutResolver.getLayoutId(activity, placement3?.layoutName)
+                            val placement3 = placements3?.get(backupPlacement) as app.ads.AdConfig?
+                            val layoutId = app.task.LayoutResolver.getLayoutId(activity, placement3?.admobNativeLayoutRes)
                             // Layout ids of 0 or below fall back to the small native template.
                             if (layoutId > 0) {
                                 view.setAdmobTemplateType(layoutId)
@@ -805,13 +806,13 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                             group.visibility = 0
                             group.removeAllViews()
                             group.addView(view)
-                            nativeAd.showIn(view)
-                            callback?.onAdShown(null)
+                            nativeAd.bind(view)
+                            callback?.onViewShown(view)
                             Log.d("TAG::", " show backup native success")
                         }
                     } else {
                         group.visibility = 8
-                        callback?.onAdFailed()
+                        callback?.onDismiss()
                         Log.d("TAG::", " show backup native No ads available")
                     }
                 }
@@ -819,10 +820,10 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
             }
         }
         // the first enabled item decides which banner is shown
-        var adItem: app.ads.AdItem? = null
+        var adItem: app.ads.AdUnitItem? = null
         if (!list.isEmpty()) {
             for (candidate in list) {
-                if (candidate.enabled) {
+                if (candidate.enable) {
                     adItem = candidate
                     break
                 }
@@ -830,22 +831,22 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         }
         if (adItem == null) {
             group.visibility = 8
-            callback?.onAdFailed()
+            callback?.onDismiss()
             return
         }
-        val network = adItem.network
-        var bannerLoader: click.BannerLoader? = null
+        val network = adItem.adNetwork
+        var bannerLoader: click.BannerAdFactory? = null
         if (network != null) {
-            val types = z.EnumHelper.values(3)
+            val types = enums.EnumOrdinals.values(3)
             // Network names are compared case-insensitively. The loop stops at the first name
             // match, but only type 1 yields a loader, so any other match still ends with
             // onAdFailed.
             for (type in types) {
-                val typeName = b0.NetworkNames.nameOf(type).lowercase(Locale.getDefault())
+                val typeName = AdNetworks.nameOf(type).lowercase(Locale.getDefault())
                 val networkName = network.lowercase(Locale.getDefault())
                 if (typeName == networkName) {
                     if (type == 1) {
-                        bannerLoader = app.tnc.BannerFactory.create(adItem)
+                        bannerLoader = app.tnc.TncManager.buildAdRequest(adItem)
                     }
                     break
                 }
@@ -853,16 +854,16 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         }
         if (bannerLoader == null) {
             group.visibility = 8
-            callback?.onAdFailed()
+            callback?.onDismiss()
             return
         }
-        val listener = consent.BannerListener(callback, list, adItem, this, activity, placementKey, secondaryKey, group)
+        val listener = consent.BannerLoadCallback(callback, list, adItem, this, activity, placementKey, secondaryKey, group)
         val position = adItem.position
         val view: AdView?
-        if (position != "top" && position != "bottom" || !adItem.usePosition) {
-            view = bannerLoader.load(activity, listener, null)
+        if (position != "top" && position != "bottom" || !adItem.collapsible) {
+            view = bannerLoader.createBanner(activity, listener, null)
         } else {
-            view = bannerLoader.load(activity, listener, position)
+            view = bannerLoader.createBanner(activity, listener, position)
         }
         if (view != null) {
             group.addView(view)
@@ -986,7 +987,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
 
     final override fun initialize(
         timestampAdjuster: zc.TimestampAdjuster,
-        output: rb.ExtractorOutput,
+        output: com.google.android.exoplayer2.extractor.ExtractorOutput,
         idGenerator: ac.TrackIdGenerator
     ) {
         secondary = timestampAdjuster
@@ -996,7 +997,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         idGenerator.checkInitialized()
         val track = output.track(idGenerator.trackId, 5)
         tertiary = track
-        track.format(primary as adapter.Format)
+        track.format(primary as com.google.android.exoplayer2.Format)
     }
 
     /**
@@ -1004,8 +1005,8 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
      * adjuster's last timestamp plus its offset. If no last sample exists yet, the first-sample
      * timestamp is used instead.
      */
-    final override fun consume(data: zc.ParsableBytes) {
-        zc.Assertions.checkStateNotNull(secondary as zc.TimestampAdjuster?)
+    final override fun consume(data: com.google.android.exoplayer2.util.ParsableByteArray) {
+        com.google.android.exoplayer2.util.Assertions.checkStateNotNull(secondary as zc.TimestampAdjuster?)
         val adjuster = secondary as zc.TimestampAdjuster
         val lastTimestamp = synchronized(adjuster) {
             val last = adjuster.lastSampleTimestampUs
@@ -1019,19 +1020,19 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         // -9223372036854775807 is treated as "not set". If either the timestamp or the offset is
         // unset, the data is dropped without output.
         if (lastTimestamp != -9223372036854775807L && offset != -9223372036854775807L) {
-            val format = primary as adapter.Format
+            val format = primary as com.google.android.exoplayer2.Format
             // The format is rebuilt and sent to the track only when the offset changes, so
             // repeated samples with the same offset do not re-announce the format.
             if (offset != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = offset
-                val updated = adapter.Format(builder)
+                builder.setSubsampleOffsetUs(offset)
+                val updated = builder.build()
                 primary = updated
-                (tertiary as rb.TrackOutput).format(updated)
+                (tertiary as com.google.android.exoplayer2.extractor.TrackOutput).format(updated)
             }
             val size = data.bytesLeft()
-            (tertiary as rb.TrackOutput).sampleData(data, size)
-            (tertiary as rb.TrackOutput).sampleMetadata(lastTimestamp, 1, size, 0, null)
+            (tertiary as com.google.android.exoplayer2.extractor.TrackOutput).sampleData(data, size)
+            (tertiary as com.google.android.exoplayer2.extractor.TrackOutput).sampleMetadata(lastTimestamp, 1, size, 0, null)
         }
     }
 
@@ -1039,15 +1040,15 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
      * Bitmap drawables are wrapped in a pooled bitmap resource and passed to the transcoder in
      * secondary. GIF drawables go to the one in tertiary, and any other drawable gives null.
      */
-    final override fun transcode(resource: t7.Resource, options: r7.Options): t7.Resource? {
+    final override fun transcode(resource: t7.Resource, options: com.bumptech.glide.load.Options): t7.Resource? {
         val drawable = resource.get() as Drawable
         if (drawable is BitmapDrawable) {
             return (secondary as d8.ResourceTranscoder).transcode(
-                a8.BitmapResource.obtain(drawable.bitmap, primary as u7.BitmapPool),
+                a8.BitmapResource.obtain(drawable.bitmap, primary as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool),
                 options
             )
         }
-        if (drawable is c8.GifDrawable) {
+        if (drawable is com.bumptech.glide.load.resource.gif.GifDrawable) {
             return (tertiary as d8.ResourceTranscoder).transcode(resource, options)
         }
         return null
@@ -1272,16 +1273,16 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         when (kind) {
             20 -> {
-                val buffer = k8.ByteBuffers.rewind(primary as ByteBuffer)
-                return BitmapFactory.decodeStream(k8.ByteBufferStream(buffer), null, options)
+                val buffer = com.bumptech.glide.util.ByteBufferUtil.rewind(primary as ByteBuffer)
+                return BitmapFactory.decodeStream(com.bumptech.glide.util.ByteBufferUtil.toStream(buffer), null, options)
             }
             21 -> {
-                val stream = (primary as n_2).b as a8.BufferedStream
+                val stream = (primary as InputStreamRewinder).rewindAndGet()
                 stream.reset()
                 return BitmapFactory.decodeStream(stream, null, options)
             }
             else -> return BitmapFactory.decodeFileDescriptor(
-                (tertiary as n_2).c().fileDescriptor,
+                (tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor,
                 null,
                 options
             )
@@ -1382,7 +1383,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
      */
     fun <T : ViewModel> get(modelClass: Class<T>, key: String): T {
         val store = primary as ViewModelStore
-        val existing = store.a.get(key) as ViewModel?
+        val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
             val factory = secondary as ViewModelProvider.Factory
             val requeryFactory = if (factory is ViewModelProvider.OnRequeryFactory) factory else null
@@ -1391,8 +1392,8 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
             }
             return existing as T
         }
-        val extras = q1.MutableCreationExtras(tertiary as q1.CreationExtras)
-        (extras.map as MutableMap<Any?, Any?>).put(b1_2.d, key)
+        val extras = androidx.lifecycle.viewmodel.MutableCreationExtras(tertiary as CreationExtras)
+        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
         val viewModel: T = try {
             (secondary as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
@@ -1401,8 +1402,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         val targetStore = primary as ViewModelStore
         // Putting the new model replaces any model stored under the same key, for example one of
         // another class, and that previous model is cleared.
-        val previous = targetStore.a.put(key, viewModel) as ViewModel?
-        previous?.clear()
+        targetStore.put(key, viewModel)
         return viewModel
     }
 
@@ -1418,7 +1418,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         if ((secondary as TypedArray).hasValue(i)) {
             val resourceId = (secondary as TypedArray).getResourceId(i, 0)
             if (resourceId != 0) {
-                val colorStateList = i0.ColorLoader.getColorStateList(resourceId, primary as Context)
+                val colorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(primary as Context, resourceId)
                 if (colorStateList != null) {
                     return colorStateList
                 }
@@ -1430,7 +1430,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
     fun getCurrentInputPosition(): Long {
         val input = tertiary
         // Returns -1 until prepare has set an input.
-        return if (input as rb.ExtractorInput? != null) (input as rb.ExtractorInput).getPosition() else -1L
+        return if (input as com.google.android.exoplayer2.extractor.ExtractorInput? != null) (input as com.google.android.exoplayer2.extractor.ExtractorInput).getPosition() else -1L
     }
 
     /**

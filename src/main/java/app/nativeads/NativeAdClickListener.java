@@ -3,7 +3,7 @@ package app.nativeads;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.q0_2;
+import sheets.RowList;
 
 import com.veltelix.ads.NativeAdView;
 import com.veltelix.ads.ads.veltelix.NativeApp;
@@ -13,18 +13,18 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import providers.Analytics;
+import app.providers.EventReporter;
 
 import selection.Selection;
 
 import playback.Presenter;
 import playback.PresenterRef;
 
-import collect.Lists;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Builder;
 import runtime.EventRecorder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MapHolder;
 import runtime.RecordState;
 import runtime.Snapshot;
@@ -65,7 +65,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(app, "$app");
                 final Context context = v.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                Analytics.logEvent(context, "click_button_install_native_app", null);
+                EventReporter.logEvent(context, "click_button_install_native_app", null);
                 NativeAppRecommender.openOrInstall(v, app);
                 return;
             }
@@ -78,14 +78,14 @@ public final class NativeAdClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(app2, "$app");
                 final Context context4 = v2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "view.context");
-                Analytics.logEvent(context4, "click_view_native_app", null);
+                EventReporter.logEvent(context4, "click_view_native_app", null);
                 NativeAppRecommender.openOrInstall(v2, app2);
                 return;
             }
             // Any mode other than 0 or 1 is treated as a row pick inside a sheet and expects a
             // q0_2, a Selection and a Row.
             default: {
-                final q0_2 rowList = (q0_2) this.arg1;
+                final RowList rowList = (RowList) this.arg1;
                 final Selection selection = (Selection) this.arg2;
                 final Row pp = (Row) this.arg3;
                 final Sheet sheet = (Sheet) rowList.k;
@@ -98,7 +98,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
                     // A copy of the map is taken so the current state's map is not changed before
                     // the new snapshot is applied.
                     final HashMap<Selection, EventRecorder> inventory = new HashMap<Selection, EventRecorder>(invs.map);
-                    final List<Integer> l = Lists.of(Integer.valueOf(pp.index));
+                    final List<Integer> l = CollectionsKt.listOf(Integer.valueOf(pp.index));
                     final EventRecorder invui = new EventRecorder(selection, l);
                     final Selection sel = invui.selection;
                     // Only the first entry's key decides the id, so a selection with an empty

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import consent.NativeLoadListener;
 
-import arrays.ListConverter;
+import kotlin.collections.ArraysKt;
 
 import com.veltelix.ads.NativeAdView;
 import com.veltelix.ads.ads.veltelix.NativeApp;
@@ -28,21 +28,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.EmptyListHolder;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.RemoteConfig;
 
-import random.RandomHolder;
+import kotlin.random.Random;
 
-import adentries.NativeAdEntry;
+import app.ads.AdUnitItem;
 
-import providers.Analytics;
+import app.providers.EventReporter;
 
 /**
  * The banner is shown only when preferredPackage is non-null and load picked a recommendedApp;
@@ -68,8 +67,8 @@ public final class NativeAppRecommender implements NativeAdBinder {
             final Pair[] pairs = new Pair[1];
             final String packageName = app.getPackageName();
             pairs[0] = new Pair("param", packageName);
-            final Map<String, Object> mapOf = MapUtils.mapOf(pairs);
-            Analytics.logEvent(context2, "open_app_name_installed", mapOf);
+            final Map<String, Object> mapOf = MapsKt.mapOf(pairs);
+            EventReporter.logEvent(context2, "open_app_name_installed", new java.util.HashMap(mapOf));
             final Context context3 = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "view.context");
             final String packageName2 = app.getPackageName();
@@ -97,8 +96,8 @@ public final class NativeAppRecommender implements NativeAdBinder {
             final Pair[] pairs2 = new Pair[1];
             final String packageName4 = app.getPackageName();
             pairs2[0] = new Pair("param", packageName4);
-            final Map<String, Object> mapOf2 = MapUtils.mapOf(pairs2);
-            Analytics.logEvent(context5, "open_app_name_in_store", mapOf2);
+            final Map<String, Object> mapOf2 = MapsKt.mapOf(pairs2);
+            EventReporter.logEvent(context5, "open_app_name_in_store", new java.util.HashMap(mapOf2));
         }
     }
 
@@ -182,16 +181,16 @@ public final class NativeAppRecommender implements NativeAdBinder {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             this.recommendations = this.fetchRecommendations(context);
-            loadListener.onLoaded((NativeAdBinder) this);
+            loadListener.notifySuccess((NativeAdBinder) this);
         } catch (final Exception ex) {
             ex.printStackTrace();
             ex.getMessage();
-            final NativeAdEntry failedEntry = loadListener.failedEntry;
-            final List<NativeAdEntry> entries = loadListener.entries;
+            final AdUnitItem failedEntry = loadListener.unitConfig;
+            final List<AdUnitItem> entries = loadListener.units;
             // The failed source is removed from the shared list before retrying, so the fallback
             // never picks it again.
             entries.remove(failedEntry);
-            loadListener.fallback.retry(loadListener.slot, loadListener.position, entries, loadListener.source);
+            loadListener.options.loadNativeInternal(loadListener.context, loadListener.adUnit, entries, loadListener.callback);
         }
         return (NativeAdBinder) this;
     }
@@ -203,14 +202,14 @@ public final class NativeAppRecommender implements NativeAdBinder {
     public final List<NativeApp> fetchRecommendations(final Context anObject) {
         final String json = new RemoteConfig(17).getString("recommendations");
         NativeApp pickRandom = null;
-        List<NativeApp> asList = EmptyListHolder.instance;
+        List<NativeApp> asList = CollectionsKt.emptyList();
         if (json.length() == 0) {
             return asList;
         }
         try {
             final NativeApp[] array = new Gson().fromJson(json, NativeApp[].class);
             Intrinsics.checkNotNullExpressionValue(array, "data");
-            asList = ListConverter.asList(array);
+            asList = ArraysKt.asList(array);
         }
         catch (final Exception ex) {
             // keep the empty list when the config cannot be parsed
@@ -228,7 +227,7 @@ public final class NativeAppRecommender implements NativeAdBinder {
             }
             // Whatever this picks among apps not yet installed is always overwritten by the
             // assignment at the end of the method.
-            this.recommendedApp = (NativeApp)CollectionUtils.pickRandom((Collection<?>)value);
+            this.recommendedApp = (NativeApp)CollectionsKt.random((Collection<?>)value, Random.Default);
         }
         // With preferMatch set, the app whose package equals preferredPackage wins, and a random
         // one is used only when none matches. Both branches below do the same search whatever
@@ -249,7 +248,7 @@ public final class NativeAppRecommender implements NativeAdBinder {
                     break;
                 }
                 if (pickRandom == null) {
-                    pickRandom = (NativeApp)CollectionUtils.pickRandom((Collection<?>)asList, RandomHolder.instance);
+                    pickRandom = (NativeApp)CollectionsKt.random((Collection<?>)asList, Random.Default);
                 }
             }
             else {
@@ -267,15 +266,15 @@ public final class NativeAppRecommender implements NativeAdBinder {
                     break;
                 }
                 if (pickRandom == null) {
-                    pickRandom = (NativeApp)CollectionUtils.pickRandom((Collection<?>)asList, RandomHolder.instance);
+                    pickRandom = (NativeApp)CollectionsKt.random((Collection<?>)asList, Random.Default);
                 }
             }
         }
         else if (allInstalled(anObject, asList)) {
-            pickRandom = (NativeApp)CollectionUtils.pickRandom((Collection<?>)asList, RandomHolder.instance);
+            pickRandom = (NativeApp)CollectionsKt.random((Collection<?>)asList, Random.Default);
         }
         else {
-            pickRandom = (NativeApp)CollectionUtils.pickRandom((Collection<?>)asList, RandomHolder.instance);
+            pickRandom = (NativeApp)CollectionsKt.random((Collection<?>)asList, Random.Default);
         }
         this.recommendedApp = pickRandom;
         return asList;

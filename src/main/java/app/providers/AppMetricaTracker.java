@@ -4,22 +4,22 @@ import android.content.Context;
 
 import factories.InstanceFactory;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lazy;
+import kotlin.LazyKt;
 
 /**
  * EventReporter casts the value of appMetrica to j_2 and uses it for the Facebook app events step.
  */
 public final class AppMetricaTracker {
     public final Context context;
-    public final LazyValue appMetrica;
+    public final Lazy appMetrica;
 
     public AppMetricaTracker(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.appMetrica = Lazy.lazy(new InstanceFactory(this, 13));
+        this.appMetrica = LazyKt.lazy(new InstanceFactory(this, 13));
     }
 }

@@ -2,9 +2,11 @@ package app.providers
 
 import android.content.Context
 import core.ComponentHelper
-import app.functions.NoArgCallback
+import kotlin.jvm.functions.Function0 as NoArgCallback
+import app.providers.AppMetricaTracker as FirstContextProvider
+import app.providers.FirebaseTracker as SecondContextProvider
 
-class ContextProviderSupplier(private val holder: ComponentHelper, private val kind: Int) : NoArgCallback {
+class ContextProviderSupplier(private val holder: ComponentHelper, private val kind: Int) : NoArgCallback<Any> {
     /**
      * Kind 0 selects the first provider; every other value, including negatives, falls to the
      * second.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.facebook.appevents.j_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.Configuration2;
@@ -19,16 +19,16 @@ import app.ads2.AdHelper;
 
 import core.ComponentHelper;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import lazy.LazyHolder;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventReporter {
 
     public static void logEvent(Context context, String eventName, HashMap<String, String> eventParams) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
 
         // Null when no params are passed, so the log line is just the event name.
         String paramsText = eventParams != null ? " / params = " + eventParams.toString() : null;
@@ -37,7 +37,7 @@ public final class EventReporter {
         ComponentHelper providers = new ComponentHelper(context, 14);
 
         // Firebase Analytics
-        FirebaseTracker firebaseHelper = (FirebaseTracker) ((LazyHolder) providers.secondary).getValue();
+        FirebaseTracker firebaseHelper = (FirebaseTracker) ((Lazy) providers.secondary).getValue();
         Bundle analyticsParams = new Bundle();
 
         // A null params map still sends the event, with an empty Bundle.
@@ -48,12 +48,12 @@ public final class EventReporter {
             }
         }
 
-        ((FirebaseAnalytics) firebaseHelper.firebaseAnalytics.getValue()).a.zza(eventName, analyticsParams);
+        ((FirebaseAnalytics) firebaseHelper.firebaseAnalytics.getValue()).logEvent(eventName, analyticsParams);
 
         // AppMetrica
 
         Configuration2 configuration2 = AdHelper.config;
-        Intrinsics.e(configuration2);
+        Intrinsics.checkNotNull(configuration2);
 
         String appmetricaNetwork = configuration2.appmetricaNetwork;
 
@@ -61,18 +61,18 @@ public final class EventReporter {
         // Facebook steps run either way.
         if (!(appmetricaNetwork == null || appmetricaNetwork.length() == 0)) {
 
-            ((AppMetricaActivator) ((LazyHolder) providers.primary).getValue()).getClass();
+            ((AppMetricaActivator) ((Lazy) providers.primary).getValue()).getClass();
 
             // Failures here are printed and swallowed, so the Facebook step below still runs.
             try {
-                AppMetrica.reportEvent(eventName, eventParams != null ? MapUtils.toMap(eventParams) : null);
+                AppMetrica.reportEvent(eventName, eventParams != null ? MapsKt.toMap(eventParams) : null);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
 
         // Facebook app events
-        AppMetricaTracker appMetricaHelper = (AppMetricaTracker) ((LazyHolder) providers.quaternary).getValue();
+        AppMetricaTracker appMetricaHelper = (AppMetricaTracker) ((Lazy) providers.quaternary).getValue();
         // Any exception from the Facebook step is printed, not rethrown to the caller.
         try {
             Bundle params = new Bundle();
@@ -84,7 +84,7 @@ public final class EventReporter {
                 }
             }
 
-            ((j_2) appMetricaHelper.appMetrica.getValue()).a.d(params, eventName);
+            ((AppEventsLogger) appMetricaHelper.appMetrica.getValue()).logEvent(eventName, params);
 
         } catch (Exception e) {
             e.printStackTrace();

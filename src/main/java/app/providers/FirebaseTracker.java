@@ -4,11 +4,11 @@ import android.content.Context;
 
 import factories.InstanceFactory;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The analytics instance is built through Lazy.lazy. EventReporter reads it with getValue and
@@ -16,11 +16,11 @@ import runtime.Lazy;
  */
 public final class FirebaseTracker {
     public final Context context;
-    public final LazyValue firebaseAnalytics;
+    public final Lazy firebaseAnalytics;
 
     public FirebaseTracker(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.firebaseAnalytics = Lazy.lazy(new InstanceFactory(this, 14));
+        this.firebaseAnalytics = LazyKt.lazy(new InstanceFactory(this, 14));
     }
 }

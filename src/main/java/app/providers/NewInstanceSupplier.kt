@@ -1,8 +1,9 @@
 package app.providers
 
-import app.functions.NoArgCallback
+import kotlin.jvm.functions.Function0 as NoArgCallback
+import app.providers.AppMetricaActivator as InstanceProvider
 
-object NewInstanceSupplier : NoArgCallback {
+object NewInstanceSupplier : NoArgCallback<Any> {
     /**
      * Each call builds a fresh InstanceProvider; nothing is cached or shared between calls.
      */

@@ -7,11 +7,11 @@ import consent.FallbackLoadListener;
 
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 
-import e7.AdLoadCallback;
-import e7.AdLoader;
-import e7.ShowCallback;
+import ads.AdLoadCallback;
+import ads.AdLoader;
+import ads.ShowCallback;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each load() builds a new handler, but a previous handler's listener still points at this object,
@@ -26,14 +26,14 @@ public final class MintegralInterstitialAd implements AdLoader {
 
    public MintegralInterstitialAd(String appKey_, String unitId_) {
       // Only unitId is checked for null; appKey is stored as given.
-      Intrinsics.h(unitId_, "unitId");
+      Intrinsics.checkNotNullParameter(unitId_, "unitId");
       this.appKey = appKey_;
       this.unitId = unitId_;
    }
 
    @Override
    public AdLoader load(Activity activity_, FallbackLoadListener listener_) {
-      Intrinsics.h(activity_, "activity");
+      Intrinsics.checkNotNullParameter(activity_, "activity");
       StringBuilder debugMessage = new StringBuilder();
       debugMessage.append("Load ads mintegral ");
       debugMessage.append(this);
@@ -42,7 +42,7 @@ public final class MintegralInterstitialAd implements AdLoader {
       debugMessage.append(" ");
       debugMessage.append(this.appKey);
       String message = debugMessage.toString();
-      Intrinsics.h(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Log.d("MintegralInterstitial", message);
       // Stored before the handler starts loading, so load events find it.
       this.loadCallback = listener_;
@@ -64,7 +64,7 @@ public final class MintegralInterstitialAd implements AdLoader {
 
    @Override
    public void show(Activity activity_, ShowCallback callback_) {
-      Intrinsics.h(activity_, "activity");
+      Intrinsics.checkNotNullParameter(activity_, "activity");
       MBNewInterstitialHandler localHandler = this.handler;
       if(localHandler != null) {
          // Stored before show() so that onAdShow and onAdClose can reach it.
@@ -73,7 +73,7 @@ public final class MintegralInterstitialAd implements AdLoader {
       } else {
          // Without a prior load() there is nothing to show, so the caller is told at once that the
          // ad closed instead of waiting for events.
-         callback_.onAdClosed(2);
+         callback_.onAdDismissed(2);
       }
 
    }

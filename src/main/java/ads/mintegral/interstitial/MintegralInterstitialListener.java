@@ -6,10 +6,10 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 
-import e7.AdLoadCallback;
-import e7.ShowCallback;
+import ads.AdLoadCallback;
+import ads.ShowCallback;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes Mintegral interstitial events on to the owning ad. Callbacks are read from the ad when
@@ -33,7 +33,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
       // logged.
       ShowCallback showCallback = this.ad.showCallback;
       if(showCallback != null) {
-         showCallback.onAdClosed(2);
+         showCallback.onAdDismissed(2);
       }
 
       Log.d("MintegralInterstitial", "onAdClose: ");
@@ -48,7 +48,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
    public void onAdShow(MBridgeIds mBridgeIds_) {
       ShowCallback showCallback = this.ad.showCallback;
       if(showCallback != null) {
-         showCallback.onAdShown(2);
+         showCallback.onAdShowed(2);
       }
 
       Log.d("MintegralInterstitial", "onAdShow: ");
@@ -70,7 +70,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
       debugMessage.append("onResourceLoadFail: ");
       debugMessage.append(errorMessage_);
       String message = debugMessage.toString();
-      Intrinsics.h(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Log.d("MintegralInterstitial", message);
       AdLoadCallback loadCallback = this.ad.loadCallback;
       if(loadCallback != null) {
@@ -81,7 +81,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
             msg = "";
          }
 
-         loadCallback.onAdLoadFailed(msg);
+         loadCallback.onAdFailedToLoad(msg);
       }
 
    }
@@ -102,14 +102,14 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
       ShowCallback showCallback = this.ad.showCallback;
       if(showCallback != null) {
          // Unlike the load failure path, the message is passed through as given, including null.
-         showCallback.onAdShowFailed(errorMessage_);
+         showCallback.onAdFailedToShow(errorMessage_);
       }
 
       StringBuilder debugMessage = new StringBuilder();
       debugMessage.append("onShowFail: ");
       debugMessage.append(errorMessage_);
       String message = debugMessage.toString();
-      Intrinsics.h(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Log.d("MintegralInterstitial", message);
    }
 

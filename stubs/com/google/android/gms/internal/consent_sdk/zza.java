@@ -1,14 +1,18 @@
 // Stand-in for Google User Messaging Platform's internal entry point (obfuscated zza in the app's
 // calls): zza(context).zzb() is the ConsentInformation, zzc().zzb(...) loads a consent form
 // (UserMessagingPlatform.loadConsentForm), reporting a form to the success listener on the main
-// thread.
+// thread; zzc().zze(...) is UserMessagingPlatform.loadAndShowConsentFormIfRequired: a form is
+// shown (see ConsentForm) only while consent is REQUIRED, and the listener hears the dismissal.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.app.Activity;
+
 import consentapi.ConsentForm;
+import consentapi.FormDismissedListener;
 import consentapi.FormLoadFailureListener;
 import consentapi.FormLoadSuccessListener;
 
@@ -35,6 +39,14 @@ public final class zza {
         public void zzb(FormLoadSuccessListener onSuccess, FormLoadFailureListener onFailure) {
             loadCount++;
             new Handler(Looper.getMainLooper()).post(() -> onSuccess.onConsentFormLoadSuccess(new ConsentForm()));
+        }
+
+        public void zze(Activity activity, FormDismissedListener listener) {
+            if (zzj.consentStatus == zzj.REQUIRED) {
+                new ConsentForm().show(activity, listener);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onFormDismissed(null));
+            }
         }
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for AppCompat's TwilightManager.TwilightState (private).
+package app.core;
+
+public class TwilightState {
+    public boolean isNight;
+    public long nextUpdate;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadEventInfo (R8-renamed).
+package media;
+
+public class RequestHeaders {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's MenuBuilder as a support menu key (R8-renamed).
+package menu;
+
+public interface MenuKey extends androidx.core.internal.view.SupportMenu {
+}

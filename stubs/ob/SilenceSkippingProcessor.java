@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SilenceSkippingAudioProcessor.
+package ob;
+
+public class SilenceSkippingProcessor implements ob.AudioProcessor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource (without type arguments).
+package t7;
+
+public interface Resource {
+    Object get();
+}
