@@ -62,7 +62,7 @@ public final class TncInterceptor implements Interceptor {
                     }
                 }
             }
-            String loadUrl = request.getUrlInfo().url;
+            String loadUrl = request.getTarget().url;
             String targetUrl = loadUrl;
             // Requests to these endpoints are never rewritten and keep their original URL.
             if (!TextUtils.isEmpty(loadUrl) && !loadUrl.contains("/network/get_network") && !loadUrl.contains("/get_domains/v4") && !loadUrl.contains("/ies/speed")) {
@@ -125,11 +125,11 @@ public final class TncInterceptor implements Interceptor {
             // body are copied from the original.
             if (!loadUrl.equals(targetUrl)) {
                 RequestBuilder builder = new RequestBuilder();
-                builder.url = request.getUrlInfo();
+                builder.url = request.getTarget();
                 builder.method = (String) ((RequestBuilder) request.second).method;
-                builder.headers = request.getMap();
+                builder.headers = request.getExtras();
                 builder.tag = ((RequestBuilder) request.second).tag;
-                builder.config = request.getConfigField();
+                builder.config = request.getConfig();
                 builder.body = (RequestBody) ((RequestBuilder) request.second).body;
                 builder.url = HttpUrl.parse(targetUrl);
                 request = new TypedHolder(builder);
@@ -148,10 +148,10 @@ public final class TncInterceptor implements Interceptor {
                 // The failure counters are shared by every request with this index, so they change
                 // only under the state's lock.
                 synchronized (errorState) {
-                    if (request.getUrlInfo() != null && errorState.enabled && ViewBindings.hasDomains(errorState.domainList)) {
+                    if (request.getTarget() != null && errorState.enabled && ViewBindings.hasDomains(errorState.domainList)) {
                         URL url;
                         try {
-                            url = request.getUrlInfo().toUrl();
+                            url = request.getTarget().toUrl();
                         } catch (Exception urlError) {
                             url = null;
                         }
@@ -195,7 +195,7 @@ public final class TncInterceptor implements Interceptor {
                 if (httpResponse != null && state.enabled && ViewBindings.hasDomains(state.domainList)) {
                     URL url;
                     try {
-                        url = request.getUrlInfo().toUrl();
+                        url = request.getTarget().toUrl();
                     } catch (Exception urlError) {
                         url = null;
                     }

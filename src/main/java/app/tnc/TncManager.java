@@ -22,7 +22,7 @@ import app.decoder.DecoderInput;
 import app.delegates.TypedDelegate;
 import app.internal.HttpRequestImpl;
 import app.internal.HttpResponseImpl;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.MenuKey;
 import app.menu.SampleStream;
 import app.net.HttpClient;

@@ -23,7 +23,6 @@ import files.CacheFileUtils;
 
 import il.f0_2;
 
-import app.lambdas.ColorPickerInit;
 
 import java.lang.reflect.InvocationTargetException;
 import java.math.BigDecimal;
@@ -49,7 +48,7 @@ import app.dispatch.RequestBuilder;
 /**
  * Two-slot holder whose slots are interpreted according to {@code kind}.
  */
-public final class TypedHolder implements p0.f_2, Continuation {
+public final class TypedHolder implements androidx.core.os.CancellationSignal.OnCancelListener, Continuation {
     /**
      * kind fixes which constructor filled the two slots and which methods may be called. Methods
      * cast the slots without checking kind, so a call meant for another kind throws
@@ -79,7 +78,7 @@ public final class TypedHolder implements p0.f_2, Continuation {
         }
         if (kind == 8) {
             this.first = new AtomicReference();
-            this.second = new x.a_2();
+            this.second = new androidx.collection.ArrayMap();
             return;
         }
         if (kind == 15 || kind == 18) {
@@ -102,14 +101,14 @@ public final class TypedHolder implements p0.f_2, Continuation {
             this.first = context;
             return;
         }
-        wc.d_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.first = context;
-        this.second = wc.v_2.B0(new ColorPickerInit(this, 11));
+        this.second = kotlin.LazyKt.lazy(() -> com.facebook.appevents.AppEventsLogger.newLogger(context));
     }
 
     public TypedHolder(b.b.a.a.e.p_2 koin) {
         this.kind = 20;
-        wc.d_2.h(koin, "_koin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koin, "_koin");
         this.first = koin;
         this.second = new HashMap();
     }
@@ -166,7 +165,7 @@ public final class TypedHolder implements p0.f_2, Continuation {
 
     public TypedHolder(w_2 table, String className) {
         this.kind = 19;
-        wc.d_2.h(className, "className");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(className, "className");
         this.second = table;
         this.first = className;
     }
@@ -243,7 +242,7 @@ public final class TypedHolder implements p0.f_2, Continuation {
             // names the value.
             String mimeText = String.valueOf(str);
             // Only the CEA-608 and CEA-708 mime types pass this check.
-            zc.b_2.j("application/cea-608".equals(str) || "application/cea-708".equals(str), mimeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeText) : new String("Invalid closed caption mime type provided: "));
+            com.google.android.exoplayer2.util.Assertions.checkArgument("application/cea-608".equals(str) || "application/cea-708".equals(str), mimeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeText) : new String("Invalid closed caption mime type provided: "));
             String str2 = caption.c;
             if (str2 == null) {
                 str2 = idGenerator.c();
@@ -437,30 +436,30 @@ public final class TypedHolder implements p0.f_2, Continuation {
      * Registers one method under "internalName.name(params)ret" in the table's map. Registering
      * the same key again replaces the earlier entry.
      */
-    public final void addMethod(String key, ck.b_2 block) {
+    public final void addMethod(String key, kotlin.jvm.functions.Function1 block) {
         Map signatures = ((w_2) this.second).a;
         hl.o_2 classBuilder = new hl.o_2(this, key);
         block.invoke(classBuilder);
         String internalName = (String) this.first;
         ArrayList fields = classBuilder.b;
-        ArrayList jvmFields = new ArrayList(rj.l_2.z0(fields, 10));
-        for (qj.i_2 field : (ArrayList<qj.i_2>) fields) {
-            jvmFields.add((String) field.c);
+        ArrayList jvmFields = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
+        for (kotlin.Pair field : (ArrayList<kotlin.Pair>) fields) {
+            jvmFields.add((String) field.getFirst());
         }
-        String ret = (String) classBuilder.c.c;
+        String ret = (String) classBuilder.c.getFirst();
         String name = classBuilder.a;
-        wc.d_2.h(name, "name");
-        wc.d_2.h(ret, "ret");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ret, "ret");
         // A return type longer than one character is wrapped as an object type. For example,
         // "java/lang/String" becomes "Ljava/lang/String;", while "V" stays as it is.
-        String jvmMethodName = name + '(' + rj.o_2.U0(jvmFields, "", null, null, f0_2.d, 30) + ')' + (ret.length() > 1 ? k0.o_2.k("L", ret, ';') : ret);
-        wc.d_2.h(internalName, "internalName");
-        wc.d_2.h(jvmMethodName, "jvmDescriptor");
+        String jvmMethodName = name + '(' + kotlin.collections.CollectionsKt.joinToString(jvmFields, "", "", "", -1, "...", f0_2.d) + ')' + (ret.length() > 1 ? ("L" + ret + ';') : ret);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalName, "internalName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jvmMethodName, "jvmDescriptor");
         String key_ = internalName + "." + jvmMethodName;
-        hl.p_2 ret_ = (hl.p_2) classBuilder.c.d;
-        ArrayList fields_ = new ArrayList(rj.l_2.z0(fields, 10));
-        for (qj.i_2 field : (ArrayList<qj.i_2>) fields) {
-            fields_.add((hl.p_2) field.d);
+        hl.p_2 ret_ = (hl.p_2) classBuilder.c.getSecond();
+        ArrayList fields_ = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
+        for (kotlin.Pair field : (ArrayList<kotlin.Pair>) fields) {
+            fields_.add((hl.p_2) field.getSecond());
         }
         signatures.put(key_, new hl.j_2(ret_, fields_));
     }
@@ -555,7 +554,7 @@ public final class TypedHolder implements p0.f_2, Continuation {
         }
         if (safeKey == null) {
             Object pooled = ((s0.d_2) this.second).f();
-            s2.h0_2.j(pooled);
+            java.util.Objects.requireNonNull(pooled);
             v7.i_2 container = (v7.i_2) pooled;
             try {
                 key.b(container.c);
@@ -584,34 +583,34 @@ public final class TypedHolder implements p0.f_2, Continuation {
     }
 
     public final void reportAdRevenue(AdValue adValue) {
-        wc.d_2.h(adValue, "adValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adValue, "adValue");
         // Micros are converted to currency units, so 1,500,000 becomes 1.5. Currency.getInstance
         // throws IllegalArgumentException for an unknown code.
         double d = ((double) adValue.getValueMicros()) / 1000000;
         Currency currency = Currency.getInstance(adValue.getCurrencyCode());
-        com.facebook.appevents.j_2 revenueLogger = (com.facebook.appevents.j_2) ((qj.f_2) this.second).getValue();
+        com.facebook.appevents.AppEventsLogger revenueLogger = (com.facebook.appevents.AppEventsLogger) ((kotlin.Lazy) this.second).getValue();
         BigDecimal amount = BigDecimal.valueOf(d);
-        com.facebook.appevents.k_2 eventsLogger = revenueLogger.a;
+        com.facebook.appevents.AppEventsLogger eventsLogger = revenueLogger;
         // Anything thrown while logging goes to fa.a_2.a instead of propagating. The debug line
         // below runs in every case.
-        if (!fa.a_2.b(eventsLogger)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(eventsLogger)) {
             try {
-                if (!fa.a_2.b(eventsLogger)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(eventsLogger)) {
                     try {
-                        if (v9.g_2.a()) {
-                            Log.w(com.facebook.appevents.k_2.d, "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
+                        if (com.facebook.appevents.internal.AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()) {
+                            Log.w("AppEventsLoggerImpl", "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
                         }
-                        eventsLogger.g(amount, currency, null, false);
+                        eventsLogger.logPurchase(amount, currency);
                     } catch (Throwable th) {
-                        fa.a_2.a(eventsLogger, th);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, eventsLogger);
                     }
                 }
             } catch (Throwable th2) {
-                fa.a_2.a(eventsLogger, th2);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, eventsLogger);
             }
         }
         String currencyCode = currency.getCurrencyCode();
-        wc.d_2.g(currencyCode, "currency.currencyCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyCode, "currency.currencyCode");
         Log.d("FacebookRevenue", "Revenue - Facebook - " + d + ' ' + currencyCode);
     }
 

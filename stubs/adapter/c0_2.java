@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer listener interface (R8-renamed).
+package adapter;
+
+public interface c0_2 {
+}

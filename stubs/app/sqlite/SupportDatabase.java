@@ -1,0 +1,11 @@
+// Stand-in for Room's FrameworkSQLiteDatabase (R8-renamed): wraps one SQLiteDatabase.
+package app.sqlite;
+
+public class SupportDatabase implements app.database.DatabaseAccess {
+    public android.database.sqlite.SQLiteDatabase database;
+    public SupportDatabase(android.database.sqlite.SQLiteDatabase database) {
+        this.database = database;
+    }
+    public void execSql(String sql) { database.execSQL(sql); }
+    public long insert(android.content.ContentValues values, Object[] args) { return database.insert("Preference", null, values); }
+}
