@@ -22,4 +22,13 @@ public final class CacheFileUtils {
     public static int addHash(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;
     }
+
+    /**
+     * Appends the two parts and returns the text.
+     */
+    public static String concat(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }
