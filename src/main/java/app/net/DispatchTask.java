@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.i_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -222,7 +221,7 @@ public final class DispatchTask implements Runnable {
             case 6:
                 AppRuntime runtime = AppRuntime.instance;
                 if (runtime.host != null) {
-                    runtime.host.getHandler().post(new i_2(this, 16));
+                    runtime.host.getHandler().post(() -> ((ObjectAnimator) this.arg).start());
                     if (((ScheduledFuture) this.extra) != null) {
                         ((AnimatorScheduler) this.target).pendingFutures.remove((ScheduledFuture) this.extra);
                         return;

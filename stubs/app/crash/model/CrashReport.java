@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsReportWithSessionId (R8-renamed).
+package app.crash.model;
+
+public class CrashReport {
+    public String reportId;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle stats store owner (R8-renamed).
+package storage;
+
+public interface StoreOwner {
+}
