@@ -1,8 +1,68 @@
-// Stand-in for the Pangle stats counters holder (R8-renamed): counts of threshold hits.
+// Stand-in for the Pangle stats counters holder (R8-renamed): the counters EventLogger reports
+// and the store threshold hits.
 package app.stats3;
 
 public class Counters {
     public static app.stats3.Counters instance = new app.stats3.Counters();
-    public java.util.concurrent.atomic.AtomicLong memoryMeet = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong adeventCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong adeventDbAvi = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong adeventMCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong adeventTimes = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong afterCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong afterInitCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong afterUploadTm = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong allAfterCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong allDeleteCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong batchCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong batchDbAvi = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong batchMCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong batchTimes = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong beforeSaveCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong blockOutTimes = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong checkResult = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong checkReturn = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong createSaveCostTotal = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong dbAvailableCount = new java.util.concurrent.atomic.AtomicLong();
     public java.util.concurrent.atomic.AtomicLong dbMeet = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong didSendCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong dispatchEventCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong dispatchInitCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong enterCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong failRequestCostTotal = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong highCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong highDbAvi = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong highMCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong highTimes = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong initTm = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong invalidDeleteCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong memoryAvailableCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong memoryMeet = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong messageCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong netRetryTm = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong notifyInitCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong queueTimeoutTm = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong quitTm = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong requestCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong requestFailCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong requestSuccessCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong runFalseCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong saveSuccessCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong saveUploadCostTotal = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong sdkSendSuccessCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong sendFailCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong sendSuccessInvalidCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong sendSuccessValidCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong serverNetError = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong statsCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong statsDbAvi = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong statsMCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong statsTimes = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong stopCounts = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong successDeleteCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong successRequestCostTotal = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong successTm = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong timeOutCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong tmCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong willSaveCount = new java.util.concurrent.atomic.AtomicLong();
+    public java.util.concurrent.atomic.AtomicLong willSendCount = new java.util.concurrent.atomic.AtomicLong();
 }

@@ -17,7 +17,6 @@ import sdk.SdkManager;
 
 import sorting.PriorityComparator;
 
-import app.stats.Counters;
 
 /**
  * One shared instance; the counters and start times are static, so every caller reads and resets
