@@ -1,7 +1,7 @@
 package adapter;
 
 import builders.KeyBuilder;
-import common.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import pools.SizedPool;
 
 public final class CacheKey implements KeyType {
@@ -42,7 +42,7 @@ public final class CacheKey implements KeyType {
 
         CacheKey otherKey = (CacheKey) other;
         // fourth is compared with its own equals, so it must be non-null on this key.
-        return Unit.areEqual(this.identifier, otherKey.identifier) && this.fourth.equals(otherKey.fourth) && Unit.areEqual(this.first, otherKey.first) && Unit.areEqual(this.second, otherKey.second) && Unit.areEqual(this.third, otherKey.third);
+        return Intrinsics.areEqual(this.identifier, otherKey.identifier) && this.fourth.equals(otherKey.fourth) && Intrinsics.areEqual(this.first, otherKey.first) && Intrinsics.areEqual(this.second, otherKey.second) && Intrinsics.areEqual(this.third, otherKey.third);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.media.MultiTypeAdapter;
 import bitmap.DecodeListener;
 import bitmap.MediaSourceInitializer;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import load.Key;
 
-import model.load.ModelData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.load.ModelLoader;
 import model.load.ModelLoaderAdapter;
 import model.load.ModelLoaderFactory;
@@ -183,14 +183,14 @@ public final class ParcelFileDescriptorFetcher implements DiskCacheStore, ModelL
    }
 
    @Override
-   public final ModelLoader build(ModelData factory) {
+   public final ModelLoader build(MultiModelLoaderFactory factory) {
       // Only type 4 wraps this factory in an adapter; every other type delegates to the loader
       // registered for Uri inputs.
       switch (this.type) {
          case 4:
             return new ModelLoaderAdapter(new MultiTypeAdapter(this, 18), 0);
          default:
-            return new ResourceModelLoader(factory.getLoader(Uri.class, ParcelFileDescriptor.class), 0);
+            return new ResourceModelLoader(factory.build(Uri.class, ParcelFileDescriptor.class), 0);
       }
    }
 

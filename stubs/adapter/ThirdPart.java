@@ -1,0 +1,5 @@
+// Stand-in for a part of an R8-renamed library cache key.
+package adapter;
+
+public class ThirdPart extends adapter.PartBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's DiskCache.Writer (R8-renamed).
+package engine;
+
+public interface CacheWriter {
+}

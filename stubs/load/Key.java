@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key (R8-renamed).
+package load;
+
+public interface Key {
+}
