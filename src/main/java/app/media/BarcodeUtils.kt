@@ -33,8 +33,8 @@ import ignite.IgniteVersionInfo
 
 import app.core.ObjectHolder
 import support.Checks
-import functions.NoArgCallback
-import functions.ValueCallback
+import kotlin.jvm.functions.Function0 as NoArgCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import colors.ColorResources
 import text.TextUtils2
 
@@ -65,28 +65,26 @@ import org.json.JSONObject
 
 import results.FailureResult
 
-import collections.SetHelpers
-import collections.CollectionHelpers
 
 import descriptors.AccessLevel
 import descriptors.CallableMember
 import descriptors.MemberVisibility
 import descriptors.VisibilityFactory
 
-import drawables.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 
 import mappings.VisibilityMappings
 
 import barcode.BarcodeWriter
 import barcode.EncodeHint
 import bits.BitGrid
-import compat.ObjectEquality
+import kotlin.jvm.internal.Intrinsics as ObjectEquality
 import logging.LogHelper
 import matrix.ByteGrid
 import naming.QualifiedName
 import overrides.OverrideHelpers
 import sdk.SdkManager
-import tint.TintHelper
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 import version.ResourceEntry
 import version.VersionBean
 
@@ -220,12 +218,12 @@ abstract class BarcodeUtils : BarcodeWriter {
                 return r
 
             }
-            return CollectionHelpers.singleOrNull(
-                if (default != null) CollectionHelpers.toSet(SetHelpers.plus(
-                    matching,
+            return (
+                if (default != null) (
+                    matching +
                     default
-                )) else matching
-            )
+                ).toSet() else matching
+            ).singleOrNull()
         }
 
         @JvmStatic
@@ -248,7 +246,7 @@ abstract class BarcodeUtils : BarcodeWriter {
         }
 
         @JvmStatic
-        fun wrapNullable(callable: NoArgCallback?): SoftLazyValue {
+        fun wrapNullable(callable: (() -> Any?)?): SoftLazyValue {
             if (callable == null) {
                 // Throws IllegalArgumentException, so a null callable never reaches SoftLazyValue.
                 throwIllegalArgument(2)
@@ -257,7 +255,7 @@ abstract class BarcodeUtils : BarcodeWriter {
         }
 
         @JvmStatic
-        fun wrap(callable: NoArgCallback): LazyValue {
+        fun wrap(callable: () -> Any?): LazyValue {
             return LazyValue(callable)
         }
 
@@ -314,7 +312,7 @@ abstract class BarcodeUtils : BarcodeWriter {
         @JvmStatic
         fun groupByOverridability(
             collection: Collection<Any?>,
-            transform: ValueCallback
+            transform: (Any?) -> Any?
         ): Collection<Any?> {
             // Collections of 0 or 1 items are returned as the same instance, not copied into a
             // CompactSet.
@@ -325,14 +323,14 @@ abstract class BarcodeUtils : BarcodeWriter {
             // Nothing else in this loop removes items from queue, so extractOverridableGroup must
             // take at least one item per pass or the loop never ends.
             while (!queue.isEmpty()) {
-                val first = CollectionHelpers.first(queue)
+                val first = queue.first()
                 val conflicts = CompactSet()
                 val nonOverridable = OverrideHelpers.extractOverridableGroup(
                     first, queue, transform,
                     conflicts::add
                 )
 
-                if (nonOverridable.size == 1 && conflicts.isEmpty()) result.add(CollectionHelpers.single(nonOverridable))
+                if (nonOverridable.size == 1 && conflicts.isEmpty()) result.add(nonOverridable.single())
                 else {
                     val mostSpecific = OverrideHelpers.selectMostSpecific(nonOverridable, transform)
                     val normalizedMostSpecific = transform.invoke(mostSpecific) as CallableMember
@@ -458,7 +456,7 @@ abstract class BarcodeUtils : BarcodeWriter {
         fun getUninterruptibly(future: Future<*>): Any? {
             // Precondition: the future must already be done, otherwise IllegalStateException.
             // get() then returns at once, and interrupts are retried and restored in finally.
-            check(future.isDone) { com.bumptech.glide.d_2.h0("Future was expected to be done: %s", future) }
+            check(future.isDone) { String.format("Future was expected to be done: %s", future) }
             var interrupted = false
             try {
                 while (true) {
@@ -488,8 +486,8 @@ abstract class BarcodeUtils : BarcodeWriter {
             attributes: ObjectHolder,
             index: Int
         ): ColorStateList? {
-            if (attributes.hasValue2(index)) {
-                val resourceId = attributes.getInt2(index, 0)
+            if (attributes.hasValue(index)) {
+                val resourceId = attributes.getInt(index, 0)
                 if (resourceId != 0) {
                     val value = ColorResources.getColorStateList(resourceId, context)
                     if (value != null) {
@@ -497,7 +495,7 @@ abstract class BarcodeUtils : BarcodeWriter {
                     }
                 }
             }
-            return attributes.getColorStateList2(index)
+            return attributes.getColorStateList(index)
         }
 
         @JvmStatic
@@ -683,10 +681,10 @@ abstract class BarcodeUtils : BarcodeWriter {
                     val archive: ObjectHolder? = vBean.archive
                     if (archive != null) {
                         val resourceA = JSONObject()
-                        resourceA.put("url", archive.first as String?)
-                        resourceA.put("md5", archive.second as String?)
+                        resourceA.put("url", archive.primary as String?)
+                        resourceA.put("md5", archive.secondary as String?)
                         val resourceAMap = JSONObject()
-                        val pairs = archive.third as List<Pair<*, *>>?
+                        val pairs = archive.tertiary as List<Pair<*, *>>?
                         if (pairs != null) {
                             for (pair in pairs) {
                                 resourceAMap.put(pair.first as String, pair.second)

@@ -7,4 +7,5 @@ public class k_2 {
     public boolean c() { return false; }
     public void h() { }
     public boolean l() { return false; }
+    public boolean e() { return false; }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Visibility (R8-renamed).
+package descriptors;
+
+public class AccessLevel {
+}

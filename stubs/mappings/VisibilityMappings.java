@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's visibility map (R8-renamed).
+package mappings;
+
+public class VisibilityMappings {
+    public static java.util.Map map = new java.util.HashMap();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's SmartSet.
+package sets;
+
+public class CompactSet extends java.util.LinkedHashSet {
+}
