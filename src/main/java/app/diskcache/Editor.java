@@ -150,7 +150,7 @@ public final class Editor implements k8.g_2, o_2 {
                         jn.f_2 entry = (jn.f_2) this.owner;
                         // b runs only when wc.d_2.d accepts entry.g and this. committed is set
                         // either way.
-                        if (wc.d_2.d(entry.g, this)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(entry.g, this)) {
                             cache.b(this, false);
                         }
                         this.committed = true;
@@ -187,7 +187,7 @@ public final class Editor implements k8.g_2, o_2 {
                 synchronized (cache) {
                     if (!this.committed) {
                         jn.f_2 entry = (jn.f_2) this.owner;
-                        if (wc.d_2.d(entry.g, this)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(entry.g, this)) {
                             cache.b(this, true);
                         }
                         this.committed = true;
@@ -204,7 +204,7 @@ public final class Editor implements k8.g_2, o_2 {
      */
     public final void markFailed() {
         jn.f_2 entry = (jn.f_2) this.owner;
-        if (!wc.d_2.d(entry.g, this)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(entry.g, this)) {
             return;
         }
 
@@ -227,7 +227,7 @@ public final class Editor implements k8.g_2, o_2 {
             this.committed = true;
 
             try {
-                modules = m4.d_2.t((com.bumptech.glide.b_2) this.owner, (List) this.extra);
+                modules = m4.d_2.t((com.bumptech.glide.Glide) this.owner, (List) this.extra);
             } finally {
                 this.committed = false;
                 Trace.endSection();
@@ -256,7 +256,7 @@ public final class Editor implements k8.g_2, o_2 {
         s0_2 dataSource = new s0_2(new yc.z_2(factory.d, factory.e, factory.f, factory.c));
         Collections.emptyMap();
         Uri uri = Uri.parse(url);
-        zc.b_2.v(uri, "The uri must be set.");
+        com.google.android.exoplayer2.util.Assertions.checkNotNull(uri, "The uri must be set.");
         q_2 spec = new q_2(uri, 0L, 2, body, requestProperties, 0L, -1L, null, 1, null);
         int redirectCount = 0;
         q_2 currentSpec = spec;
@@ -305,7 +305,7 @@ public final class Editor implements k8.g_2, o_2 {
                     // Copies the current spec into a builder, replaces builder.a with the redirect
                     // URI and passes the other fields through unchanged.
                     p_2 builder = currentSpec.a();
-                    zc.b_2.v(builder.a = Uri.parse(redirectUrl), "The uri must be set.");
+                    com.google.android.exoplayer2.util.Assertions.checkNotNull(builder.a = Uri.parse(redirectUrl), "The uri must be set.");
                     currentSpec = new q_2(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g, builder.h, builder.i, builder.j);
                 } finally {
                     int level = b0_2.a;
@@ -337,7 +337,7 @@ public final class Editor implements k8.g_2, o_2 {
         this.state = 4;
         // Passes only when value is false or s is non-empty, since with value set s replaces every
         // request URL.
-        zc.b_2.i(!value || !TextUtils.isEmpty(s));
+        com.google.android.exoplayer2.util.Assertions.checkArgument(!value || !TextUtils.isEmpty(s));
         this.owner = owner;
         this.extra = s;
         this.committed = value;
@@ -345,7 +345,7 @@ public final class Editor implements k8.g_2, o_2 {
         this.source = new HashMap();
     }
 
-    public Editor(com.bumptech.glide.b_2 owner, ArrayList loaders, g4.g_2 source) {
+    public Editor(com.bumptech.glide.Glide owner, ArrayList loaders, g4.g_2 source) {
         // State 1: get passes owner and extra to m4.d_2.t.
         this.state = 1;
         this.owner = owner;
@@ -444,7 +444,7 @@ public final class Editor implements k8.g_2, o_2 {
             // license URL".
             Map emptyHeaders = Collections.emptyMap();
             Uri emptyUri = Uri.EMPTY;
-            zc.b_2.v(emptyUri, "The uri must be set.");
+            com.google.android.exoplayer2.util.Assertions.checkNotNull(emptyUri, "The uri must be set.");
             IllegalStateException cause = new IllegalStateException("No license URL");
             throw new z_2(new q_2(emptyUri, 0L, 1, null, emptyHeaders, 0L, -1L, null, 0, null), emptyUri, u1_2.i, 0L, cause);
         }
@@ -491,12 +491,12 @@ public final class Editor implements k8.g_2, o_2 {
             // opened, gets un.e_2 instead of the file sink.
             if (this.committed) {
                 throw new IllegalStateException("Check failed.".toString());
-            } else if (!wc.d_2.d(((jn.f_2) this.owner).g, this)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((jn.f_2) this.owner).g, this)) {
                 return new un.e_2();
             } else {
                 if (!((jn.f_2) this.owner).e) {
                     boolean[] valArray = (boolean[]) this.extra;
-                    wc.d_2.e(valArray);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(valArray);
                     valArray[index] = true;
                 }
 

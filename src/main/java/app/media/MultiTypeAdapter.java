@@ -81,8 +81,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinrt.Intrinsics;
-import kotlinrt.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import matroska.MatroskaParser;
 import matroska.MatroskaTrack;
@@ -101,7 +101,7 @@ import model.load.ByteArrayConverter;
 import model.load.BytesModelLoader;
 import model.load.ModelLoader;
 import model.load.ModelLoaderFactory;
-import model.load.MultiLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.load.ResourceModelLoader;
 import model.load.SharedLoader;
 import model.load.UriFetcherFactory;
@@ -952,7 +952,7 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
     }
 
     @Override
-    public final ModelLoader build(MultiLoaderFactory factory) {
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
         if (type != 20) {
             return new BytesModelLoader(this);
         }
@@ -1014,7 +1014,7 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 build(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) object, uri, 0);
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Fyber SDK InneractiveFullScreenAdRewardedListener.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveFullScreenAdRewardedListener {
+    void onAdRewarded(com.fyber.inneractive.sdk.external.InneractiveAdSpot spot);
+}

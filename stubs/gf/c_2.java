@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' MetaDataStore (R8-renamed).
+package gf;
+
+public class c_2 {
+}
