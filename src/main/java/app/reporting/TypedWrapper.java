@@ -63,7 +63,7 @@ import service.ServiceScheduler;
 import viewinsets.InsetsListener;
 
 import model.load.AssetFetcherFactory;
-import model.load.ModelData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.load.UriFetcherFactory;
 import model.load.UriModelLoader;
 import model.load.ModelLoader;
@@ -148,7 +148,7 @@ public class TypedWrapper implements SignalListener, MenuHoverListener, building
     public TypedWrapper(Context context) {
         this.type = 11;
         checks.ParamChecks.checkNotNull(context, "context");
-        this.source = AdStorage.getInstance(context);
+        this.source = AdStorage.getConfigHolder(context);
     }
 
     /**
@@ -248,8 +248,8 @@ public class TypedWrapper implements SignalListener, MenuHoverListener, building
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openContentUri(Uri uri) {
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) this.source, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.source, uri);
     }
 
     /**
@@ -277,8 +277,8 @@ public class TypedWrapper implements SignalListener, MenuHoverListener, building
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 openAsset(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+    public final com.bumptech.glide.load.data.DataFetcher openAsset(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -313,14 +313,14 @@ public class TypedWrapper implements SignalListener, MenuHoverListener, building
     }
 
     @Override
-    public final ModelLoader build(ModelData modelData) {
+    public final ModelLoader build(MultiModelLoaderFactory modelData) {
         // 13 loads from assets and 15 from resources through a Uri to AssetFileDescriptor loader.
         // Every other type builds a UriModelLoader with this wrapper as its fetcher factory.
         switch (this.type) {
             case 13:
                 return new model.load.AssetModelLoader((AssetManager) this.source, this);
             case 15:
-                return new model.load.ResourceModelLoader((Resources) this.source, modelData.buildLoader(Uri.class, AssetFileDescriptor.class));
+                return new model.load.ResourceModelLoader((Resources) this.source, modelData.build(Uri.class, AssetFileDescriptor.class));
             default:
                 return new UriModelLoader(this);
         }

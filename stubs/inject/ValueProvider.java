@@ -1,0 +1,6 @@
+// Stand-in for a Dagger Provider (R8-renamed).
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's MenuItemImpl (R8-renamed).
+package menu;
+
+public class MenuEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's CascadingMenuPopup.CascadingMenuInfo (R8-renamed).
+package menu;
+
+public class MenuInfo {
+    public menu.MenuKey menu;
+}
