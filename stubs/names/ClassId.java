@@ -2,4 +2,6 @@
 package names;
 
 public class ClassId {
+    public names.FqName fqName;
+    public names.FqName asSingleFqName() { return fqName; }
 }

@@ -447,7 +447,7 @@ abstract class AppHelpers {
             // Only the first annotation whose class matches fqName is wrapped. Null when none
             // match.
             for (annotation in annotations) {
-                val annotationType = com.bumptech.glide.d_2.V(com.bumptech.glide.d_2.S(annotation))
+                val annotationType = annotation.annotationType()
                 if (ClassIds.classIdOf(annotationType).asSingleFqName() == fqName) {
                     found = annotation
                     break
@@ -528,7 +528,7 @@ abstract class AppHelpers {
                 val allParameterTypes = parameterTypes + TypeFactory.simpleType(
                     attributes,
                     continuationConstructor,
-                    com.bumptech.glide.d_2.i0(TypeUtilities.asTypeProjection(returnType)),
+                    listOf(TypeUtilities.asTypeProjection(returnType)),
                     false
                 )
                 val nullableAnyType = TypeUtilities.getBuiltIns(kotlinType).getNullableAnyType()
@@ -668,7 +668,7 @@ abstract class AppHelpers {
                 // current one. When no underlying type is found, they are mapped as ordinary
                 // classes.
                 if (InlineClasses.isInlineClass(descriptor) && !mode.inlineClassHandled) {
-                    val underlyingType = com.bumptech.glide.e_2.i(kotlinType, HashSet<Any?>()) as KotlinType?
+                    val underlyingType = InlineClasses.unsubstitutedUnderlyingType(kotlinType, HashSet<Any?>()) as KotlinType?
                     if (underlyingType != null) {
                         return mapType(
                             underlyingType,
@@ -729,7 +729,7 @@ abstract class AppHelpers {
                 val weight = typeface.weight
                 return Typeface.create(
                     typeface,
-                    com.bumptech.glide.c_2.O(configuration.fontWeightAdjustment + weight, 1, 1000),
+                    androidx.core.math.MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                     typeface.isItalic
                 )
             }

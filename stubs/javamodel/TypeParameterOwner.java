@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JavaTypeParameterListOwner (R8-renamed).
+package javamodel;
+
+public interface TypeParameterOwner {
+}

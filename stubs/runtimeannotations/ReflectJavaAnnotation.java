@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect's ReflectJavaAnnotation (R8-renamed).
+package runtimeannotations;
+
+public class ReflectJavaAnnotation {
+    public Object annotation;
+    public ReflectJavaAnnotation(Object annotation) {
+        this.annotation = annotation;
+    }
+}
