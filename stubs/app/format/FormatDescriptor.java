@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's SerialDescriptor (R8-renamed).
+package app.format;
+
+public class FormatDescriptor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's LazyJavaPackageFragmentProvider (R8-renamed).
+package app.javaresolve;
+
+public class PackageFragmentProvider {
+    public Object context;
+}

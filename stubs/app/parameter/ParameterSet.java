@@ -1,0 +1,5 @@
+// Stand-in for Koin's ParametersHolder (R8-renamed).
+package app.parameter;
+
+public class ParameterSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Koin's ResolutionContext (R8-renamed).
+package app.resolution;
+
+public class ResolutionContext {
+}
