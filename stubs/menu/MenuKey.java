@@ -2,4 +2,6 @@
 package menu;
 
 public interface MenuKey extends androidx.core.internal.view.SupportMenu {
+    menu.MenuKey getRootMenu();
+    void close(boolean closeAllMenus);
 }

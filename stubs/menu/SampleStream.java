@@ -1,6 +1,8 @@
-// Stand-in for an R8-renamed ExoPlayer interface of the merged MultiTypeAdapter with no member
-// called through it.
+// Stand-in for AppCompat's MenuPresenter.Callback as the merged MultiTypeAdapter implements it and
+// calls it (R8-renamed).
 package menu;
 
 public interface SampleStream {
+    boolean onOpenSubMenu(menu.MenuKey menu);
+    void onCloseMenu(menu.MenuKey menu, boolean allMenusAreClosing);
 }

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.WindowInsetsController;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.crash.CrashGuard;
@@ -82,7 +81,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
+import kotlinrt.Lazy;
 
 import matroska.MatroskaParser;
 import matroska.MatroskaTrack;
@@ -517,11 +516,11 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
 
     @Override
     public final void onMenuModeChange(MenuKey menuKey) {
-        androidx.appcompat.widget.b_2 presenter = ((Toolbar) object).c.v;
+        androidx.appcompat.widget.b_2 presenter = viewcompat.ToolbarMenus.presenter((Toolbar) object);
 
         if (presenter == null || !presenter.m()) {
-            for (MenuHostProvider next : (CopyOnWriteArrayList<MenuHostProvider>) ((Toolbar) object).I.b) {
-                ((q0_2) next).a.dispatchPrepareOptionsMenu(menuKey);
+            for (MenuHostProvider next : viewcompat.ToolbarMenus.providers((Toolbar) object)) {
+                next.onPrepareMenu(menuKey);
             }
         }
         ((Toolbar) object).getClass();
@@ -533,8 +532,8 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
         PagerAccessibilityProvider provider = (PagerAccessibilityProvider) object;
         int i = viewPager.getCurrentItem() - 1;
         ViewPager2 viewPager2 = provider.viewPager;
-        if (viewPager2.t) {
-            viewPager2.c(i, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(i, true);
         }
         return true;
     }
@@ -1015,7 +1014,7 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
 
     @Override
     public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) object, uri, 0);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) object, uri);
     }
 
     public final synchronized void addEventsToStates(com.facebook.appevents.r_2 events) {

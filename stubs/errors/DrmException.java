@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer exception (R8-renamed).
+package errors;
+
+public class DrmException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle network response close (R8-renamed).
+package netcore;
+
+public interface ClosableResponse {
+    void close();
+}
