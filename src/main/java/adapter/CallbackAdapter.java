@@ -23,7 +23,7 @@ import codec.CodecQueryException;
 import codec.CodecUtil;
 import codec.Scorer;
 import common.Listener;
-import common.Unit;
+import kotlin.ranges.RangesKt;
 import common.ValueConsumer;
 import components.ComponentProvider;
 import components.Notifier;
@@ -46,7 +46,7 @@ import reporting.QueuedReport;
 import reporting.ReportExecutors;
 import app.dispatch.RequestBuilder;
 import rollouts.RolloutsInterop;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sessions.SessionEventCodec;
 import sessions.SessionEventData;
 import sessions.SessionEventTransport;
@@ -101,10 +101,10 @@ public final class CallbackAdapter implements ValueConsumer, Listener, TimeSourc
         // Encodes the session event to a string, logs it, and returns its bytes in
         // TextCharsets.DEFAULT.
         String encodedEvent = SessionEventCodec.ENCODER.encode(sessionEvent);
-        Intrinsics.g(encodedEvent, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Intrinsics.checkNotNullExpressionValue(encodedEvent, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encodedEvent));
         byte[] byteArray = encodedEvent.getBytes(TextCharsets.DEFAULT);
-        Intrinsics.g(byteArray, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "this as java.lang.String).getBytes(charset)");
         return byteArray;
     }
 
@@ -121,7 +121,7 @@ public final class CallbackAdapter implements ValueConsumer, Listener, TimeSourc
                 // The subscriber is added to the set before the cached config task gets its
                 // listener on the primary executor.
                 Task task = ((ConfigCache) rolloutsHelper.secondary).get();
-                task.addOnSuccessListener((Executor) rolloutsHelper.primary, new com.applovin.exoplayer2.a.r_2(rolloutsHelper, task, subscriber, 13));
+                task.addOnSuccessListener((Executor) rolloutsHelper.primary, result -> subscriber.onRolloutsStateChanged(result));
                 // Level 3 is Log.DEBUG, so the message is written only when debug logging is
                 // enabled for the tag.
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -232,7 +232,7 @@ public final class CallbackAdapter implements ValueConsumer, Listener, TimeSourc
         final SeekTable seekTable = (SeekTable) this.target;
         // Maps a time to a sample index clamped to [0, totalSamples - 1]. For example, 44,100 Hz
         // at 500,000 µs gives 22,050.
-        return Unit.constrain((seekTable.sampleRate * timeUs) / 1000000, 0L, seekTable.totalSamples - 1);
+        return RangesKt.coerceIn((seekTable.sampleRate * timeUs) / 1000000, 0L, seekTable.totalSamples - 1);
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (R8-renamed).
+package components;
+
+public interface ComponentProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Deferred.DeferredHandler (R8-renamed).
+package components;
+
+public interface Notifier {
+    void onComplete(components.ComponentProvider provider);
+}

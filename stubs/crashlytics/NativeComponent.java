@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' CrashlyticsNativeComponent (R8-renamed).
+package crashlytics;
+
+public interface NativeComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's CrashlyticsRemoteConfigInterop (R8-renamed).
+package rollouts;
+
+public interface RolloutsInterop {
+}

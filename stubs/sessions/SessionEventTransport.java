@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' EventGDTLogger (R8-renamed).
+package sessions;
+
+public class SessionEventTransport {
+}
