@@ -1,5 +1,6 @@
-// Stand-in for DataStore SimpleActor's update message (R8-renamed).
+// Stand-in for DataStore SimpleActor's message type (R8-renamed Message): the messages queued to
+// the store's actor.
 package app.lambdas;
 
-public class Request {
+public abstract class Request<T> {
 }
