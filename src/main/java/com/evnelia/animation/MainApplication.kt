@@ -2,9 +2,15 @@ package com.evnelia.animation
 
 import android.app.Application
 import android.content.Context
+import core.AppModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
- * The application: keeps itself and its context where the screens and helpers read them.
+ * The application: keeps itself and its context where the screens and helpers read them, and
+ * starts Koin with the app modules.
  */
 class MainApplication : Application() {
 
@@ -24,6 +30,15 @@ class MainApplication : Application() {
         instance = this
         context = this
         appContext = applicationContext
+        // One Koin per process; a Robolectric test makes a new Application each time, so the one
+        // left by the last is stopped first.
+        stopKoin()
+        // SwitchLambda kind 8 does the same; use it once it compiles.
+        startKoin {
+            androidLogger()
+            androidContext(this@MainApplication)
+            modules(listOf(AppModules.appModule, AppModules.viewModelModule))
+        }
         // Daily notification: enqueue its first slot once (unique work).
         com.veltelix.notification.DailyNotificationScheduler.start(this)
     }
