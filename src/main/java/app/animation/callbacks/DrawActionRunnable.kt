@@ -44,14 +44,14 @@ class DrawActionRunnable(val fragment: DrawFragment, val action: Int) : Runnable
                                 throwable.printStackTrace()
                             }
                         ).launch {
-                            fragment.executeExport()
+                            gifExportCoroutine(fragment)
                         }
                         CoroutineScope(
                             Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
                                 throwable.printStackTrace()
                             }
                         ).launch {
-                            fragment.copyAsset()
+                            PlayFramesCoroutine(fragment).run()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -64,7 +64,7 @@ class DrawActionRunnable(val fragment: DrawFragment, val action: Int) : Runnable
                 if (PreferenceStore(17).getBoolean("is_show_dialog_exit_drawing") ?: true) {
                     ExitDrawingDialog()
                         .apply {
-                            setListener { k_2.l(fragment) }
+                            onConfirm = { k_2.l(fragment) }
                         }
                         .show(fragment.childFragmentManager, null)
                 } else {

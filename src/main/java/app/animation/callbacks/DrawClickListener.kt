@@ -10,12 +10,13 @@ import app.sheet.ShapeBottomSheet
 import app.sheet.StickerBottomSheet
 import app.sheet.BackgroundBottomSheet
 import app.sheet.TextStickerBottomSheet
-import app.dialogs.FpsDialog
-import app.model.ToolMode
+import app.ads.AdStorage
+import tool.ToolMode
 import app.model.ToolType
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawFragment
+import androidx.core.view.children
 import com.raed.drawingview.DrawingView
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.CoroutineScope
@@ -49,9 +50,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                             fragment.brushSetting,
                             fragment.brushStyle
                         ).apply {
-                            setOnApplyListener { brushType, color ->
-                                fragment.onBrushApply(brushType, color)
-                            }
+                            onApplyListener = DrawFrameLambda(fragment, 1)
                         }
                         bottomSheetDialog.show(
                             fragment.childFragmentManager,
@@ -72,8 +71,8 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                         val bottomSheetDialog =
                             EraserSettingFragment.newInstance(fragment.eraserSetting)
                                 .apply {
-                                    setOnSelect { brushType ->
-                                        fragment.eraserSettingLiveData.value = brushType
+                                    onSelectListener = { brushType ->
+                                        DrawFragmentCallback(fragment, 11).invoke(brushType)
                                         fragment.refreshToolButtons()
                                     }
                                 }
@@ -87,7 +86,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                     fragment.currentTool = ToolType.ERASER
                     fragment.refreshToolButtons()
                     // Apply the eraser settings to every drawing layer
-                    for (child in com.bumptech.glide.d_2.U(fragment.binding.layoutDraw)) {
+                    for (child in fragment.binding.layoutDraw.children) {
                         if (child is DrawingView) {
                             val brushSettings = child.brushSettings
                             brushSettings.setBrushType(fragment.eraserSetting.brushId)
@@ -163,7 +162,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                 }
 
                 // Toggles the preview: stop it while it plays, start it otherwise
-                if (fragment.binding.animationViewPreview.playJob?.isActive == true) {
+                if (fragment.binding.animationViewPreview.visibility == View.VISIBLE) {
                     k_2.A(fragment, "draw_click_close_preview", null)
                     fragment.binding.animationViewPreview.visibility = View.INVISIBLE
                     fragment.binding.animationViewPreview.stopAnimation()
@@ -174,7 +173,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                     // openPlayer runs on the IO dispatcher in a new scope that nothing keeps, so
                     // this click cannot cancel it; stopping goes through stopAnimation instead.
                     CoroutineScope(Dispatchers.IO).launch {
-                        fragment.openPlayer()
+                        loadFramesCoroutine(fragment)
                     }
                 }
             }
@@ -186,7 +185,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                     "draw_click_export",
                     mapOf(
                         "animation" to fragment.animationPack.getTitle(),
-                        "drawn frames" to fragment.frameReady.value.count {
+                        "drawn frames" to fragment.frameReady.count {
                             !it
                         }
                             .toString(),
@@ -211,11 +210,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                 k_2.A(fragment, "draw_click_sticker", null)
                 if (fragment.childFragmentManager.findFragmentByTag("sticker_bottom_sheet_tag") == null) {
                     val bottomSheetDialog =
-                        StickerBottomSheet.newInstance(ToolMode.DRAW).apply {
-                            setOnDismissListener {
-                                fragment.backStickerOrShape(it)
-                            }
-                        }
+                        StickerBottomSheet.newInstance(onDismiss = DrawFragmentProvider(fragment, 7), mode = ToolMode.DRAW)
                     bottomSheetDialog.show(fragment.childFragmentManager, "sticker_bottom_sheet_tag")
                 }
                 fragment.stopPreview()
@@ -236,15 +231,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             10 -> {
                 k_2.A(fragment, "draw_click_text", null)
                 if (fragment.childFragmentManager.findFragmentByTag("text_sticker_bottom_sheet") == null) {
-                    val bottomSheetDialog = TextStickerBottomSheet.newInstance(ToolMode.DRAW)
-                        .apply {
-                            setOnDismissListener {
-                                fragment.backStickerOrShape(
-                                    it,
-                                    true
-                                )
-                            }
-                        }
+                    val bottomSheetDialog = TextStickerBottomSheet.newInstance(onDismiss = DrawFragmentFunction(fragment, 4), mode = ToolMode.DRAW)
                     bottomSheetDialog.show(
                         fragment.childFragmentManager,
                         "text_sticker_bottom_sheet"
@@ -257,12 +244,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             11 -> {
                 k_2.A(fragment, "draw_click_shape", null)
                 if (fragment.childFragmentManager.findFragmentByTag("shape_bottom_sheet_tag") == null) {
-                    val bottomSheetDialog = ShapeBottomSheet.newInstance(ToolMode.DRAW)
-                        .apply {
-                            setOnDismissListener {
-                                fragment.backStickerOrShape(it)
-                            }
-                        }
+                    val bottomSheetDialog = ShapeBottomSheet.newInstance(onDismiss = DrawFragmentProvider(fragment, 6), mode = ToolMode.DRAW)
                     bottomSheetDialog.show(
                         fragment.childFragmentManager,
                         "shape_bottom_sheet_tag"
@@ -273,31 +255,10 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
             12 -> {
                 if (fragment.childFragmentManager.findFragmentByTag("ratio_bottom_sheet") == null) {
-                    val bottomSheetDialog = RatioBottomSheet.newInstance(ToolMode.DRAW)
-                        .apply {
-                            setOnSelect { ratio ->
-                                if (ratio != fragment.frameRatio) {
-                                    fragment.frameRatio = ratio
-                                    // After a ratio change the draw layout is rebuilt, undo/redo
-                                    // is hidden, images are cleared and no tool is active, so old
-                                    // strokes never carry over to the new size.
-                                    fragment.setupDrawLayoutDelay()
-                                    fragment.setUndoRedoVisibility(View.GONE)
-                                    fragment.updateUndoRedoState()
-                                    fragment.clearImage(UserSelection.CUSTOM)
-                                    fragment.currentTool = ToolType.NONE
-                                    // listFrame and listDrawPath are paired by index; listDrawPath
-                                    // must be at least as long as listFrame or this loop throws.
-                                    fragment.listFrame.forEachIndexed { index, it ->
-                                        it.ratio = ratio
-                                        it.drawPath = fragment.listDrawPath[index]
-                                    }
-                                }
-                            }
-                            setOnDismissListener {
-                                fragment.backStickerOrShape(it)
-                            }
-                        }
+                    val bottomSheetDialog = RatioBottomSheet.newInstance(
+                        onSelect = DrawFragmentFunction(fragment, 2),
+                        onDismiss = DrawFragmentFunction(fragment, 3), mode = ToolMode.DRAW
+                    )
                     bottomSheetDialog.show(
                         fragment.childFragmentManager,
                         "ratio_bottom_sheet"
@@ -310,11 +271,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                 k_2.A(fragment, "draw_click_background", null)
                 if (fragment.childFragmentManager.findFragmentByTag("background_bottom_sheet") == null) {
                     val bottomSheetDialog =
-                        BackgroundBottomSheet.newInstance(ToolMode.DRAW).apply {
-                            // The background sheet reports through setOnSelect rather than a
-                            // dismiss listener, using the same backStickerOrShape handler.
-                            setOnSelect(fragment::backStickerOrShape)
-                        }
+                        BackgroundBottomSheet.newInstance(onDismiss = DrawFragmentFunction(fragment, 0), toolMode = ToolMode.DRAW)
                     bottomSheetDialog.show(
                         fragment.childFragmentManager,
                         "background_bottom_sheet"
@@ -329,8 +286,8 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                     if (fragment.childFragmentManager.findFragmentByTag("bucket_bottom_sheet_tag") == null) {
                         val bottomSheetDialog = BucketSettingFragment()
                             .apply {
-                                setOnSelect { brushType ->
-                                    fragment.bucketStyleLiveData.value = brushType
+                                onSelectListener = { brushType ->
+                                    DrawFragmentCallback(fragment, 10).invoke(brushType)
                                     fragment.refreshToolButtons()
                                 }
                             }
@@ -344,12 +301,12 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                     fragment.currentTool = ToolType.BUCKET
                     fragment.refreshToolButtons()
                     // Switch every drawing layer to flood fill with the current color
-                    for (child in com.bumptech.glide.d_2.U(fragment.binding.layoutDraw)) {
+                    for (child in fragment.binding.layoutDraw.children) {
                         if (child is DrawingView) {
                             child.i = true
                             // Fill color is read once when the bucket is chosen; later color
                             // changes reach the layers only through other code.
-                            child.setcolorForFF(fragment.fillColor.color)
+                            child.setcolorForFF(fragment.bucketStyle.color)
                         }
                     }
                 }
@@ -361,15 +318,14 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                 if (fragment.childFragmentManager.findFragmentByTag("fps_dialog_atg") == null) {
                     // The dialog starts from the fps the preview view is playing at, not from
                     // fpsLiveData.
-                    val fps = fragment.binding.animationViewPreview.getFps()
-                    FpsDialog.newInstance(
-                        fragment.listUrl.value,
+                    val fps = fragment.binding.animationViewPreview.fps
+                    AdStorage.newFpsDialog(
+                        fragment.listUrl,
                         fps,
                         ToolMode.DRAW,
                         emptyList()
-                    ) {
-                        fragment.fpsLiveData.value = it
-                    }.show(fragment.childFragmentManager, "fps_dialog_atg")
+                        DrawFragmentCallback(fragment, 12)
+                    ).show(fragment.childFragmentManager, "fps_dialog_atg")
                 }
                 fragment.stopPreview()
             }

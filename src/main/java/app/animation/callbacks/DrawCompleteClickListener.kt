@@ -5,21 +5,17 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import com.applovin.impl.sdk.a0_2
-import com.bumptech.glide.d_2
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawCompleteFragment
 import common.PermissionDialogCallback
 import common.PermissionResultCallback
-import common.RewardLoadCallback
-import common.RewardShowCallback
-import compat.ContextHelper
-import consent.AdDefaults
-import consent.ConsentManager
+import app.ui2.ToastErrorCallback
+import androidx.core.content.ContextCompat as ContextHelper
+import consent.RewardAdManager
 import java.io.File
 import kotlin.jvm.internal.k_2
-import permissions.PermissionHelper
+import com.permissionx.guolindev.PermissionMediator as PermissionHelper
 
 /**
  * Action 0 goes back, 1 goes home, 2 saves, 3 shares, and any other value unlocks watermark
@@ -70,9 +66,9 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
           // Runnable type 1 saves to the gallery once the permission is granted.
           val onGranted = DrawCompleteRunnable(fragment, 1)
           k_2.A(fragment, "request_storage_permission", null)
-          val request = PermissionHelper(fragment).withPermissions(
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) d_2.i0("android.permission.READ_MEDIA_IMAGES")
-            else d_2.i0("android.permission.WRITE_EXTERNAL_STORAGE")
+          val request = PermissionHelper(fragment).permissions(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf("android.permission.READ_MEDIA_IMAGES")
+            else listOf("android.permission.WRITE_EXTERNAL_STORAGE")
           )
           request.explainReasonCallback = PermissionDialogCallback(4, fragment)
           request.forwardToSettingsCallback = PermissionDialogCallback(5, fragment)
@@ -106,30 +102,13 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
           k_2.A(fragment, "draw_complete_remove_watermark", null)
         }
         val action = Runnable {
+          fragment.watermarkRemoved = true
           fragment.saveToGallery()
         }
-        // beforeShow runs before the ad is shown on both paths, either directly or through the
-        // load callback.
-        val beforeShow = a0_2(1)
         val activity = fragment.activity ?: return
-        // The consent manager is created lazily here when no instance exists yet.
-        if (ConsentManager.instance == null) {
-          ConsentManager.instance = ConsentManager(activity)
-        }
-        val manager = ConsentManager.instance!!
-        val showCallback = RewardShowCallback(action, beforeShow, activity)
-        val loader = manager.adLoader.value
-        // An empty id is used when no config exists, and it matches a loaded ad only if one was
-        // stored under an empty key.
-        val rewardUnitId = loader.configProvider.getConfig()?.units?.getOrDefault("reward", AdDefaults.defaultUnit)?.id ?: ""
-        // Show at once when an ad for the reward unit is already loaded, otherwise load it first
-        if (loader.loadedAds.containsKey(rewardUnitId)) {
-          beforeShow.run()
-          manager.showAd(activity, "reward", showCallback)
-        } else {
-          val loadCallback = RewardLoadCallback(beforeShow, manager, activity, showCallback)
-          manager.adLoader.value.load(activity, "reward", loadCallback)
-        }
+        // The GIF is saved without the watermark once the rewarded ad was watched; a failure
+        // shows a toast and saves nothing.
+        RewardAdManager.getInstance(activity).showRewardAd(activity, "reward", ToastErrorCallback(action, Runnable {}, activity))
       }
     }
   }

@@ -12,7 +12,7 @@ class DrawCompleteValueSupplier(private val fragment: DrawCompleteFragment, priv
       0 -> fragment.args.value.gifWithWatermarkPath
       1 -> fragment.args.value.gifPath
       2 -> fragment.args.value.isFromCreateProject
-      else -> fragment.args.value.isFromCollection
+      else -> fragment.args.value.isFromCollecton
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.animation.callbacks
 
 import androidx.core.view.children
-import app.animation.model.ColorItem
-import app.animation.model.EraserSetting
-import app.animation.model.FontItem
-import app.animation.model.RatioItem
+import model.BackgroundType as ColorItem
+import data.BrushParams as EraserSetting
+import model.AnimationItem as FontItem
+import model.RatioType as RatioItem
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.raed.drawingview.DrawingView
@@ -18,7 +18,7 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
         val fragment = fragment
         when (eventType) {
             0 -> {
-                fragment.stickerView?.a(hj.b_2(data as android.graphics.drawable.Drawable, hj.f_2.PHOTO))
+                fragment.stickerView?.a(sticker.DrawableSticker(data as android.graphics.drawable.Drawable, sticker.StickerSource.PHOTO))
             }
             1 -> {
                 val bitmap = data as android.graphics.Bitmap
@@ -26,14 +26,14 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
                 // A failure in this outer catch stops the loop at that frame, while the inner
                 // catch lets the remaining frames continue when only scaling fails.
                 try {
-                    for (i in 0 until fragment.listUrl.value.size) {
+                    for (i in 0 until fragment.listUrl.size) {
                         // Children alternate between drawing view and sticker, as code 9 adds
                         // them, so frame i's drawing view is at index i * 2.
                         val view = fragment.binding!!.layoutDraw.children.elementAt(i * 2) as DrawingView
                         view.setBackgroundAlpha(false)
-                        val scaleSize = fragment.selectedRatio.value
+                        val scaleSize = fragment.selectedRatio.ratio
                         try {
-                            view.e = scaleBitmap(bitmap, view.e.width, view.e.height)
+                            view.e = android.graphics.Bitmap.createScaledBitmap(bitmap, view.e.width, view.e.height, true)
                             view.invalidate()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -71,7 +71,7 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
                 if ((data as List<*>).isNotEmpty()) {
                     // The frame count comes from the nav args, not from data; each frame adds its
                     // drawing view before its sticker to keep the i * 2 layout.
-                    for (i in 0 until fragment.getNavArgs().animation.getListFrames().size) {
+                    for (i in 0 until fragment.viewModel.animationPack.listFrames.size) {
                         val sticker = fragment.layoutInflater.inflate(R.layout.layout_sticker_view, null, false) as StickerView
                         val drawingView = fragment.layoutInflater.inflate(R.layout.layout_drawing_view, null, false) as DrawingView
                         drawingView.setUndoAndRedoEnable(true)
@@ -100,9 +100,9 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
                 // Every code not listed above is treated as fps and accepts any Number truncated
                 // by toInt, so 12.9 becomes 12.
                 val fps = (data as kotlin.Number).toInt()
-                fragment.resetBrush().animationView.setFps(fps)
+                fragment.binding.animationViewPreview.fps = fps
                 fragment.binding!!.fpsText.text = fragment.getString(R.string.fps_format, fps)
-                fragment.initialFps = fps
+                fragment.fps = fps
             }
         }
         return Unit
@@ -114,18 +114,18 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
             // Any code other than 8 that reaches here, in practice 10, updates every DrawingView's
             // brush color.
             8 -> {
-                fragment.textColor = color
-                if (fragment.textColor != ColorItem.DEFAULT) {
+                fragment.fillStyle = color
+                if (fragment.fillStyle != ColorItem.DEFAULT) {
                     fragment.binding!!.textviewExitTitle.setTextColor(color.value)
                     fragment.binding!!.textviewExitTitle.visibility = android.view.View.VISIBLE
                 }
             }
             else -> {
-                fragment.brushColor = color
+                fragment.bucketStyle = color
                 for (child in fragment.binding!!.layoutDraw.children) {
                     if (child is DrawingView) {
                         child.i = true
-                        child.setcolorForFF(fragment.brushColor.value)
+                        child.setcolorForFF(fragment.bucketStyle.value)
                     }
                 }
             }
@@ -143,21 +143,21 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
             3 -> {
                 // An empty string leaves the stored value and the view's visibility unchanged.
                 if (value.isNotEmpty()) {
-                    fragment.imageUrl = value
+                    fragment.pendingImageUrl = value
                     fragment.binding!!.imageView.visibility = android.view.View.VISIBLE
                     com.bumptech.glide.e_2.t(fragment.binding!!.imageView, value)
                 }
             }
             5 -> {
                 if (value.isNotEmpty()) {
-                    fragment.imagePath = value
+                    fragment.pendingLabel = value
                     fragment.binding!!.imageView.visibility = android.view.View.VISIBLE
                     com.bumptech.glide.e_2.v(fragment.binding!!.imageView, value)
                 }
             }
             else -> {
                 if (value.isNotEmpty()) {
-                    fragment.displayText = value
+                    fragment.pendingName = value
                     fragment.binding!!.textviewExitTitle.text = value
                     fragment.binding!!.textviewExitTitle.visibility = android.view.View.VISIBLE
                 }

@@ -7,20 +7,20 @@ class DrawFragmentProvider(private val fragment: DrawFragment, private val event
         // Code 3, code 6 and any unknown code run invokeAction and return Unit.
         when (eventType) {
             0 -> {
-                return fragment.getNavArgs().animation
+                return fragment.viewModel.animationPack
             }
             1 -> {
-                return fragment.getNavArgs().extra
+                return fragment.viewModel.fps
             }
             2 -> {
-                return TabAdapter(DrawFragmentTabCallback(fragment, 0))
+                return animation.adapter.FrameSelectorAdapter(DrawFrameLambda(fragment, 0))
             }
             3 -> {
                 invokeAction()
                 return Unit
             }
             4 -> {
-                val size = fragment.getAnimationPack().getListFrames().size
+                val size = fragment.animationPack.listFrames.size
                 // One true flag per frame, so 3 frames give [true, true, true].
                 val list = BooleanArray(size)
                 for (i in 0 until size) {
@@ -29,7 +29,7 @@ class DrawFragmentProvider(private val fragment: DrawFragment, private val event
                 return list
             }
             5 -> {
-                return fragment.getNavArgs().animation.getListFrames()
+                return fragment.viewModel.animationPack.listFrames
             }
             6 -> {
                 invokeAction()
@@ -48,13 +48,13 @@ class DrawFragmentProvider(private val fragment: DrawFragment, private val event
     fun invokeAction() {
         when (eventType) {
             3 -> {
-                fragment.popBackStack()
+                kotlin.jvm.internal.k_2.l(fragment)
             }
             6 -> {
-                fragment.applyShape(hj.f_2.SHAPE)
+                fragment.applyShape(sticker.StickerSource.SHAPE)
             }
             else -> {
-                fragment.applyShape(hj.f_2.STICKER)
+                fragment.applyShape(sticker.StickerSource.STICKER)
             }
         }
     }

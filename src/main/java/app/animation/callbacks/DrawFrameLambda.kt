@@ -1,9 +1,9 @@
 package app.animation.callbacks
 
 import android.view.View
-import brush.BackgroundType
-import brush.BrushParams
-import com.bumptech.glide.d_2
+import androidx.core.view.children
+import model.BackgroundType
+import data.BrushParams
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
@@ -32,15 +32,15 @@ internal class DrawFrameLambda(
                     // An out-of-range position or a child of the wrong type lands in the catch,
                     // leaving both views hidden.
                     try {
-                        helper.selectPosition(position)
+                        helper.scrollToPosition(position)
                         // each frame occupies two children: its drawing view followed by its sticker view
                         selectedDrawingView =
-                            d_2.U(binding!!.layoutDraw).elementAt(2 * position) as DrawingView
+                            binding!!.layoutDraw.children.elementAt(2 * position) as DrawingView
                         selectedDrawingView?.visibility = View.VISIBLE
                         updateUndoRedoState()
 
                         stickerView =
-                            d_2.U(binding!!.layoutDraw).elementAt(2 * position + 1) as StickerView
+                            binding!!.layoutDraw.children.elementAt(2 * position + 1) as StickerView
                         stickerView?.visibility = View.VISIBLE
                         // Mode 1 makes sticker changes on the selected frame report a scale event.
                         stickerView?.z = StickerActionListener(fragment, 1)
@@ -59,7 +59,7 @@ internal class DrawFrameLambda(
                 fragment.brushStyle = backgroundType
                 // Settings go to every DrawingView child, so frames keep one shared brush; sticker
                 // views are skipped by the type check.
-                d_2.U(fragment.binding!!.layoutDraw).forEach {
+                fragment.binding!!.layoutDraw.children.forEach {
                     if (it is DrawingView) {
                         it.brushSettings.let { brush ->
                             brush.size = brushParams.size

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
+import app.ui.binding.ViewBindingDialogFragment
 import com.evnelia.animation.R
 import com.google.android.material.textview.MaterialTextView
 
@@ -16,7 +16,7 @@ class ExitDrawingDialog : ViewBindingDialogFragment<ConfirmExitDialogBinding>() 
      */
     var onConfirm: (() -> Unit)? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmExitDialogBinding {
         val view = inflater.inflate(R.layout.fragment_confirm_exit_drawing_dialog, container, false)
         val buttonExit = view.findViewById<MaterialTextView>(R.id.buttonExit)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.buttonExit)}")
@@ -33,7 +33,7 @@ class ExitDrawingDialog : ViewBindingDialogFragment<ConfirmExitDialogBinding>() 
 
     override fun setupViews() {
         // The show event is logged every time the views are set up.
-        sendEvent("dialog_exit_show", null)
+        kotlin.jvm.internal.k_2.A(this, "dialog_exit_show", null)
 
         // Exit button - confirms exit
         binding.buttonExit.setOnClickListener(ExitDialogClickListener(this, CODE))

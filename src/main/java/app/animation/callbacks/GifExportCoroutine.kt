@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.bumptech.glide.d_2
+import androidx.core.view.children
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawFragment
@@ -23,13 +23,13 @@ internal suspend fun gifExportCoroutine(fragment: DrawFragment) {
     // A failure on one frame stops the loop, so the watermark list can hold fewer frames than the
     // plain capture.
     try {
-        (0 until fragment.activityViewModel.animation.listFrames.size).forEachIndexed { index, i ->
-            val drawFrame = d_2.U(fragment.binding!!.layoutDraw).elementAt(2 * i) as DrawingView
-            val stickerView = d_2.U(fragment.binding!!.layoutDraw).elementAt(2 * i + 1) as StickerView
+        (0 until fragment.viewModel.animationPack.listFrames.size).forEachIndexed { index, i ->
+            val drawFrame = fragment.binding!!.layoutDraw.children.elementAt(2 * i) as DrawingView
+            val stickerView = fragment.binding!!.layoutDraw.children.elementAt(2 * i + 1) as StickerView
 
             drawFrame.setWatermarkBackground(watermarkImage)
 
-            val stickerBitmap = stickerView.i(fragment.selectedRatio.scale)
+            val stickerBitmap = stickerView.i(fragment.selectedRatio.ratio)
             val bitmapDraw = drawFrame.e(stickerBitmap, fragment.backgroundBitmap != null)
             watermarkBitmaps.add(bitmapDraw)
         }
@@ -48,7 +48,7 @@ internal suspend fun gifExportCoroutine(fragment: DrawFragment) {
     )
 
     // Both encoders read element 0, so they only start when the frame list is non-empty.
-    if (!(fragment.viewModel.frameList.value.isNullOrEmpty())) {
+    if (!(frameCapture.isNullOrEmpty())) {
         gifEncoder.c(
             frameCapture[0].width,
             frameCapture[0].height,
@@ -73,8 +73,8 @@ internal suspend fun gifExportCoroutine(fragment: DrawFragment) {
         gifEncoder.a()
         watermarkEncoder.a()
 
-        fragment.viewModel.previews.setValue("")
-        fragment.viewModel.animationPacks.setValue("")
+        fragment.drawViewModel.previews.postValue("")
+        fragment.drawViewModel.animationPacks.postValue("")
 
         // View and navigation work switches to the main thread.
         withContext(Dispatchers.Main) {

@@ -1,6 +1,7 @@
 package app.animation.callbacks
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,11 +16,11 @@ class GuideVideoDialog : ViewBindingDialogFragment<GuideDialogBinding>() {
      * Required views are looked up by id. A missing one throws NullPointerException naming its
      * resource, and buttonUnderstand is checked first.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): p2.a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GuideDialogBinding {
         val view = inflater.inflate(R.layout.fragment_create_animation_guide_dialog, container, false)
-        val buttonUnderstand = ik.j0_2.v(R.id.buttonUnderstand, view) as MaterialTextView?
+        val buttonUnderstand = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.buttonUnderstand) as MaterialTextView?
         if (buttonUnderstand != null) {
-            val gifGuide = ik.j0_2.v(R.id.gifGuide, view) as ImageView?
+            val gifGuide = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.gifGuide) as ImageView?
             if (gifGuide != null) {
                 // The inflated root must be a LinearLayout, or this cast fails.
                 return GuideDialogBinding(view as LinearLayout, buttonUnderstand, gifGuide)

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.k_2
  * Must run on the main thread because it changes view visibility.
  */
 internal suspend fun hideLoadingCoroutine(fragment: DrawFragment) {
-    DrawFragment.getBinding(fragment).loadingView.visibility = View.GONE
+    fragment.binding.loadingView.visibility = View.GONE
     k_2.y(fragment)
 }

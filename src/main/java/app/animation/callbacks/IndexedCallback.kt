@@ -3,21 +3,21 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.google.android.material.sidesheet.SideSheetBehavior
-import adapter.a1_2
-import adapter.u1_2
+import com.google.android.exoplayer2.Timeline as a1_2
+import com.google.android.exoplayer2.Player.Listener as u1_2
 
 /**
  * One instance backs three callback interfaces, and each method casts delegate to a different
  * type, so delegate must match the interface actually called.
  */
-class IndexedCallback(val delegate: Any, val key: Int) : oi.g_2, zc.j_2, u0.z_2 {
-    override fun i(view: View?): Boolean {
-        (delegate as SideSheetBehavior<*>).w(key)
+class IndexedCallback(val delegate: Any, val key: Int) : oi.g_2, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, androidx.core.view.accessibility.AccessibilityViewCommand {
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
+        (delegate as SideSheetBehavior<*>).setState(key)
         return true
     }
 
     override fun invoke(listener: Any?) {
-        (listener as u1_2).s(delegate as a1_2, key)
+        (listener as u1_2).onTimelineChanged(delegate as a1_2, key)
     }
 
     override fun onDraw() {
@@ -26,13 +26,13 @@ class IndexedCallback(val delegate: Any, val key: Int) : oi.g_2, zc.j_2, u0.z_2 
         fragment.updateUndoRedoState()
         val frameIndex = key
         // The event is sent once per ready frame, because the flag is cleared right after sending.
-        if (fragment.frameReady.value[frameIndex]) {
+        if (fragment.frameReady[frameIndex]) {
             // Event names are one-based, so frame index 0 sends draw_frame_1_drawing.
             val eventName = "draw_frame_${frameIndex + 1}_drawing"
-            val animationPack = fragment.getAnimationPack()
+            val animationPack = fragment.animationPack
             val animationName = animationPack.title
-            fragment.sendEvent(eventName, hashMapOf("animation" to animationName))
-            fragment.frameReady.value[frameIndex] = false
+            kotlin.jvm.internal.k_2.A(fragment, eventName, hashMapOf("animation" to animationName))
+            fragment.frameReady[frameIndex] = false
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun navigateToResultCoroutine(
     watermarkFile: File
 ) {
     // Runs on the main thread since it touches views and navigation.
-    DrawFragment.getBinding(fragment).loadingView.visibility = View.GONE
+    fragment.binding.loadingView.visibility = View.GONE
     k_2.j(
         fragment,
         R.id.drawCompleteFragment,

@@ -13,14 +13,14 @@ import stickers.StickerListener
  * keyed by the sticker type on a draw fragment.
  */
 internal class StickerActionListener(
-    private val target: ThemedBindingFragment,
+    private val target: ThemedBindingFragment<*>,
     private val mode: Int
 ) : StickerListener {
     override fun onStickerChanged(sticker: StickerItem) {
         when (mode) {
             0 -> {
                 // The cast fails unless mode 0 is paired with a CreateAnimationFragment.
-                CreateAnimationFragment.getBinding(target as CreateAnimationFragment).trash.visibility =
+                (target as CreateAnimationFragment).binding.trash.visibility =
                     View.GONE
             }
             else -> {

@@ -1,11 +1,11 @@
 package com.evnelia.animation.ui.createanimation
 
-import a9.AnimationItem
-import a9.BackgroundType
-import a9.BrushParams
-import a9.RatioType
-import a9.ToolMode
-import a9.ToolType
+import model.AnimationItem
+import model.BackgroundType
+import data.BrushParams
+import model.RatioType
+import tool.ToolMode
+import app.model.ToolType
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.FrameScrollListener
 import androidx.recyclerview.widget.RecyclerView
-import b9.ViewModelDelegate
+import delegate.ViewModelDelegate
 import com.evnelia.animation.R
 import com.evnelia.animation.adapter.FrameSelector
 import com.evnelia.animation.model.AnimationPack
@@ -31,25 +31,24 @@ import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
 import app.ui.binding.ThemedBindingFragment
 import app.sheet.ImageBottomSheet
-import app.animation.callbacks.ActivityViewModel
+import app.animation.callbacks.DrawFragmentArgs as ActivityViewModel
 import app.animation.callbacks.DrawActionRunnable
-import app.animation.callbacks.DrawCallback
 import app.animation.callbacks.DrawClickListener
-import app.animation.callbacks.DrawInit
-import app.animation.callbacks.DrawObserver
+import app.animation.callbacks.DrawFragmentFunction
+import app.animation.callbacks.DrawFragmentProvider as DrawInit
+import app.animation.callbacks.DrawFragmentCallback as DrawObserver
 import app.animation.callbacks.FragmentArgumentLambda
 import app.animation.callbacks.GuideVideoDialog
-import hj.ExportCallback
 import ik.ViewBindings
-import n9.FirstTimePrefs
-import n9.FrameSpacingDecoration
-import n9.FrameTouchHelper
+import app.ui2.PrefsHelper as FirstTimePrefs
+import app.ui2.FrameSpacingDecoration
+import app.ui2.FrameTouchHelper
 import app.animation.viewmodel.StickerViewModel
-import p2.ViewBinding
-import rm.Job
-import app.attrs.ImageLoadCallback
-import v1.ObserverAdapter
-import x8.FrameAdapter
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.Job
+import app.animation.callbacks.DrawFragmentCallback
+import app.observers.ObserverAdapter
+import animation.adapter.FrameSelectorAdapter as FrameAdapter
 import y8.FragmentDrawBinding
 import y8.LoadingChildBinding
 
@@ -85,7 +84,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
     var overlayBitmap: Bitmap? = null
     var exporting = false
     var exportJob: Job? = null
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDrawBinding {
         val view = inflater.inflate(R.layout.fragment_draw, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.animationViewPreview
@@ -194,7 +193,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         // fps is taken from the initial value before the label and the preview speed are set from
         // it below.
         fps = initialFps
-        logDisplayEvent("draw_show", null)
+        logShowScreen("draw_show", null)
         binding.buttonExit.setOnClickListener(DrawClickListener(this, 0))
         binding.buttonSticker.setOnClickListener(DrawClickListener(this, 8))
         binding.buttonPhoto.setOnClickListener(DrawClickListener(this, 9))
@@ -205,7 +204,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         binding.buttonBucket.setOnClickListener(DrawClickListener(this, 14))
         binding.buttonFps.setOnClickListener(DrawClickListener(this, 15))
         binding.buttonExpand.setOnClickListener(DrawClickListener(this, 16))
-        setOnTouchClickListener(DrawCallback(this, 0))
+        binding.imgPreview.setOnTouchListener { _, _ -> true }
         binding.buttonBrush.setOnClickListener(DrawClickListener(this, 1))
         binding.buttonEraser.setOnClickListener(DrawClickListener(this, 2))
         binding.buttonFps.text = getString(R.string.fps_format, fps)
@@ -213,7 +212,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         binding.buttonUndo.setOnClickListener(DrawClickListener(this, 4))
         binding.buttonHow.setOnClickListener(DrawClickListener(this, 5))
         binding.listFrame.addItemDecoration(FrameSpacingDecoration())
-        helper.attachToRecyclerView(binding.listFrame)
+        helper.a(binding.listFrame)
         val defaultItemAnimator = DefaultItemAnimator()
         binding.listFrame.itemAnimator = defaultItemAnimator
         binding.listFrame.adapter = frameAdapter
@@ -223,17 +222,17 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         drawViewModel.loadImages(listUrl)
         // colors is reset to an empty list before observing, so the observer's first delivery is
         // this empty list and not data left from an earlier screen.
-        drawViewModel.colors.value = ArrayList()
+        drawViewModel.primaryBitmaps.value = ArrayList<Bitmap>()
         // Only the first frame starts selected. An empty frame list submits an empty list and
         // nothing is selected.
-        frameAdapter.submitList(animationPack.getListFrames().mapIndexed { i, s -> FrameSelector(s, i == 0) })
-        drawViewModel.colors.observe(viewLifecycleOwner, ObserverAdapter(15, DrawObserver(this, 9)))
+        frameAdapter.submitList(animationPack.listFrames.mapIndexed { i, s -> FrameSelector(s, i == 0) })
+        drawViewModel.primaryBitmaps.observe(viewLifecycleOwner, ObserverAdapter(15, DrawObserver(this, 9)))
 
-        binding.animationViewPreview.setFps(fps)
+        binding.animationViewPreview.fps = fps
         binding.buttonPlay.setOnClickListener(DrawClickListener(this, 6))
         binding.buttonExport.setOnClickListener(DrawClickListener(this, 7))
 
-        binding.banner.setupBanner(this, "banner_draw")
+        k_2.t(binding.banner, this, "banner_draw")
 
         // The scroll listener is added after the adapter and decoration are attached to the list.
         binding.listFrame.addOnScrollListener(FrameScrollListener(this, 1))
@@ -241,13 +240,13 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         // Without an attached activity the preferences cannot be read, so the guide is skipped for
         // this call.
         if (act != null) {
-            val p = FirstTimePrefs.getPrefs(act)
+            val p = FirstTimePrefs.getPreferences(act)
             // The default of true makes the guide show on the very first visit; marking it
             // afterwards keeps it from showing again.
             if (p.getBoolean("KEY_IS_FIRST_TIME_DRAW", true)) {
-                logDisplayEvent("guide_video_show_0", null)
+                logShowScreen("guide_video_show_0", null)
                 GuideVideoDialog().show(childFragmentManager, null)
-                FirstTimePrefs.markDrawGuideShown(act)
+                FirstTimePrefs.markDrawTutorialShown(act)
             }
         }
         drawViewModel.previews.observe(viewLifecycleOwner, ObserverAdapter(15, DrawObserver(this, 5)))
@@ -277,7 +276,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
 
     fun applyRatioToFrames(ratioType: RatioType) {
         try {
-            val listBitmap = drawViewModel.colors.value ?: emptyList()
+            val listBitmap = drawViewModel.primaryBitmaps.value as List<Bitmap>? ?: emptyList()
             for (i in listBitmap.indices) {
                 // Frames sit in layoutDraw as interleaved pairs, so frame i's DrawingView is child
                 // 2*i. For example, frame 3 is child 6. If there are fewer children than colors
@@ -288,7 +287,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            showError()
+            k_2.y(this)
         }
     }
 
@@ -297,16 +296,31 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         // The tag lookup keeps repeated taps from stacking several image sheets.
         if (fragmentManager.findFragmentByTag("image_bottom_sheet_tag") as ImageBottomSheet? == null) {
             val imageBottomSheet = ImageBottomSheet()
-            imageBottomSheet.listener = DrawActionRunnable(this, 1)
+            imageBottomSheet.onDismiss = DrawFragmentFunction(this, 1)
             imageBottomSheet.mode = ToolMode.DRAW
             imageBottomSheet.show(fragmentManager, "image_bottom_sheet_tag")
         }
     }
+    /**
+     * Adds the sticker or shape picked in its sheet (pendingImageUrl) to the selected frame as a
+     * sticker of that kind, then goes back to the brush.
+     */
+    fun applyShape(source: sticker.StickerSource) {
+        if (pendingImageUrl.isNotEmpty()) {
+            exporting = true
+            com.bumptech.glide.e_2.s(pendingImageUrl, requireContext(), { drawable: Any ->
+                stickerView?.a(sticker.DrawableSticker(drawable as android.graphics.drawable.Drawable, source))
+            }, false)
+            pendingImageUrl = ""
+        }
+        resetBrush()
+    }
+
     fun stopPreview() {
         val b = binding.animationViewPreview
         // The animation is stopped only while it is running; the preview is hidden and the play
         // icon restored either way.
-        if (b.animator?.isActive == true) {
+        if (b.visibility == View.VISIBLE) {
             b.stopAnimation()
         }
         b.visibility = View.INVISIBLE
@@ -337,15 +351,17 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         super.onDestroy()
         // The shared view model outlives the fragment, so its bitmap and color lists are emptied
         // here too, not only in onDestroyView.
-        drawViewModel.bitmaps.value = ArrayList()
-        drawViewModel.colors.value = ArrayList()
+        drawViewModel.secondaryBitmaps.value = ArrayList<Bitmap>()
+        drawViewModel.primaryBitmaps.value = ArrayList<Bitmap>()
     }
     companion object {
+        const val DEFAULT_INT = 0
+
         fun captureFrames(frag: DrawFragment): ArrayList<Any> {
             val bundle = ArrayList<Any>()
             try {
                 // Each frame occupies two children: a DrawingView followed by its StickerView
-                for (index in 0 until frag.viewModel.animationPack.getListFrames().size) {
+                for (index in 0 until frag.viewModel.animationPack.listFrames.size) {
                     val layers = frag.binding.layoutDraw.children
                     // Frame index maps to children 2*index (DrawingView) and 2*index+1
                     // (StickerView). For example, index 2 uses children 4 and 5.
@@ -363,7 +379,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
             return bundle
         }
 
-        fun loadPendingImage(frag: DrawFragment, exportLauncher: ExportCallback) {
+        fun loadPendingImage(frag: DrawFragment) {
             try {
                 // exporting is set before the image load starts and stays true even if an
                 // exception is caught below.
@@ -372,10 +388,10 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
                 // An empty pendingImageUrl means no image is waiting. The URL is cleared right
                 // after the load starts so the same image is not loaded twice.
                 if (frag.pendingImageUrl.isNotEmpty()) {
-                    loadBitmapFromUrl(
+                    com.bumptech.glide.e_2.s(
                         frag.pendingImageUrl,
                         frag.requireContext(),
-                        ImageLoadCallback(7, frag, exportLauncher),
+                        DrawFragmentCallback(frag, 0),
                         true
                     )
                     frag.pendingImageUrl = ""
@@ -384,7 +400,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
                 frag.resetBrush()
             } catch (e: Exception) {
                 e.printStackTrace()
-                frag.showError()
+                k_2.y(frag)
             }
         }
 
@@ -394,8 +410,8 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         super.onDestroyView()
         // Every entry is marked true when the view goes away, whatever its earlier state.
         repeat(frameReady.size) { frameReady[it] = true }
-        drawViewModel.colors.value = ArrayList()
-        drawViewModel.bitmaps.value = ArrayList()
+        drawViewModel.primaryBitmaps.value = ArrayList<Bitmap>()
+        drawViewModel.secondaryBitmaps.value = ArrayList<Bitmap>()
         // postValue is used for these resets, so observers see them on a later main-thread pass
         // rather than immediately.
         drawViewModel.previews.postValue("")
