@@ -12,16 +12,16 @@ import ir.kotlin.kavehcolorpicker.KavehColorAlphaSlider
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import ir.kotlin.kavehcolorpicker.KavehHueSlider
 import click.ClickListener
-import app.ui.binding.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.ui.handlers.FragmentArgsProvider
-import app.ui.handlers.ViewModelDelegate
+import delegate.ViewModelDelegate
 
 class OptionsDialogFragment : BaseFragment() {
     private var binding: ColorPickerBottomSheetBinding? = null
     /**
      * LazyThreadSafetyMode.NONE skips locking, so args must be read from a single thread.
      */
-    private val args: OptionsDialogFragmentArgs by lazy(LazyThreadSafetyMode.NONE, ViewModelDelegate(this, FragmentArgsProvider(24, this), 20))
+    private val args by lazy(LazyThreadSafetyMode.NONE, ViewModelDelegate(this, FragmentArgsProvider(24, this), 20))
 
     companion object {
         const val FLAG = 0

@@ -7,31 +7,29 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ThemedBindingFragment
 import bindings.StickerChildBinding
 import tool.ToolMode
+import androidx.lifecycle.MutableLiveData
+import app.animation.viewmodel.StickerViewModel
+import com.evnelia.animation.ui.createproject.CreateProjectFragment
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class StickerFragment : ThemedBindingFragment<StickerChildBinding>() {
     var stickers: List<String>? = null
     var adapter: StickerAdapter? = null
     var toolMode: ToolMode = ToolMode.DRAW
-    private val drawProcess by activityViewModel<DrawProcess>()
-    private val transactionViewModel by activityViewModel<TransactionViewModel>()
+    private val drawProcess by activityViewModel<StickerViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StickerChildBinding =
         StickerChildBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
         val stickerAdapter = StickerAdapter {
-            // Precondition: this fragment must be a child of ToolsFragment, or the cast throws
-            // ClassCastException on the first tap.
-            val toolsFragment = requireParentFragment() as ToolsFragment
-            // The fake-draw state is cleared before the sticker tool opens, and the flag is reset,
-            // so this runs once per fake draw.
-            if (DrawViewPagerPublic.isFakeDraw) {
-                drawProcess.isMotionEventThreadDrawing = false
-                toolsFragment.showFeatureOnly()
-                DrawViewPagerPublic.isFakeDraw = false
+            // The picked sticker goes to the screen that opened the sticker sheet (this page's
+            // parent), which adds it when the sheet closes.
+            if (toolMode == ToolMode.DRAW) {
+                (drawProcess.animationPacks as MutableLiveData<Any?>).value = it.url
+            } else {
+                (requireParentFragment().parentFragment as? CreateProjectFragment)?.pendingImagePath = it.url
             }
-            toolsFragment.showStickerTool(it)
-            transactionViewModel[AnyBasic.TRANSACTION_MODE] = ToolMode.DRAW
         }
         adapter = stickerAdapter
         stickerAdapter.setItems(stickers)

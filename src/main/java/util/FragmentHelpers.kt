@@ -1,0 +1,50 @@
+package util
+
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.veltelix.ads.NativeAdView
+import kotlin.jvm.internal.k_2
+import java.io.File
+
+/**
+ * Small fragment and view helpers the creation screens call by these names; each one hands off to
+ * the app's shared helpers (k_2, e_2).
+ */
+
+/** Logs an analytics event for the screen. */
+fun Fragment.sendEvent(event: String, params: HashMap<String, Any>?) {
+    k_2.A(this, event, params)
+}
+
+/** Runs block on a back press while the fragment's view exists. */
+fun Fragment.addBackPressedCallback(block: () -> Unit) {
+    k_2.k(this, Runnable { block() })
+}
+
+/** Runs block on a back press while the fragment's view exists. */
+fun Fragment.onBackPressed(block: () -> Unit) {
+    k_2.k(this, Runnable { block() })
+}
+
+/** Shows the placement's native ad in view. */
+fun Fragment.showNativeAd(view: NativeAdView, placement: String) {
+    k_2.w(this, view, placement)
+}
+
+/** Loads a picture from a path, URI or asset path into the view. */
+fun ImageView.loadImage(path: String) {
+    com.bumptech.glide.e_2.t(this, path)
+}
+
+/** The Glide model for a path or URI string: the string itself when it has a scheme, else a file. */
+fun loadModelOf(path: String): Any =
+    if (path.contains("://") || path.startsWith("content:")) Uri.parse(path) else File(path)
+
+/** Analytics for the creation screens. */
+object Analytics {
+    @JvmStatic
+    fun log(fragment: Fragment, event: String, params: HashMap<String, Any>?) {
+        k_2.A(fragment, event, params)
+    }
+}
