@@ -21,16 +21,19 @@ import delegate.ViewModelOwnerProvider
 import kotlin.jvm.internal.k_2
 import app.lambdas.ColorPickerInit
 import app.lambdas.SwitchLambda
-import model.ToolMode
-import observer.ObserverAdapter
+import tool.ToolMode
+import app.observers.ObserverAdapter
 import util.Views
 import app.animation.viewmodel.BackgroundViewModel
-import viewmodel.DrawViewModel
-import viewmodel.FillViewModel
+import app.animation.viewmodel.StickerPackViewModel as DrawViewModel
+import app.animation.viewmodel.StickerViewModel as FillViewModel
+import androidx.lifecycle.MutableLiveData
+import app.createproject.callbacks.CreateProjectLambda
+import com.evnelia.animation.ui.createproject.CreateProjectFragment
 
 class BackgroundBottomSheet : ViewBindingDialogFragment<BackgroundSheetBinding>() {
-    var dismissCallback: (() -> Unit)? = null
-    val backgroundAdapter by lazy(ColorPickerInit(this, 20))
+    var dismissCallback: (() -> Any?)? = null
+    val backgroundAdapter by lazy { BackgroundAdapter(ColorSelectionRouter(0, this)) }
     var mode = ToolMode.DRAW
     /**
      * Each view model is made on first use with no locking, so it must be read on the main thread.
@@ -96,8 +99,13 @@ class BackgroundBottomSheet : ViewBindingDialogFragment<BackgroundSheetBinding>(
         // Mode ordinal 0 updates the fill model and 1 the draw model; any other mode updates
         // neither but still records the selection.
         when (mode.ordinal) {
-            0 -> (fillViewModel as FillViewModel).updateBackground(model.link)
-            1 -> (drawViewModel as DrawViewModel).updateBackground(model.link)
+            0 -> ((fillViewModel as FillViewModel).remotePacks as MutableLiveData<Any?>).value = model.link
+            1 -> (parentFragment as CreateProjectFragment).let { fragment ->
+                com.bumptech.glide.e_2.u(model.link, requireContext()) { bitmap ->
+                    fragment.pendingBitmap = bitmap
+                    CreateProjectLambda(fragment, 2).invoke(bitmap)
+                }
+            }
         }
         (backgroundViewModel as BackgroundViewModel).selectBackground(model)
     }
@@ -112,5 +120,11 @@ class BackgroundBottomSheet : ViewBindingDialogFragment<BackgroundSheetBinding>(
 
     companion object {
         const val defaultIndex = 0
+
+        fun newInstance(onDismiss: (() -> Any?)? = null, toolMode: ToolMode = ToolMode.DRAW) =
+            BackgroundBottomSheet().apply {
+                dismissCallback = onDismiss
+                mode = toolMode
+            }
     }
 }

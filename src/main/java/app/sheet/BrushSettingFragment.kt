@@ -11,13 +11,13 @@ import app.ui.binding.ViewBindingDialogFragment
 import databinding.ToolSettingBinding
 import kotlin.jvm.internal.k_2
 import app.lambdas.SwitchLambda
-import model.BrushType
-import model.ColorState
+import data.BrushParams as BrushType
+import model.BackgroundType as ColorState
 import app.dialogs.PickColorDialog
 import app.seekbar.SeekBarListener
 
 class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
-    var onApplyListener: ((ColorState, BrushType) -> Unit)? = null
+    var onApplyListener: ((ColorState, BrushType) -> Any?)? = null
     var colors = arrayListOf<ColorState>()
     var brushTypes = arrayListOf<BrushType>()
     var selectedColor = ColorState.DEFAULT
@@ -87,7 +87,7 @@ class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     fun showColorPicker() {
         k_2.A(this, "brush_setting_select_color", null)
 
-        val onColorSelected = SwitchLambda(this, 15)
+        val onColorSelected = ColorSelectionRouter(2, this)
         val colorPickerFragment = PickColorDialog()
         colorPickerFragment.onColorSelected = onColorSelected
         // A child manager ties the picker to this sheet's lifecycle.
@@ -119,5 +119,12 @@ class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
 
     companion object {
         const val defaultIndex = 0
+
+        fun newInstance(brushType: BrushType, colorState: ColorState, onApplyListener: ((ColorState, BrushType) -> Any?)? = null) =
+            BrushSettingFragment().apply {
+                selectedBrushType = brushType
+                selectedColor = colorState
+                this.onApplyListener = onApplyListener
+            }
     }
 }

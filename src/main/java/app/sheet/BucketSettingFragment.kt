@@ -12,14 +12,14 @@ import databinding.ToolSettingBinding
 import kotlin.jvm.internal.k_2
 import app.lambdas.ColorPickerInit
 import app.lambdas.SwitchLambda
-import model.ColorState
+import model.BackgroundType as ColorState
 import app.dialogs.PickColorDialog
 
 class BucketSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
-    var onSelectListener: ((ColorState) -> Unit)? = null
+    var onSelectListener: ((ColorState) -> Any?)? = null
     var colors = arrayListOf<ColorState>()
     var selectedColor = ColorState.DEFAULT
-    val colorAdapter by lazy(ColorPickerInit(this, 21))
+    val colorAdapter by lazy { ColorAdapter(ColorSelectionRouter(3, this)) }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class BucketSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     fun showColorPicker() {
         k_2.A(this, "bucket_select_color", null)
 
-        val onColorSelected = SwitchLambda(this, 16)
+        val onColorSelected = ColorSelectionRouter(3, this)
         val colorPickerFragment = PickColorDialog()
         colorPickerFragment.onColorSelected = onColorSelected
         colorPickerFragment.show(childFragmentManager, null)

@@ -1,10 +1,10 @@
 package app.sheet
 
-import app.adapter.ColorAdapter
+import adapter.ColorAdapter
 import app.adapter.OtherColorAdapter
 import app.animation.viewmodel.StickerPackViewModel
 import app.animation.viewmodel.StickerViewModel
-import app.model.BackgroundType
+import model.BackgroundType
 
 /**
  * Case 0 fills the main color list, case 1 the secondary list, any other case forwards a picked
@@ -28,11 +28,11 @@ private val caseId:Int): (Any?) -> Unit {
                 // the first two modes forward the pick to different models
                 when(sheet.mode.ordinal){
                     0->{
-                        (sheet.packViewModel.value as StickerViewModel).stickerBitmaps.k(item)
+                        (sheet.packViewModel.value as StickerViewModel).downloadState.postValue(item)
                     }
 
                     1->{
-                        (sheet.stickerViewModel.value as StickerPackViewModel).downloadState.k(item)
+                        (sheet.stickerViewModel.value as StickerPackViewModel).downloadState.postValue(item)
                     }
                 }
             }

@@ -2,9 +2,9 @@ package app.sheet
 
 import app.ui.binding.ViewBindingDialogFragment
 import com.evnelia.animation.model.BackgroundModel
-import model.BrushType
-import model.ColorState
-import model.TextFont
+import data.BrushParams as BrushType
+import model.BackgroundType as ColorState
+import model.AnimationItem as TextFont
 
 /**
  * One callback that sends an adapter click to the owner's handler by kind; the owner must be the

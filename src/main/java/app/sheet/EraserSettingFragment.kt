@@ -10,11 +10,11 @@ import app.ui.binding.ViewBindingDialogFragment
 import click.ClickListener
 import databinding.ToolSettingBinding
 import kotlin.jvm.internal.k_2
-import model.BrushType
+import data.BrushParams as BrushType
 import app.seekbar.SeekBarListener
 
 class EraserSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
-    var onSelectListener: ((BrushType) -> Unit)? = null
+    var onSelectListener: ((BrushType) -> Any?)? = null
     var selectedBrushType = BrushType.ERASER
 
     override fun createBinding(
@@ -51,5 +51,11 @@ class EraserSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
 
     companion object {
         const val defaultIndex = 0
+
+        fun newInstance(selectedEraserType: BrushType, onSelectListener: ((BrushType) -> Any?)? = null) =
+            EraserSettingFragment().apply {
+                selectedBrushType = selectedEraserType
+                this.onSelectListener = onSelectListener
+            }
     }
 }

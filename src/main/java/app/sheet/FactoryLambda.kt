@@ -1,6 +1,6 @@
 package app.sheet
 
-import app.adapter.ColorAdapter
+import adapter.ColorAdapter
 import app.adapter.OtherColorAdapter
 
 /**
@@ -13,11 +13,11 @@ private val kind:Int): () -> Any {
         return when(kind){
             0->{
                 ColorAdapter(
-                    ColorSelectionRouter(sheet,4)
+                    ColorSelectionRouter(4, sheet)
                 )
             }
             else->{
-                OtherColorAdapter(ColorSelectionRouter(sheet,5))
+                OtherColorAdapter(ColorSelectionRouter(5, sheet))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.sheet
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import app.animation.viewmodel.StickerViewModel
 import app.attrs.TextFont
 import app.databinding.FragmentImageBottomSheetBinding
 import click.ClickListener
-import app.model.ToolMode
+import tool.ToolMode
 import app.ui.binding.ViewBindingFragment
 import app.util.ViewLookup
 import com.evnelia.animation.R
@@ -26,7 +27,7 @@ import com.evnelia.animation.R
  * onDismiss.
  */
 class ImageBottomSheet : ViewBindingFragment<FragmentImageBottomSheetBinding>() {
-    var onDismiss: (() -> Unit)?=null
+    var onDismiss: (() -> Any?)?=null
     lateinit var binding2: ImageAdapter
     var mode= ToolMode.DRAW
     /**
@@ -34,11 +35,11 @@ class ImageBottomSheet : ViewBindingFragment<FragmentImageBottomSheetBinding>() 
      * StickerViewModel instance.
      */
     private val viewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE){
-        ViewModelProvider(requireActivity()).get(StickerViewModel::class.java)
+        requireActivity().getViewModel<StickerViewModel>()
     }
 
     private val photoViewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE){
-        ViewModelProvider(requireActivity()).get(StickerViewModel::class.java)
+        requireActivity().getViewModel<StickerViewModel>()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentImageBottomSheetBinding{
@@ -68,8 +69,8 @@ class ImageBottomSheet : ViewBindingFragment<FragmentImageBottomSheetBinding>() 
         photoViewModel.loadImages()
         // The observer is tied to viewLifecycleOwner, so each emission rebuilds the adapter and
         // layout manager while the view exists.
-        photoViewModel.savedImage.observe(viewLifecycleOwner) { list ->
-            binding2= ImageAdapter(TextFont(4,this,list))
+        photoViewModel.localImages.observe(viewLifecycleOwner) { list ->
+            binding2= ImageAdapter(TextFont(4,this,list as List<Any?>))
             binding2.submitList(list)
             // Assigning a new adapter each time discards any scroll position from the previous
             // list.

@@ -16,7 +16,7 @@ private val kind:Int): View.OnClickListener {
                 val dialog = PickColorDialog()
                 // Callback case 2 routes the picked value to a model depending on the sheet's
                 // mode.
-                dialog.onSelected = CallbackLambda(sheet,2)
+                dialog.onColorSelected = CallbackLambda(sheet,2)
                 dialog.show(sheet.childFragmentManager,null)
             }
             else->{

@@ -15,7 +15,7 @@ import app.animation.viewmodel.StickerPackViewModel
 import app.animation.viewmodel.StickerViewModel
 import app.databinding.FragmentRatioBottomSheetBinding
 import click.ClickListener
-import app.model.ToolMode
+import tool.ToolMode
 import app.ui.binding.ViewBindingFragment
 import app.util.ViewLookup
 import com.evnelia.animation.R
@@ -25,8 +25,8 @@ import com.evnelia.animation.R
  * dismiss callbacks.
  */
 class RatioBottomSheet : ViewBindingFragment<FragmentRatioBottomSheetBinding>() {
-    var onDismiss: (() -> Unit)?=null
-    var onSelect: (() -> Unit)?=null
+    var onDismiss: (() -> Any?)?=null
+    var onSelect: (() -> Any?)?=null
     var mode=ToolMode.DRAW
 
     /**
@@ -91,6 +91,13 @@ class RatioBottomSheet : ViewBindingFragment<FragmentRatioBottomSheetBinding>() 
 
     companion object{
         const val defaultValue=0
+
+        fun newInstance(onSelect: (() -> Any?)? = null, onDismiss: (() -> Any?)? = null, mode: ToolMode = ToolMode.DRAW) =
+            RatioBottomSheet().apply {
+                this.onSelect = onSelect
+                this.onDismiss = onDismiss
+                this.mode = mode
+            }
     }
 
 }

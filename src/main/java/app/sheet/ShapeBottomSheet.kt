@@ -1,5 +1,6 @@
 package app.sheet
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import app.animation.viewmodel.StickerViewModel
 import app.attrs.TextFont
 import app.databinding.FragmentShapeBottomSheetBinding
 import click.ClickListener
-import app.model.ToolMode
+import tool.ToolMode
 import app.ui.binding.ViewBindingFragment
 import app.util.ViewLookup
 import com.evnelia.animation.R
@@ -27,16 +28,16 @@ import com.evnelia.animation.R
  * Bottom sheet showing shapes in a four-column grid, loaded from a model chosen by mode.
  */
 class ShapeBottomSheet: ViewBindingFragment<FragmentShapeBottomSheetBinding>() {
-    var onDismiss: (() -> Unit)?=null
+    var onDismiss: (() -> Any?)?=null
     var binding3: ShapeAdapter?=null
     var mode=ToolMode.DRAW
 
     private val shapeViewModel: StickerPackViewModel by lazy(LazyThreadSafetyMode.NONE){
-        ViewModelProvider(requireActivity()).get(StickerPackViewModel::class.java)
+        requireActivity().getViewModel<StickerPackViewModel>()
     }
 
     private val photoViewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE){
-        ViewModelProvider(requireActivity()).get(StickerViewModel::class.java)
+        requireActivity().getViewModel<StickerViewModel>()
     }
 
     /**
@@ -101,5 +102,11 @@ class ShapeBottomSheet: ViewBindingFragment<FragmentShapeBottomSheetBinding>() {
 
     companion object{
         const val defaultValue=0
+
+        fun newInstance(onDismiss: (() -> Any?)? = null, mode: ToolMode = ToolMode.DRAW) =
+            ShapeBottomSheet().apply {
+                this.onDismiss = onDismiss
+                this.mode = mode
+            }
     }
 }

@@ -1,5 +1,6 @@
 package app.sheet
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import app.adapter.StickerPagerAdapter
+import animation.adapter.StickerPagerAdapter
 import app.animation.viewmodel.StickerViewModel
 import app.databinding.FragmentStickerBottomSheetBinding
 import click.ClickListener
-import app.model.StickerCategory
-import app.model.ToolMode
+import data.StickerCategory
+import tool.ToolMode
 import app.ui.binding.ViewBindingFragment
 import app.util.ViewLookup
 import com.evnelia.animation.R
@@ -28,10 +29,10 @@ import com.google.android.material.tabs.TabLayoutMediator
  */
 class StickerBottomSheet: ViewBindingFragment<FragmentStickerBottomSheetBinding>() {
     private val viewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE){
-        ViewModelProvider(requireActivity()).get(StickerViewModel::class.java)
+        requireActivity().getViewModel<StickerViewModel>()
     }
     var binding4: StickerPagerAdapter?=null
-    var onDismiss: (() -> Unit)?=null
+    var onDismiss: (() -> Any?)?=null
     /**
      * Holds every StickerCategory entry in declaration order.
      */
@@ -83,5 +84,11 @@ class StickerBottomSheet: ViewBindingFragment<FragmentStickerBottomSheetBinding>
     }
     companion object{
         const val defaultValue=0
+
+        fun newInstance(onDismiss: (() -> Any?)? = null, mode: ToolMode = ToolMode.DRAW) =
+            StickerBottomSheet().apply {
+                this.onDismiss = onDismiss
+                this.mode = mode
+            }
     }
 }

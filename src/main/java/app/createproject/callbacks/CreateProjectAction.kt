@@ -1,12 +1,12 @@
 package app.createproject.callbacks
 
-import adapter.FrameAdapter
+import animation.adapter.FrameAdapter
 import androidx.core.view.children
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
-import model.FrameItem
+import data.FrameItem
 import sticker.StickerSource
 
 class CreateProjectAction(
@@ -86,10 +86,10 @@ class CreateProjectAction(
                     fragment.selectedFrameIndex =
                         if (frames.size - 1 < removedIndex) frames.size - 1 else removedIndex
                     val renumbered = frames.mapIndexed { index, frame ->
-                        frame.copy(position = index, isSelected = index == fragment.selectedFrameIndex)
+                        frame.copy(index = index, isSelected = index == fragment.selectedFrameIndex)
                     }.toMutableList()
                     fragment.frameAdapter.submitList(renumbered)
-                    fragment.frameTouchHelper.setSelectedPosition(fragment.selectedFrameIndex)
+                    fragment.frameTouchHelper.scrollToPosition(fragment.selectedFrameIndex)
                     // Each frame owns two children of layoutDraw: its DrawingView, then its StickerView
                     val viewIndex = removedIndex * 2
                     try {

@@ -7,10 +7,10 @@ import androidx.core.view.iterator
 import app.animation.callbacks.GuideVideoDialog
 import app.brush.BrushApplyCallback
 import app.dialogs.ConfirmDeleteFrameDialog
-import app.dialogs.FpsDialog
+import app.ads.AdStorage
 import app.dialogs.ImportVideoGuideDialog
-import app.model.FrameItem
-import app.model.ToolMode
+import data.FrameItem
+import tool.ToolMode
 import app.model.ToolType
 import app.sheet.BackgroundBottomSheet
 import app.sheet.BrushSettingFragment
@@ -187,7 +187,7 @@ class CreateProjectClickListener(
                     list.add(FrameItem(i, null, true, UUID.randomUUID().toString()))
                     frameAdapter.submitList(list)
                     selectedFrameIndex = list.size - 1
-                    frameTouchHelper.setSelectedPosition(selectedFrameIndex)
+                    frameTouchHelper.scrollToPosition(selectedFrameIndex)
                 }
                 10 -> {
                     if (childFragmentManager.findFragmentByTag("sticker_bottom_sheet_tag") == null) {
@@ -226,7 +226,7 @@ class CreateProjectClickListener(
                     }.toMutableList()
                     frameAdapter.submitList(finalList)
                     selectedFrameIndex = newIndex
-                    frameTouchHelper.setSelectedPosition(newIndex)
+                    frameTouchHelper.scrollToPosition(newIndex)
                     // Each frame has two child views in the layout, so frame n starts at child n *
                     // 2; the new frame at 3 inserts at child 6.
                     insertFramePair(selectedFrameIndex * 2)
@@ -337,14 +337,14 @@ class CreateProjectClickListener(
                 else -> {
                     FragmentUtils.logEvent(this, "draw_click_speed_animation", null)
                     if (childFragmentManager.findFragmentByTag("fps_dialog_atg") == null) {
-                        FpsDialog.newInstance(
+                        AdStorage.newFpsDialog(
                             emptyList(),
                             binding.animationViewPreview.getFps(),
                             ToolMode.CREATE_PROJECT,
                             frameAdapter.currentList.map {
                                 // Frames with no bitmap yet use the default bitmap, so the dialog
                                 // gets one image per frame.
-                                it.bitmap ?: defaultLazy.value
+                                it.bitmap ?: default
                             },
                             CreateProjectLambda(
                                 this@with,

@@ -8,7 +8,7 @@ import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
 import model.AnimationItem
 import model.BackgroundType
-import model.BrushParams
+import data.BrushParams
 import model.RatioType
 import sticker.DrawableSticker
 import sticker.StickerSource
@@ -164,7 +164,7 @@ class CreateProjectLambda(
                 fragment.drawingView?.visibility = View.GONE
                 fragment.stickerView?.visibility = View.GONE
                 try {
-                    fragment.frameTouchHelper.setSelectedPosition(position)
+                    fragment.frameTouchHelper.scrollToPosition(position)
                     // Frame n owns children 2n and 2n+1. For example, frame 3 uses children 6 and
                     // 7. A missing child makes elementAtOrNull return null, and the cast then
                     // throws into the catch.
@@ -182,10 +182,10 @@ class CreateProjectLambda(
                 }
             }
             else -> {
-                fragment.binding.previewView.setFps(position)
+                fragment.binding.previewView.fps = position
                 fragment.binding.textFps.text =
                     fragment.getString(R.string.fps_format, position)
-                fragment.currentFps = position
+                fragment.fps = position
             }
         }
     }

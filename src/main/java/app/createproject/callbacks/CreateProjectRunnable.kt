@@ -36,13 +36,13 @@ class CreateProjectRunnable(
                                 // Frame loading and the GIF export are started in separate scopes,
                                 // so they run at the same time and neither waits for the other.
                                 CoroutineScope(Dispatchers.Default + ErrorHandler(7)).launch {
-                                    loadFramesSequentially()
+                                    sequentialLoad(this@with)
                                 }
 
                             }
 
                             CoroutineScope(Dispatchers.Default + ErrorHandler(6)).launch {
-                                exportGif()
+                                exportGif(this@with)
                             }
 
                         } catch (e: Exception) {

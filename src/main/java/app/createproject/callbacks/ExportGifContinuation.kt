@@ -27,7 +27,7 @@ internal suspend fun exportGif(fragment: CreateProjectFragment) {
     // A failure partway through leaves watermarkBitmaps holding only the frames done so far, and
     // the export still goes on with the plain frames.
     try {
-        val size = fragment.getFrameAdapter().getFrames().size
+        val size = fragment.frameAdapter.currentList.size
         for (i in 0 until size) {
             // Each frame owns two children of layoutDraw: its drawing view, then its sticker view
             val drawingView =
@@ -71,10 +71,10 @@ internal suspend fun exportGif(fragment: CreateProjectFragment) {
     imageGifEncoder.close()
     // postValue is used because this code runs off the main thread; clearing both texts hides the
     // loading message.
-    fragment.getEditorViewModel().loadingText.postValue("")
-    fragment.getEditorViewModel().loadingSubText.postValue("")
+    fragment.editorViewModel.loadingText.postValue("")
+    fragment.editorViewModel.loadingSubText.postValue("")
     // Navigation touches the UI, so it has to run on the main thread.
     withContext(Dispatchers.Main) {
-        navigateToDrawComplete(fragment, videoFile, watermarkFile)
+        NavigateToDrawCompleteCoroutine(fragment, videoFile, watermarkFile).invoke(this)
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import fonts.FontLoader
 import kotlin.jvm.internal.k_2
-import model.TextColor
-import model.TextFont
+import model.BackgroundType as TextColor
+import model.AnimationItem as TextFont
 import sticker.LabelSticker
 
 // Bound reference to one of the fragment's editing actions, chosen by index:
@@ -29,19 +29,19 @@ internal class FragmentActionReference(
 
             1 -> {
                 receiver.binding.imgPreview.visibility = View.GONE
-                if (receiver.localImagePath.isNotEmpty()) {
+                if (receiver.pendingImagePath.isNotEmpty()) {
                     receiver.isEdited = true
 
                     com.bumptech.glide.e_2.s(
-                        receiver.localImagePath,
+                        receiver.pendingImagePath,
                         receiver.requireContext(),
-                        FragmentImageCallback(receiver, 0),
+                        CreateProjectLambda(receiver, 0),
                         false
                     )
 
                     // The path is cleared after loading starts, so the same image is not loaded
                     // twice.
-                    receiver.localImagePath = ""
+                    receiver.pendingImagePath = ""
                 }
                 receiver.updateState()
             }
@@ -73,7 +73,7 @@ internal class FragmentActionReference(
                         paint.color = receiver.selectedColor.color
                         paint.typeface = typeface
                         sticker.resizeText()
-                        receiver.currentStickerView?.a(sticker)
+                        receiver.stickerView?.a(sticker)
                         receiver.binding.textPreview.text = ""
                         receiver.binding.textPreview.visibility = View.GONE
                         // Text, colour and font are reset only after a sticker is added, so the

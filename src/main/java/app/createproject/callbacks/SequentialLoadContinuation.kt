@@ -4,11 +4,11 @@ import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import loading.LoadingMessages
+import app.ui2.PercentLabels as LoadingMessages
 
 // Shows each loading message on the main thread, 720 ms apart.
 internal suspend fun sequentialLoad(fragment: CreateProjectFragment) {
-    for (item in LoadingMessages.messages) {
+    for (item in LoadingMessages.percentages) {
         withContext(Dispatchers.Main) {
             fragment.setTitle(item)
         }

@@ -1,6 +1,6 @@
 package com.evnelia.animation.ui.createproject
 
-import adapter.FrameAdapter
+import animation.adapter.FrameAdapter
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Build
@@ -34,57 +34,72 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AnimationItem
 import model.BackgroundType
-import model.BrushParams
-import model.FrameItem
+import data.BrushParams
+import data.FrameItem
 import model.RatioType
-import model.SourceScreen
-import model.ToolType
+import tool.ToolMode as SourceScreen
+import app.model.ToolType
+import app.animation.viewmodel.CollectionUiState
+import app.createproject.callbacks.AutoSaveProjectCoroutine
+import app.createproject.callbacks.CreateProjectAction
+import app.createproject.callbacks.CreateProjectClickListener
+import app.createproject.callbacks.CreateProjectResultHandler
+import app.createproject.callbacks.prepareExport
+import app.dialogs.ConfirmDeleteFrameDialog
+import app.sheet.BackgroundBottomSheet
+import app.sheet.TextStickerBottomSheet
+import androidx.lifecycle.lifecycleScope
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import sticker.DrawableSticker
+import sticker.StickerSource
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionMediator as PermissionHelper
 import app.sheet.ImageBottomSheet
-import util.FrameItemDecoration
-import util.FrameTouchHelper
-import util.PreferenceUtil
+import app.ui2.FrameSpacingDecoration as FrameItemDecoration
+import app.ui2.FrameTouchHelper
+import app.ui2.PrefsHelper as PreferenceUtil
 import app.animation.viewmodel.StickerPackViewModel
 import java.util.UUID
 
 class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding>() {
-    private val args: CreateProjectFragmentArgs by navArgs()
+    val args: CreateProjectFragmentArgs by navArgs()
     private val viewModel: StickerPackViewModel by viewModel()
-    private val projectNameArg by lazy { args.projectName }
-    private val imagePath by lazy { args.imagePath }
+    private val projectNameArg by lazy { args.name }
+    private val imagePath by lazy { args.background }
     private val fpsArg by lazy { args.fps }
-    private val isExistingProject by lazy { args.isExistingProject }
+    private val isExistingProject by lazy { args.isFromCollection }
 
-    private var videoPickLauncher: ActivityResultLauncher<String>? = null
-    private var mediaPickLauncher: ActivityResultLauncher<String>? = null
+    var videoPickLauncher: ActivityResultLauncher<String>? = null
+    var mediaPickLauncher: ActivityResultLauncher<android.content.Intent>? = null
 
-    private var drawingView: DrawingView? = null
-    private var stickerView: StickerView? = null
-    private val frameTouchHelper = FrameTouchHelper()
-    private val default by lazy { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
+    var drawingView: DrawingView? = null
+    var stickerView: StickerView? = null
+    val frameTouchHelper = FrameTouchHelper()
+    val default by lazy { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
 
-    private var pendingImagePath = ""
-    private var pendingVideoPath = ""
+    var pendingImagePath = ""
+    var pendingVideoPath = ""
     private var pendingBackgroundPath = ""
 
-    private var backgroundStyle = BackgroundType.NONE_BACKGROUND
-    private var ratioType = RatioType.RATIO_9_16
+    var backgroundStyle = BackgroundType.NONE_BACKGROUND
+    var ratioType = RatioType.RATIO_9_16
     private var lastRatioType = RatioType.RATIO_9_16
-    private var filterType = AnimationItem.NONE
-    private var defaultStyle = BackgroundType.NONE_BACKGROUND
-    private var brushStyle = BackgroundType.NONE_BACKGROUND
-    private var currentTool: ToolType = ToolType.BRUSH
-    private var brushParams: BrushParams = BrushParams.BRUSH
-    private var eraserParams: BrushParams = BrushParams.ERASER
-    private var backgroundBitmap: Bitmap? = null
+    var filterType = AnimationItem.NONE
+    var defaultStyle = BackgroundType.NONE_BACKGROUND
+    var brushStyle = BackgroundType.NONE_BACKGROUND
+    var currentTool: ToolType = ToolType.BRUSH
+    var brushParams: BrushParams = BrushParams.BRUSH
+    var eraserParams: BrushParams = BrushParams.ERASER
+    var backgroundBitmap: Bitmap? = null
     /**
      * Each frame owns two children of layoutDraw, a DrawingView at 2*i and a StickerView at 2*i+1,
      * so frame index i maps to child pair (2i, 2i+1); every child lookup below depends on this
      * pairing.
      */
-    private val frameAdapter by lazy {
+    val frameAdapter by lazy {
         FrameAdapter { position ->
             selectedFrameIndex = position
             markSelectedFrame()
@@ -99,17 +114,17 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
     }
 
-    private var selectedFrameIndex = INITIAL_INDEX
-    private var projectName = ""
-    private var cachedBitmap: Bitmap? = null
-    private var isFirstLoad = true
+    var selectedFrameIndex = INITIAL_INDEX
+    var projectName = ""
+    var cachedBitmap: Bitmap? = null
+    var isFirstLoad = true
     private var loadJob: Job? = null
-    private var previewLoading = false
-    private var canImportVideo = true
+    var previewLoading = false
+    var canImportVideo = true
 
-    private val editorViewModel: StickerPackViewModel by activityViewModel()
+    val editorViewModel: StickerPackViewModel by activityViewModel()
 
-    private var fps = 6
+    var fps = 6
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -127,23 +142,15 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         k_2.A(this, "create_draw_show", null)
 
         try {
-            videoPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                if (uri != null) {
-                    canImportVideo = false
-                    editorViewModel.setVideoPath(uri.toString())
-                }
-            }
+            // A picked video opens the trimmer; its result comes back to the media launcher.
+            videoPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), CreateProjectResultHandler(this, 0))
         } catch (e: Exception) {
             e.printStackTrace()
             k_2.y(this)
         }
 
         try {
-            mediaPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                if (uri != null) {
-                    editorViewModel.setImagePath(uri.toString())
-                }
-            }
+            mediaPickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateProjectResultHandler(this, 1))
         } catch (e: Exception) {
             e.printStackTrace()
             k_2.u(R.string.import_video, this)
@@ -153,39 +160,21 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             confirmExit()
         }
 
-        binding.buttonSticker.setOnClickListener {
-            mediaPickLauncher?.launch("image/*")
-        }
+        binding.buttonSticker.setOnClickListener(CreateProjectClickListener(this, 10))
 
-        binding.buttonPhoto.setOnClickListener {
-            showImageBottomSheet()
-        }
+        binding.buttonPhoto.setOnClickListener(CreateProjectClickListener(this, 13))
 
-        binding.buttonVideo.setOnClickListener {
-            requestVideoImport()
-        }
+        binding.buttonVideo.setOnClickListener(CreateProjectClickListener(this, 14))
 
-        binding.buttonText.setOnClickListener {
-            TextStickerBottomSheet().show(childFragmentManager, null)
-        }
+        binding.buttonText.setOnClickListener(CreateProjectClickListener(this, 15))
 
-        binding.buttonShape.setOnClickListener {
-            ShapeSelectionBottomSheet().show(childFragmentManager, null)
-        }
+        binding.buttonShape.setOnClickListener(CreateProjectClickListener(this, 16))
 
-        binding.buttonRatio.setOnClickListener {
-            RatioPickerBottomSheet().show(childFragmentManager, null)
-        }
+        binding.buttonRatio.setOnClickListener(CreateProjectClickListener(this, 17))
 
-        binding.buttonBackground.setOnClickListener {
-            BackgroundBottomSheet().show(childFragmentManager, null)
-        }
+        binding.buttonBackground.setOnClickListener(CreateProjectClickListener(this, 18))
 
-        binding.buttonBucket.setOnClickListener {
-            currentTool = ToolType.BUCKET;
-            updateToolButtons();
-            updateUndoRedo()
-        }
+        binding.buttonBucket.setOnClickListener(CreateProjectClickListener(this, 19))
 
         binding.buttonFps.setOnClickListener {
             FpsPickerDialogFragment.newInstance(this@CreateProjectFragment, fps) {
@@ -200,14 +189,9 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
         k_2.k(this) { confirmExit() }
 
-        binding.buttonBrush.setOnClickListener {
-            applyBrushSettings()
-        }
+        binding.buttonBrush.setOnClickListener(CreateProjectClickListener(this, 2))
 
-        binding.buttonEraser.setOnClickListener {
-            currentTool = ToolType.ERASER
-            updateToolButtons()
-        }
+        binding.buttonEraser.setOnClickListener(CreateProjectClickListener(this, 3))
 
         binding.buttonFps.text = getString(R.string.fps_format, fps)
 
@@ -226,26 +210,23 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
 
         binding.listFrame.addItemDecoration(FrameItemDecoration())
-        frameTouchHelper.attachTo(binding.listFrame)
+        frameTouchHelper.a(binding.listFrame)
         val recyclerFrames = binding.listFrame
         recyclerFrames.itemAnimator = DefaultItemAnimator()
         recyclerFrames.adapter = frameAdapter
-        binding.animationViewPreview.setFps(fps)
+        binding.animationViewPreview.fps = fps
 
         binding.buttonPlay.setOnClickListener {
             if (binding.animationViewPreview.visibility == View.VISIBLE) {
                 stopPreview()
             } else {
-                binding.animationViewPreview.setFrames(captureFrames())
+                binding.animationViewPreview.setListFrame(captureFrames())
                 binding.animationViewPreview.visibility = View.VISIBLE
                 binding.animationViewPreview.startAnimation()
             }
         }
 
-        binding.buttonExport.setOnClickListener {
-            stopPreview()
-            editorViewModel.exportAnimation(projectName, captureFrames(), fps)
-        }
+        binding.buttonExport.setOnClickListener(CreateProjectClickListener(this, 8))
 
         k_2.t(binding.banner, this, "banner_draw")
 
@@ -261,7 +242,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         if (activity != null && PreferenceUtil.getPreferences(activity).getBoolean("KEY_IS_FIRST_TIME_DRAW", true)) {
             k_2.A(this, "guide_video_show_0", null)
             GuideVideoDialog().show(childFragmentManager, null)
-            PreferenceUtil.setFirstTimeDrawShown(activity)
+            PreferenceUtil.markDrawTutorialShown(activity)
         }
 
         editorViewModel.imagePath.observe(viewLifecycleOwner) { path ->
@@ -332,7 +313,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             }
             frameAdapter.submitList(frames)
             selectedFrameIndex = 0
-            frameTouchHelper.selectPosition(0)
+            frameTouchHelper.scrollToPosition(0)
             // The background bitmap loads in a callback, so backgroundBitmap stays null until it
             // returns.
             e_2.u(imagePath, requireContext()) { bitmap ->
@@ -357,17 +338,17 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
                     )
             )
             selectedFrameIndex = idx
-            frameTouchHelper.selectPosition(idx)
+            frameTouchHelper.scrollToPosition(idx)
         }
 
         binding.buttonDeleteFrame.setOnClickListener {
-            frameAdapter.deleteSelected()
+            ConfirmDeleteFrameDialog().apply { onConfirm = CreateProjectAction(this@CreateProjectFragment, 4) }.show(childFragmentManager, null)
             // With an empty list this scrolls to position -1.
             binding.listFrame.smoothScrollToPosition(frameAdapter.currentList.size-1)
         }
 
         binding.buttonDuplicateFrame.setOnClickListener() {
-            frameAdapter.duplicateSelected()
+            CreateProjectClickListener(this, 12).onClick(it)
             binding.listFrame.smoothScrollToPosition(frameAdapter.currentList.size-1)
         }
 
@@ -388,9 +369,11 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
 
         updateToolButtons()
+        // The project is saved every five seconds while the view exists.
+        viewLifecycleOwner.lifecycleScope.launch(block = AutoSaveProjectCoroutine(this))
     }
 
-    private fun showPendingImage(onLoaded: () -> Unit) {
+    fun showPendingImage(onLoaded: () -> Unit) {
         // previewLoading is set before the load; failures here are reported and the tool still
         // falls back to the brush only when no exception occurs.
         try {
@@ -416,7 +399,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * Selection is matched by FrameItem.index, not list position, so indexes must stay aligned
      * with positions for this to pick the right item.
      */
-    private fun markSelectedFrame() {
+    fun markSelectedFrame() {
         frameAdapter.submitList(
             frameAdapter.currentList.map { it.copy(isSelected = it.index == selectedFrameIndex) }
         )
@@ -426,7 +409,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * New bitmap frames go after the existing ones with indexes continuing from the old count,
      * e.g. 3 existing plus 2 new gives indexes 3 and 4, and the last one becomes selected.
      */
-    private fun appendBitmapFrames(frames: List<Bitmap>) {
+    fun appendBitmapFrames(frames: List<Bitmap>) {
         // Copies with isSelected = false keep the single-selection rule once the last new frame is
         // marked.
         val oldList = mutableListOf<FrameItem>().apply {
@@ -448,11 +431,11 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         // Selection moves to the last appended frame; an empty input would leave the last existing
         // frame selected.
         selectedFrameIndex = oldList.size - 1
-        frameTouchHelper.selectPosition(selectedFrameIndex)
+        frameTouchHelper.scrollToPosition(selectedFrameIndex)
     }
 
     // Adds a drawing view and its sticker view at the given child position of the draw layout.
-    private fun insertFramePair(index: Int) {
+    fun insertFramePair(index: Int) {
         val sv = layoutInflater.inflate(R.layout.layout_sticker_view, null, false) as StickerView
         val dv = layoutInflater.inflate(R.layout.layout_drawing_view, null, false) as DrawingView
         // The drawing view must sit before its sticker view so the pairing at index and index + 1
@@ -470,21 +453,21 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * Selecting the brush re-applies size, opacity and color to every drawing view, not just the
      * active one, so all frames share the same brush settings.
      */
-    private fun applyBrushSettings() {
+    fun applyBrushSettings() {
         currentTool = ToolType.BRUSH
         updateToolButtons();
         for (i in binding.layoutDraw.children) {
             if (i is DrawingView) {
                 val brushSettings = i.brushSettings
-                brushSettings.c(brushParams.size)
-                brushSettings.d(brushParams.opacity)
+                brushSettings.setSelectedBrushSize(brushParams.size)
+                brushSettings.setAlpha(brushParams.opacity)
                 brushSettings.b(brushStyle.color)
                 i.i = false
             }
         }
     }
 
-    private fun requestVideoImport() {
+    fun requestVideoImport() {
         val sdkInt = Build.VERSION.SDK_INT
         val permission = if (sdkInt >= Build.VERSION_CODES.TIRAMISU)
             Manifest.permission.READ_MEDIA_VIDEO
@@ -511,8 +494,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.READ_MEDIA_VIDEO)
             else listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         )
-        permissionRequest.explainReasonCallback = { _, _ -> }
-        permissionRequest.forwardToSettingsCallback = { _, _ -> }
+        permissionRequest.explainReasonCallback = ExplainReasonCallback { _, _ -> }
+        permissionRequest.forwardToSettingsCallback = ForwardToSettingsCallback { _, _ -> }
         // Denial does nothing; the reason and settings callbacks are left empty, so no explanation
         // is shown.
         permissionRequest.request { allGranted, _, _ ->
@@ -526,7 +509,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * One bitmap per adapter item is built from the matching view pair; each sticker layer is
      * rendered at the current ratio and merged with its drawing.
      */
-    private fun captureFrames(): ArrayList<Bitmap> {
+    fun captureFrames(): ArrayList<Bitmap> {
         val list = ArrayList<Bitmap>()
         return try {
             val total = frameAdapter.currentList.size
@@ -545,7 +528,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         k_2.A(this, "create_draw_click_back", null)
         // The exit dialog shows unless the remote flag is explicitly false; a null value still
         // shows it.
@@ -555,7 +538,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             return
         }
         val dialog = ExitDrawingDialog()
-        dialog.onExit = { k_2.l(this) }
+        dialog.onConfirm = { k_2.l(this) }
         dialog.show(childFragmentManager, null)
     }
 
@@ -563,7 +546,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * Each frame is captured at the old ratio and then redrawn into its drawing view at the new
      * one; this must run before ratioType is updated, which the observer does.
      */
-    private fun applyRatio(next: RatioType) {
+    fun applyRatio(next: RatioType) {
         val list = captureFrames()
         val total = list.size
         for (i in 0 until total) {
@@ -619,7 +602,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         stick.visibility = View.VISIBLE
     }
 
-    private fun showImageBottomSheet() {
+    fun showImageBottomSheet() {
         val tag = "image_bottom_sheet_tag"
         // The tag check stops a second sheet from opening on a repeated tap.
         if ((childFragmentManager.findFragmentByTag(tag) as ImageBottomSheet?) == null) {
@@ -630,21 +613,21 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
     }
 
-    private fun stopPreview() {
+    fun stopPreview() {
         binding.animationViewPreview.apply {
-            if (animationJob?.isActive == true) stopAnimation()
+            if (visibility == View.VISIBLE) stopAnimation()
             visibility = View.INVISIBLE
         }
         binding.buttonPlay.setImageResource(R.drawable.ic_play)
     }
 
-    private fun updateToolButtons() {
+    fun updateToolButtons() {
         binding.buttonBrush.isActivated = currentTool == ToolType.BRUSH
         binding.buttonEraser.isActivated = currentTool == ToolType.ERASER
         binding.buttonBucket.isActivated = currentTool == ToolType.BUCKET
     }
 
-    private fun setFrameOptionVisible(visible: Boolean) {
+    fun setFrameOptionVisible(visible: Boolean) {
         if (visible) {
             k_2.A(this, "draw_click_second_frame", null)
         }
@@ -674,7 +657,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * Undo and redo are marked active when the active drawing view reports false from h() and g()
      * respectively; with no active view both stay inactive.
      */
-    private fun updateUndoRedo() {
+    fun updateUndoRedo() {
         try {
             val undoView = drawingView
             binding.buttonUndo.isActivated = undoView != null && !undoView.h()
@@ -683,6 +666,51 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    // State and actions the create-project callbacks use.
+    val fragmentArgs: CreateProjectFragmentArgs get() = args
+    var pendingRatio = RatioType.RATIO_9_16
+    var selectedRatioType = RatioType.RATIO_9_16
+    var lastExportPath = ""
+    var isEdited = false
+    var pendingBitmap: Bitmap? = null
+    var stickerText = ""
+    var selectedColor = BackgroundType.DEFAULT
+    var selectedFont = AnimationItem.DEFAULT
+
+    /** The collection's state, refreshed after each save so the saved project shows there. */
+    val stickerLazy = lazy { requireActivity().getViewModel<CollectionUiState>() }
+
+    /** After an edit the brush is the tool again. */
+    fun updateState() = applyBrushSettings()
+
+    /** Captures the frames and plays them in the preview. */
+    suspend fun startPreview() = prepareExport(this)
+
+    fun onFramesCaptured(frames: List<Bitmap>) {
+        binding.animationViewPreview.setListFrame(frames)
+        binding.animationViewPreview.startAnimation()
+    }
+
+    /** Shows a message on the loading card. */
+    fun setTitle(text: String) {
+        binding.loadingView.findViewById<android.widget.TextView>(R.id.textView)?.text = text
+    }
+
+    /**
+     * Adds the sticker or shape picked in its sheet (pendingImagePath) to the selected frame as a
+     * sticker of that kind, then goes back to the brush.
+     */
+    fun openStickerPicker(source: StickerSource) {
+        if (pendingImagePath.isNotEmpty()) {
+            isEdited = true
+            e_2.s(pendingImagePath, requireContext(), { drawable: Any ->
+                stickerView?.a(DrawableSticker(drawable as android.graphics.drawable.Drawable, source))
+            }, false)
+            pendingImagePath = ""
+        }
+        applyBrushSettings()
     }
 
     companion object {
