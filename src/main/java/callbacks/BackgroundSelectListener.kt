@@ -5,11 +5,10 @@ import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 
 import app.animation.viewmodel.BackgroundViewModel
 
-import callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 
-import core.UnitValue
 
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl as i_2
 import kotlin.jvm.internal.k_2
 
 /**
@@ -23,7 +22,7 @@ class BackgroundSelectListener(
     name: String?,
     signature: String?,
     flags: Int
-) : i_2(arity, receiver, owner, name, signature, flags), ValueCallback {
+) : i_2(arity, receiver, owner, name, signature, flags), ValueCallback<Any?, Any> {
     override fun invoke(value: Any?): Any {
         // The value must be a BackgroundModel; any other type, including null, throws on the cast.
         val it = value as BackgroundModel
@@ -31,7 +30,7 @@ class BackgroundSelectListener(
         // The selection event is logged before the view model is updated, so it is recorded even
         // if selectBackground throws.
         k_2.A(receiver, "create_project_bg_select_bg", null)
-        (receiver.viewModelDelegate.getValue() as BackgroundViewModel).selectBackground(it)
-        return UnitValue.INSTANCE
+        (receiver.viewModel as BackgroundViewModel).selectBackground(it)
+        return Unit
     }
 }

@@ -44,13 +44,13 @@ class DetailAnimationClickListener(private val fragment: DetailAnimationFragment
         k_2.A(
           fragment,
           "detail_animation_click_drawing",
-          hashMapOf(Pair("animation", fragment.animationPack().title), Pair("fps", fragment.binding.fpsCounter.value.toString()))
+          hashMapOf(Pair("animation", fragment.animationPack.title), Pair("fps", fragment.binding.fpsCounter.value.toString()))
         )
         // Passes the view's fps rather than the counter value, so the drawing starts at the rate
         // being played.
         k_2.j(
           fragment, R.id.drawFragment,
-          DrawFragmentArgs(fragment.animationPack(), fragment.binding.animationView.fps).toBundle()
+          DrawFragmentArgs(fragment.animationPack, fragment.binding.animationView.fps).toBundle()
         )
       }
     }

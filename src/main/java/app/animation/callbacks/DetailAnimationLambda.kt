@@ -10,7 +10,7 @@ import kotlin.jvm.internal.k_2
 class DetailAnimationLambda(private val fragment: DetailAnimationFragment, private val type: Int) : () -> Any? {
   override fun invoke(): Any? {
     return if (type == 0) {
-      fragment.args.value.animationPack
+      fragment.args.animationPack
     } else {
       k_2.l(fragment)
       Unit

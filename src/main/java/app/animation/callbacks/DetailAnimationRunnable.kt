@@ -15,7 +15,7 @@ class DetailAnimationRunnable(
                 // Tied to viewLifecycleOwner, so the observer is removed when the fragment's view
                 // is destroyed.
                 val initialValue = DetailAnimationFragment.INITIAL_VALUE
-                (fragment.framesViewModel.value as StickerViewModel).bitmaps.observe(
+                (fragment.framesViewModel as StickerViewModel).secondaryBitmaps.observe(
                     fragment.viewLifecycleOwner,
                     ObserverAdapter(14, SwitchLambda(fragment, 22))
                 )
@@ -26,7 +26,7 @@ class DetailAnimationRunnable(
                 // runs DetailAnimationFunction with index 1.
                 kotlin.jvm.internal.k_2.A(fragment, "detail_animation_click_back", null)
                 kotlin.jvm.internal.k_2.A(fragment, "draw_click_exit", null)
-                val backCallback = DetailAnimationFunction(fragment, 1)
+                val backCallback = DetailAnimationLambda(fragment, 1)
                 val exitDialog = ExitDrawingDialog()
                 exitDialog.onConfirm = backCallback
                 // Shown through the child manager, so the dialog belongs to this fragment.

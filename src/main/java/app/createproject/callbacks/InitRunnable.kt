@@ -2,7 +2,7 @@ package app.createproject.callbacks
 
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.InitProjectFragment
-import databinding.FragmentInitProjectBinding
+import com.evnelia.animation.databinding.FragmentInitProjectBinding
 import kotlin.jvm.internal.k_2
 
 // Deferred actions of the init screen: 0 goes back, otherwise opens the project canvas.
@@ -20,9 +20,9 @@ internal class InitRunnable(
             // otherwise: navigate to create project canvas
             else -> {
                 val name =
-                    (fragment.binding as FragmentInitProjectBinding).projectNameInput.text.toString()
-                val fps = fragment.fps
-                val bgUri = fragment.background
+                    (fragment.binding as FragmentInitProjectBinding).editTextProjectName.text.toString()
+                val fps = fragment.frameRate
+                val bgUri = fragment.backgroundPath
                 // This fourth navigation argument is always false from this screen.
                 val um = false
                 k_2.j(

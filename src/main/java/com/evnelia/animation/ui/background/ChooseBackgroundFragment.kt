@@ -7,12 +7,12 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ThemedBindingFragment
 import databinding.ChooseBackgroundBinding
 import kotlin.jvm.internal.k_2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.animation.viewmodel.BackgroundViewModel
 
 class ChooseBackgroundFragment : ThemedBindingFragment<ChooseBackgroundBinding>() {
 
-    private val viewModel: BackgroundViewModel by viewModel()
+    val viewModel: BackgroundViewModel by activityViewModel()
 
     /**
      * Created on first access and kept for the fragment's lifetime, so the same adapter is
@@ -20,7 +20,7 @@ class ChooseBackgroundFragment : ThemedBindingFragment<ChooseBackgroundBinding>(
      */
     private val adapter by lazy { ChooseBackgroundAdapter(this) }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ChooseBackgroundBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ChooseBackgroundBinding =
         ChooseBackgroundBinding.inflate(inflater, group, false)
 
     override fun setupViews() {

@@ -1,6 +1,7 @@
 package com.evnelia.animation.ui.createanimation
 
-import adapter.FrameAdapter
+import animation.adapter.FrameSelectorAdapter as FrameAdapter
+import app.animation.callbacks.DrawFragmentArgs
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
 
     private val framesViewModel: StickerViewModel by viewModel()
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): DetailAnimationBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DetailAnimationBinding =
         DetailAnimationBinding.inflate(inflater, group, false)
 
     override fun setupViews() {
@@ -41,13 +42,13 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
             frameAdapter.submitList(animationPack.listFrames.map { FrameSelector(it) })
             framesViewModel.loadSharedBitmaps(animationPack.listFrames)
 
-            framesViewModel.bitmaps.value = ArrayList()
+            framesViewModel.secondaryBitmaps.value = ArrayList<android.graphics.Bitmap>()
 
             // Posted so the frames are scaled after layout. Before layout, animationView has zero
             // size and scaling would throw.
             binding.animationView.post {
-                framesViewModel.bitmaps.observe(viewLifecycleOwner) { bitmaps ->
-                    binding.animationView.setListFrame(bitmaps)
+                framesViewModel.secondaryBitmaps.observe(viewLifecycleOwner) { bitmaps ->
+                    binding.animationView.setListFrame(bitmaps as List<android.graphics.Bitmap>)
                     // Called again for every new list. startAnimation cancels the previous loop
                     // and returns early on an empty list.
                     binding.animationView.startAnimation()
@@ -77,7 +78,7 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
                 binding.animationView.fps = newVal
             }
             binding.buttonContinue.setOnClickListener {
-                findNavController().navigate(R.id.action_detailAnimationFragment_to_drawFragment)
+                findNavController().navigate(R.id.action_detailAnimationFragment_to_drawFragment, DrawFragmentArgs(animationPack, frameRatePicker.value).toBundle())
             }
         }
     }
@@ -98,5 +99,6 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val INITIAL_VALUE = 0
     }
 }

@@ -7,7 +7,9 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.databinding.FragmentInitProjectBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.createproject.callbacks.CreateProjectFragmentArgs
+import com.evnelia.animation.R
 import util.addBackPressedCallback
 import util.loadImage
 import util.sendEvent
@@ -20,7 +22,7 @@ class InitProjectFragment : ThemedBindingFragment<FragmentInitProjectBinding>() 
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: BackgroundViewModel by viewModel()
+    private val viewModel: BackgroundViewModel by activityViewModel()
 
     /**
      * Starting frame rate; it also seeds the seek bar, and it is passed to the drawing screen
@@ -47,9 +49,7 @@ class InitProjectFragment : ThemedBindingFragment<FragmentInitProjectBinding>() 
         binding!!.imageViewBackgroundPreview.loadImage(backgroundPath)
 
         binding!!.buttonChooseBackground.setOnClickListener {
-            findNavController().navigate(
-                InitProjectFragmentDirections.actionInitProjectFragmentToBackgroundFragment()
-            )
+            findNavController().navigate(R.id.chooseBackgroundFragment)
         }
 
         binding!!.seekbarFrameRate.progress = frameRate
@@ -79,11 +79,13 @@ class InitProjectFragment : ThemedBindingFragment<FragmentInitProjectBinding>() 
         // end and observed selection.
         binding!!.buttonOpenDraw.setOnClickListener {
             findNavController().navigate(
-                InitProjectFragmentDirections.actionInitProjectFragmentToFragmentDrawing(
+                R.id.createProjectFragment,
+                CreateProjectFragmentArgs(
                     binding!!.editTextProjectName.text.toString(),
+                    backgroundPath,
                     frameRate,
-                    backgroundPath
-                )
+                    false
+                ).toBundle()
             )
         }
 
