@@ -20,13 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.StickerViewModel
 
 class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() {
-    private val args: DetailAnimationFragmentArgs by navArgs()
+    val args: DetailAnimationFragmentArgs by navArgs()
 
-    private val animationPack: AnimationPack by lazy { args.animationPack }
+    val animationPack: AnimationPack by lazy { args.animationPack }
 
-    private val frameAdapter by lazy { FrameAdapter() }
+    private val frameAdapter by lazy { FrameAdapter { _, _ -> } }
 
-    private val framesViewModel: StickerViewModel by viewModel()
+    val framesViewModel: StickerViewModel by viewModel()
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DetailAnimationBinding =
         DetailAnimationBinding.inflate(inflater, group, false)
