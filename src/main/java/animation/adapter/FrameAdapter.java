@@ -15,7 +15,6 @@ import com.evnelia.animation.MainApplication;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import data.FrameItem;
-import app.createproject.callbacks.CreateProjectLambda;
 import layouts.LoadingChildBinding;
 
 /**
@@ -25,10 +24,10 @@ import layouts.LoadingChildBinding;
  *
  * @property onFrameClick Callback invoked when a frame item is clicked.
  */
-public final class FrameAdapter extends androidx.recyclerview.widget.ListAdapter {
-    public final ck.b_2 onFrameClick;
+public final class FrameAdapter extends androidx.recyclerview.widget.ListAdapter<FrameItem, RecyclerView.ViewHolder> {
+    public final kotlin.jvm.functions.Function1<? super Integer, ?> onFrameClick;
 
-    public FrameAdapter(CreateProjectLambda onFrameClick) {
+    public FrameAdapter(kotlin.jvm.functions.Function1<? super Integer, ?> onFrameClick) {
         super(DIFF_CALLBACK);
         this.onFrameClick = onFrameClick;
     }
@@ -36,9 +35,9 @@ public final class FrameAdapter extends androidx.recyclerview.widget.ListAdapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FrameHolder holder = (FrameHolder) viewHolder;
-        wc.d_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Object o = getCurrentList().get(position);
-        wc.d_2.g(o, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(o, "get(...)");
         FrameItem frameItem = (FrameItem) o;
         LoadingChildBinding binding = holder.binding;
         Bitmap bitmap = frameItem.bitmap;
@@ -46,13 +45,13 @@ public final class FrameAdapter extends androidx.recyclerview.widget.ListAdapter
         // loads the bitmap into imageFrame.
         if (bitmap == null) {
             Context context = MainApplication.appContext;
-            wc.d_2.e(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             Bitmap fallback = android.graphics.BitmapFactory.decodeResource(context.getResources(), com.evnelia.animation.R.drawable.bg_white_square);
             ((ImageView) binding.imageFrame).setImageBitmap(fallback);
         } else {
-            com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.e(((ImageView) binding.imageFrame).getContext()).a(Drawable.class).A(bitmap);
-            t7.n_2 cropOptions = t7.o_2.a;
-            requestBuilder.u((g8.g_2) new g8.g_2().d(cropOptions)).x((ImageView) binding.imageFrame);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(((ImageView) binding.imageFrame).getContext()).as(Drawable.class).load(bitmap);
+            com.bumptech.glide.load.engine.DiskCacheStrategy cropOptions = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+            requestBuilder.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cropOptions)).into((ImageView) binding.imageFrame);
         }
         ((MaterialTextView) binding.textPosition).setText(String.valueOf(frameItem.position + 1));
         View cardView = (MaterialCardView) binding.cardView;
@@ -65,7 +64,7 @@ public final class FrameAdapter extends androidx.recyclerview.widget.ListAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wc.d_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LoadingChildBinding binding = LoadingChildBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         // There is one view type, so every holder is a FrameHolder and the cast in
         // onBindViewHolder holds.

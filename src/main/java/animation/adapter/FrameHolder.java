@@ -14,15 +14,15 @@ import layouts.LoadingChildBinding;
  */
 public final class FrameHolder extends RecyclerView.ViewHolder {
     public final LoadingChildBinding binding;
-    public final ck.b_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * The card view is the item view. FrameAdapter passes its onFrameClick here, and binding
      * attaches the click to the root layout.
      */
-    public FrameHolder(LoadingChildBinding binding, ck.b_2 onItemClick) {
+    public FrameHolder(LoadingChildBinding binding, kotlin.jvm.functions.Function1 onItemClick) {
         super((MaterialCardView) binding.cardView);
-        wc.d_2.h(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.binding = binding;
         this.onItemClick = onItemClick;
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnelia.animation.adapter.FrameSelector;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import app.animation.callbacks.DrawFrameLambda;
 import layouts.LoadingChildBinding;
 
 /**
@@ -21,9 +20,9 @@ import layouts.LoadingChildBinding;
  * @property onFrameSelected Callback invoked when frame item is selected.
  */
 public final class FrameSelectorAdapter extends androidx.recyclerview.widget.ListAdapter {
-    public final ck.c_2 onFrameSelected;
+    public final kotlin.jvm.functions.Function2 onFrameSelected;
 
-    public FrameSelectorAdapter(DrawFrameLambda onFrameSelected) {
+    public FrameSelectorAdapter(kotlin.jvm.functions.Function2<? super FrameSelector, ? super Integer, ?> onFrameSelected) {
         super(DIFF_CALLBACK);
         this.onFrameSelected = onFrameSelected;
     }
@@ -31,13 +30,13 @@ public final class FrameSelectorAdapter extends androidx.recyclerview.widget.Lis
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FrameSelectorHolder holder = (FrameSelectorHolder) viewHolder;
-        wc.d_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Object o = getCurrentList().get(position);
-        wc.d_2.g(o, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(o, "get(...)");
         FrameSelector selector = (FrameSelector) o;
         LoadingChildBinding binding = holder.binding;
         ImageView imageFrame = (ImageView) binding.imageFrame;
-        wc.d_2.g(imageFrame, "imageFrame");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFrame, "imageFrame");
         com.bumptech.glide.e_2.v(imageFrame, selector.getFrameUrl());
         MaterialTextView textPosition = (MaterialTextView) binding.textPosition;
         // The shown number is one-based and comes from the adapter position: position 0 displays
@@ -54,7 +53,7 @@ public final class FrameSelectorAdapter extends androidx.recyclerview.widget.Lis
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wc.d_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LoadingChildBinding binding = LoadingChildBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         // All items use one view type, so every holder is a FrameSelectorHolder whose callback is
         // built with this adapter.

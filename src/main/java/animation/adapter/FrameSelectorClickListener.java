@@ -22,9 +22,9 @@ public final class FrameSelectorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FrameSelectorHolder holder = this.holder;
-        wc.d_2.h(holder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
         FrameSelector frameSelector = this.frameSelector;
-        wc.d_2.h(frameSelector, "$frameSelector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameSelector, "$frameSelector");
         holder.onFrameSelected.invoke(frameSelector, this.position);
     }
 }

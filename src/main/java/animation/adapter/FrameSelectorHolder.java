@@ -14,7 +14,7 @@ import layouts.LoadingChildBinding;
  */
 public final class FrameSelectorHolder extends RecyclerView.ViewHolder {
     public final LoadingChildBinding binding;
-    public final ck.c_2 onFrameSelected;
+    public final kotlin.jvm.functions.Function2 onFrameSelected;
 
     /**
      * The card view is the item view. onFrameSelected receives the clicked FrameSelector and the

@@ -1,20 +1,20 @@
 package animation.adapter;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.ContainerBinding;
 
 /**
  * ClickListener kind 0 passes this row's BackgroundModel to onItemClick.
  */
-public final class FrameViewHolder extends g2_2 {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
    public final ContainerBinding binding;
-   public final ck.b_2 onItemClick;
+   public final kotlin.jvm.functions.Function1 onItemClick;
 
 
-   public FrameViewHolder(ContainerBinding binding, ck.b_2 onItemClick) {
-      wc.d_2.h(onItemClick, "onItemClick");
+   public FrameViewHolder(ContainerBinding binding, kotlin.jvm.functions.Function1 onItemClick) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       super(binding.asConstraintLayout());
       this.binding = binding;
       this.onItemClick = onItemClick;

@@ -34,10 +34,10 @@ import layouts.LoadingChildBinding;
  */
 public final class ItemFrameAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final Bitmap backgroundBitmap;
-    public final ck.b_2 onFrameClick;
-    public final ck.a_2 onAddMoreClick;
+    public final kotlin.jvm.functions.Function1 onFrameClick;
+    public final kotlin.jvm.functions.Function0 onAddMoreClick;
 
-    public ItemFrameAdapter(Bitmap backgroundBitmap, CreateAnimationSelectionLambda onFrameClick, CreateAnimationLambda onAddMoreClick) {
+    public ItemFrameAdapter(Bitmap backgroundBitmap, kotlin.jvm.functions.Function1 onFrameClick, kotlin.jvm.functions.Function0 onAddMoreClick) {
         super(DIFF_CALLBACK);
         this.backgroundBitmap = backgroundBitmap;
         this.onFrameClick = onFrameClick;
@@ -55,14 +55,14 @@ public final class ItemFrameAdapter extends androidx.recyclerview.widget.ListAda
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        wc.d_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ItemFrame frame = (ItemFrame) getCurrentList().get(position);
         // Both the holder type and the item type are checked, so a holder whose type does not
         // match the item at this position binds nothing.
         if (holder instanceof AnimationFrameHolder && (frame instanceof ItemFrameAnimation)) {
             AnimationFrameHolder frameHolder = (AnimationFrameHolder) holder;
             ItemFrameAnimation animation = (ItemFrameAnimation) frame;
-            wc.d_2.h(animation, "frameAnimation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "frameAnimation");
             Bitmap bitmap = animation.getBitmap();
             LoadingChildBinding binding = frameHolder.binding;
             // A frame without a bitmap gets the white square drawable, decoded from the
@@ -70,15 +70,15 @@ public final class ItemFrameAdapter extends androidx.recyclerview.widget.ListAda
             // through Glide into imageFrame.
             if (bitmap == null) {
                 Context context = MainApplication.appContext;
-                wc.d_2.e(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 Bitmap fallback = android.graphics.BitmapFactory.decodeResource(context.getResources(), com.evnelia.animation.R.drawable.bg_white_square);
                 ((ImageView) binding.imageFrame).setImageBitmap(fallback);
             } else {
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(((ImageView) binding.imageFrame).getContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((ImageView) binding.imageFrame).getContext());
                 Bitmap animBitmap = animation.getBitmap();
-                com.bumptech.glide.m_2 requestBuilder = requestManager.a(Drawable.class).A(animBitmap);
-                t7.n_2 cropOptions = t7.o_2.a;
-                requestBuilder.u((g8.g_2) new g8.g_2().d(cropOptions)).x((ImageView) binding.imageFrame);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(animBitmap);
+                com.bumptech.glide.load.engine.DiskCacheStrategy cropOptions = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                requestBuilder.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cropOptions)).into((ImageView) binding.imageFrame);
             }
             ((MaterialTextView) binding.textPosition).setText(String.valueOf(animation.getPosition()));
             ((MaterialCardView) binding.cardView).setActivated(animation.isSelected());
@@ -94,14 +94,14 @@ public final class ItemFrameAdapter extends androidx.recyclerview.widget.ListAda
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wc.d_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         // The "add more" view is bound by hand. If imageFrame is missing from item_frame_add_more,
         // creation fails with the resource name of that id.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame_add_more, parent, false);
             int missingId = R.id.imageFrame;
-            ImageView imageFrame = (ImageView) ik.j0_2.v(R.id.imageFrame, view);
+            ImageView imageFrame = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageFrame);
             if (imageFrame != null) {
                 AddMoreFrameBinding binding = new AddMoreFrameBinding((MaterialCardView) view, imageFrame, 1);
                 holder = new CardViewHolder(binding, onAddMoreClick);

@@ -12,15 +12,15 @@ import layouts.ItemCategoryBinding;
  */
 public final class StickerHolder extends RecyclerView.ViewHolder {
     public final ItemCategoryBinding binding;
-    public final ck.b_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * The binding's card is the item view. onItemClick is the onStickerClick callback that
      * StickerListAdapter passes in.
      */
-    public StickerHolder(ItemCategoryBinding binding, ck.b_2 onItemClick) {
+    public StickerHolder(ItemCategoryBinding binding, kotlin.jvm.functions.Function1 onItemClick) {
         super(binding.card);
-        wc.d_2.h(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.binding = binding;
         this.onItemClick = onItemClick;
     }

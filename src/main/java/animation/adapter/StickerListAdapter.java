@@ -11,7 +11,7 @@ import data.AnimationPackItem;
 import layouts.ItemCategoryBinding;
 
 public final class StickerListAdapter extends androidx.recyclerview.widget.ListAdapter {
-    public final ck.b_2 onStickerClick;
+    public final kotlin.jvm.functions.Function1 onStickerClick;
 
     public StickerListAdapter(MultiCallback onStickerClick) {
         super(DIFF_CALLBACK);
@@ -21,16 +21,16 @@ public final class StickerListAdapter extends androidx.recyclerview.widget.ListA
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StickerHolder holder = (StickerHolder) viewHolder;
-        wc.d_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Object o = getCurrentList().get(position);
-        wc.d_2.g(o, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(o, "get(...)");
         AnimationPackItem animationPackItem = (AnimationPackItem) o;
         ItemCategoryBinding binding = holder.binding;
         // Activation follows the item's selected flag on every bind, so a recycled card never
         // keeps another sticker's state.
         binding.card.setActivated(animationPackItem.selected);
         ImageView imageviewSticker = binding.imageviewSticker;
-        wc.d_2.g(imageviewSticker, "imageviewSticker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageviewSticker, "imageviewSticker");
         com.bumptech.glide.e_2.v(imageviewSticker, animationPackItem.url);
         // The listener captures this item, so each bind replaces the previous listener with one
         // for the current sticker.
@@ -40,7 +40,7 @@ public final class StickerListAdapter extends androidx.recyclerview.widget.ListA
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wc.d_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new StickerHolder(binding, onStickerClick);
     }

@@ -27,8 +27,8 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
 
     public StickerPagerAdapter(StickerBottomSheet fragment, List stickerPacks, ToolMode drawType) {
         super(fragment);
-        wc.d_2.h(stickerPacks, "listStickerPack");
-        wc.d_2.h(drawType, "drawType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerPacks, "listStickerPack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawType, "drawType");
         this.stickerPacks = stickerPacks;
         this.drawType = drawType;
     }
@@ -39,11 +39,11 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
         // Pages map one-to-one to StickerCategory entries in declaration order, and position
         // indexes entries.
         StickerCategory category = (StickerCategory) StickerCategory.entries.get(position);
-        wc.d_2.h(category, "stickerCategoryType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "stickerCategoryType");
         List stickers = this.stickerPacks;
-        wc.d_2.h(stickers, "listSticker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickers, "listSticker");
         ToolMode mode = this.drawType;
-        wc.d_2.h(mode, "drawType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "drawType");
         StickerFragment fragment = new StickerFragment();
         Iterator iterator = ((Iterable) stickers).iterator();
         Object item;
@@ -56,23 +56,23 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
             } else {
                 item = iterator.next();
             }
-        } while (!pm.l_2.N(((StickerPack) item).getTitle(), category.type.title));
+        } while (!kotlin.text.StringsKt.equals(((StickerPack) item).getTitle(), category.type.title, true));
 
         StickerPack pack = (StickerPack) item;
         List<String> urls;
         List models;
-        // If no pack is found or it has no URL list, the fragment gets rj.q_2.c instead of built
+        // If no pack is found or it has no URL list, the fragment gets kotlin.collections.CollectionsKt.emptyList() instead of built
         // models.
         if (pack != null && (urls = pack.getListStickerUrls()) != null) {
             Iterable<String> iterable = (Iterable) urls;
             // Each URL becomes an unselected StickerModel, in the pack's order.
-            ArrayList modelList = new ArrayList<>(rj.l_2.z0(iterable, 10));
+            ArrayList modelList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             models = modelList;
             for (String url : iterable) {
                 modelList.add(new StickerModel(url, false));
             }
         } else {
-            models = rj.q_2.c;
+            models = kotlin.collections.CollectionsKt.emptyList();
         }
         fragment.stickers = models;
         fragment.mode = mode;
@@ -83,6 +83,6 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
     public final int getItemCount() {
         // The page count is the number of categories, not of packs, so a category with no matching
         // pack still gets a page.
-        return StickerCategory.entries.e();
+        return StickerCategory.entries.size();
     }
 }

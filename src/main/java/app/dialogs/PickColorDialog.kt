@@ -21,8 +21,8 @@ class PickColorDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.dialog_pick_color, null, false)
-        val preview = view.findViewById<android.view.View>(R.id.viewColorPreview)
-        val hue = view.findViewById<SeekBar>(R.id.seekBarHue)
+        val preview = view.findViewById<android.view.View>(R.id.viewColorPreview)!!
+        val hue = view.findViewById<SeekBar>(R.id.seekBarHue)!!
         hue.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val color = Color.HSVToColor(floatArrayOf(progress.toFloat(), 1f, 1f))

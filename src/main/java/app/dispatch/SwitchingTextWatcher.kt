@@ -15,7 +15,7 @@ import app.dialogs.RenameProjectDialog
 import app.animation.viewmodel.StickerPackViewModel
 import app.animation.viewmodel.StickerViewModel
 import databinding.RenameProjectBinding
-import databinding.SetupTemplateAnimationBinding
+import com.evnelia.animation.databinding.SetupTemplateBinding as SetupTemplateAnimationBinding
 import search.TextSearchFragment
 
 /**

@@ -66,13 +66,13 @@ class StickerBottomSheet: ViewBindingFragment<FragmentStickerBottomSheetBinding>
         viewModel.loadStickers()
         // Each emission builds a fresh pager adapter, and a new TabLayoutMediator is attached each
         // time.
-        viewModel.stickerList.observe(viewLifecycleOwner) { sticker ->
-            binding4 = StickerPagerAdapter(sticker,this)
+        viewModel.stickerPacks.observe(viewLifecycleOwner) { sticker ->
+            binding4 = StickerPagerAdapter(this, sticker as List<*>, mode)
             binding!!.viewpagerSticker.adapter=binding4
             // Tab titles come from the same list as the pages, so position always indexes a valid
             // entry while both stay in sync.
             TabLayoutMediator(binding!!.tabLayout, binding!!.viewpagerSticker) { tab, position ->
-                tab.text = sticker[position].name
+                tab.text = shapeSelected[position].type.title
             }.attach()
         }
         // Index 12 selects the sticker submit action in the shared ClickListener.

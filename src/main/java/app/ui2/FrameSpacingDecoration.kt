@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import views.ViewCallbacks
+import androidx.core.view.ViewCompat as ViewCallbacks
 
 // Pads the first and last items so that each of them can sit in the horizontal center of the list.
 class FrameSpacingDecoration() : RecyclerView.ItemDecoration() {
@@ -32,12 +32,12 @@ class FrameSpacingDecoration() : RecyclerView.ItemDecoration() {
         val mng: LinearLayoutManager = (parent.layoutManager as LinearLayoutManager)
         if ((pos == 0)) {
             if ((view.width != this.firstWidth)) {
-                ViewCallbacks.post(
+                ViewCallbacks.postOnAnimation(
                     view,
                     InvalidateDecorationsRunnable(
-                        view = view,
-                        parent = parent,
-                        where = 0,
+                        view,
+                        parent,
+                        0,
                     ),
                 )
             }
@@ -56,12 +56,12 @@ class FrameSpacingDecoration() : RecyclerView.ItemDecoration() {
         }
         else if ((pos == (mng.itemCount - 1))) {
             if ((view.width != this.lastWidth)) {
-                ViewCallbacks.post(
+                ViewCallbacks.postOnAnimation(
                     view,
                     InvalidateDecorationsRunnable(
-                        view = view,
-                        parent = parent,
-                        where = 1,
+                        view,
+                        parent,
+                        1,
                     ),
                 )
             }

@@ -4,21 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.y_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps the child nearest the centre of the list's area into that centre, using only the list's
  * own smooth scrolling.
  */
-public final class FrameTouchHelper extends o0_2 {
+public final class FrameTouchHelper {
     public OrientationHelper horizontalHelper;
     public RecyclerView recyclerView;
-    public final y_2 scrollListener = new y_2(this, 3);
+    public final RecyclerView.OnScrollListener scrollListener = new FrameSnapListener(this);
     public boolean snapEnabled;
     public OrientationHelper verticalHelper;
 
@@ -36,7 +32,7 @@ public final class FrameTouchHelper extends o0_2 {
      * Returns {dx, dy} that bring targetView's centre onto the list centre. An axis the layout
      * manager cannot scroll gets 0.
      */
-    public final int[] b(n1_2 layoutManager, View targetView) {
+    public final int[] b(RecyclerView.LayoutManager layoutManager, View targetView) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] iArr = new int[2];
@@ -70,7 +66,7 @@ public final class FrameTouchHelper extends o0_2 {
     /**
      * Vertical wins when both axes scroll. A null manager or no scrollable axis gives null.
      */
-    public final View d(n1_2 layoutManager) {
+    public final View d(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager == null) {
             return null;
         }
@@ -100,7 +96,7 @@ public final class FrameTouchHelper extends o0_2 {
      * clipToPadding, start padding 16, total space 800 gives a centre of 416. A view at x=500 and
      * width 200 has centre 600, so the result is 184.
      */
-    public final int distanceToCenter(n1_2 layoutManager, View view, OrientationHelper orientationHelper) {
+    public final int distanceToCenter(RecyclerView.LayoutManager layoutManager, View view, OrientationHelper orientationHelper) {
         // The axis is chosen by identity with the cached horizontal helper, so any other helper is
         // measured vertically. Width is halved in integers: width 201 counts as 100. Without
         // clipToPadding the centre is getEnd()/2.
@@ -108,7 +104,7 @@ public final class FrameTouchHelper extends o0_2 {
         return viewCenter;
     }
 
-    public final View findCenterView(n1_2 layoutManager, OrientationHelper orientationHelper) {
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
@@ -137,11 +133,11 @@ public final class FrameTouchHelper extends o0_2 {
             RecyclerView recyclerView3 = this.recyclerView;
             Intrinsics.checkNotNull(recyclerView3);
             // Only a position with a bound view holder can be centred exactly.
-            g2_2 viewHolder = recyclerView3.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder viewHolder = recyclerView3.findViewHolderForAdapterPosition(i);
             if (viewHolder != null) {
                 RecyclerView recyclerView4 = this.recyclerView;
                 Intrinsics.checkNotNull(recyclerView4);
-                n1_2 layoutManager = recyclerView4.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView4.getLayoutManager();
                 Intrinsics.checkNotNull(layoutManager);
                 View view = viewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");

@@ -1,11 +1,11 @@
 package app.ui2
 
-import app.attrs.AnimBuilder
-import app.attrs.NavOptionsBuilder
-import app.attrs.PopUpToBuilder
-import callbacks.ValueCallback
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import kotlin.Function1 as ValueCallback
 import com.evnelia.animation.R
-import common.UnitValue
+import kotlin.Unit as UnitValue
 import kotlin.jvm.internal.Lambda
 
 // Kinds 0 and 2 set the slide animations, kind 1 applies them to nav options,
@@ -42,7 +42,7 @@ class NavOptionsLambda constructor(
                     // This reuses the shared kind-0 instance; the cast only narrows its declared
                     // type.
                     this.anim(
-                        builder = NavOptionsLambda.slideAnimBlock as ValueCallback<AnimBuilder, UnitValue>,
+                        NavOptionsLambda.slideAnimBlock as ValueCallback<AnimBuilder, UnitValue>,
                     )
                 }
             }
@@ -50,7 +50,7 @@ class NavOptionsLambda constructor(
                 (value as PopUpToBuilder).inclusive = true
             }
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
     
     fun applySlideAnim(

@@ -6,5 +6,5 @@ public abstract class PercentLabels {
     /**
      * Thirteen fixed labels in ascending order, not evenly spaced.
      */
-    public static final List percentages = com.bumptech.glide.d_2.j0(new String[]{"2%", "8%", "20%", "27%", "41%", "48%", "56%", "60%", "69%", "75%", "82%", "93%", "99%"});
+    public static final List<String> percentages = java.util.Arrays.asList(new String[]{"2%", "8%", "20%", "27%", "41%", "48%", "56%", "60%", "69%", "75%", "82%", "93%", "99%"});
 }

@@ -10,7 +10,7 @@ import permissions.PermissionRequester;
 import app.work.progress.FormatReader;
 import progress.SettingsScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,14 +5,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.LoadedAd;
+import reward.RewardOutcome;
 
 import consent.AdCallback;
 
-import com.applovin.impl.sdk.a0_2;
 import com.evnelia.animation.R;
 
-import app.core.DispatchRunnable;
 
 /**
  * Turns an ad load result into one of two runnables. Failure also shows a message to the user.
@@ -22,14 +20,14 @@ public final class ToastErrorCallback extends AdCallback {
     public final Runnable successAction;
     public final Activity activity;
 
-    public ToastErrorCallback(DispatchRunnable dispatchRunnable, a0_2 failureRunnable, FragmentActivity fragmentActivity) {
+    public ToastErrorCallback(Runnable dispatchRunnable, Runnable failureRunnable, FragmentActivity fragmentActivity) {
         this.successAction = dispatchRunnable;
         this.failureAction = failureRunnable;
         this.activity = fragmentActivity;
     }
 
     @Override
-    public final void onAdLoaded(LoadedAd loadedAd) {
+    public final void onAdCompleted(RewardOutcome ad) {
         this.successAction.run();
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.CacheFileUtils;
 
 /**
  * Navigation arguments for the create screen. Both name and fps are required, with no defaults.
@@ -40,6 +39,14 @@ public final class CreateAnimationFragmentArgs implements NavArgs {
         }
     }
 
+    /** The bundle fromBundle reads back. */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("name", this.name);
+        bundle.putInt("fps", this.fps);
+        return bundle;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -61,6 +68,6 @@ public final class CreateAnimationFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return CacheFileUtils.appendIntAndBuild(new StringBuilder("CreateAnimationFragmentArgs(name=").append(this.name).append(", fps="), this.fps, ')');
+        return new StringBuilder("CreateAnimationFragmentArgs(name=").append(this.name).append(", fps=").append(this.fps).append(')').toString();
     }
 }

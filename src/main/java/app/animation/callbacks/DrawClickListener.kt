@@ -184,7 +184,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                     fragment,
                     "draw_click_export",
                     mapOf(
-                        "animation" to fragment.animationPack.getTitle(),
+                        "animation" to fragment.animationPack.title,
                         "drawn frames" to fragment.frameReady.count {
                             !it
                         }
@@ -323,7 +323,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                         fragment.listUrl,
                         fps,
                         ToolMode.DRAW,
-                        emptyList()
+                        emptyList<Any>(),
                         DrawFragmentCallback(fragment, 12)
                     ).show(fragment.childFragmentManager, "fps_dialog_atg")
                 }

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CacheFileUtils;
 
 /**
  * Navigation arguments for the completion screen. Both paths are required and non-null; the two
@@ -108,6 +107,6 @@ public final class DrawCompleteFragmentArgs implements NavArgs {
         sb.append(", isFromCollecton=");
         sb.append(this.isFromCollecton);
         sb.append(", isFromCreateProject=");
-        return CacheFileUtils.appendBooleanAndBuild(sb, this.isFromCreateProject, ')');
+        return sb.append(this.isFromCreateProject).append(')').toString();
     }
 }

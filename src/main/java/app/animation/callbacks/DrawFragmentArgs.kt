@@ -11,7 +11,7 @@ import java.io.Serializable
 data class DrawFragmentArgs(
     val animationPack: AnimationPack,
     val fps: Int
-) : t1.g_2 {
+) : androidx.navigation.NavArgs {
     fun toBundle(): Bundle {
         val bundle = Bundle()
         // The pack is stored as Parcelable if it implements that, otherwise as Serializable. The

@@ -13,7 +13,7 @@ import com.xiaopo.flying.sticker.StickerView
 /**
  * Each instance handles a single eventType, and data must have the type that branch casts it to.
  */
-class DrawFragmentCallback(private val fragment: DrawFragment, private val eventType: Int) : kotlin.jvm.functions.Function1<Any?, Any> {
+class DrawFragmentCallback(private val fragment: DrawFragment, private val eventType: Int) : (Any?) -> Any {
     override fun invoke(data: Any?): Any {
         val fragment = fragment
         when (eventType) {
@@ -57,7 +57,7 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
                 fragment.selectedMode = mode
                 // The DEFAULT font leaves the title's typeface and visibility unchanged.
                 if (fragment.selectedMode != FontItem.DEFAULT) {
-                    val font = k0.r_2.a(fragment.selectedMode.fontRes, fragment.requireContext())
+                    val font = fonts.FontLoader.load(fragment.selectedMode.fontRes, fragment.requireContext())
                     fragment.binding!!.textviewExitTitle.typeface = font
                     fragment.binding!!.textviewExitTitle.visibility = android.view.View.VISIBLE
                 }

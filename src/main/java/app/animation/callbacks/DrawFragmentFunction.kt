@@ -1,15 +1,15 @@
 package app.animation.callbacks
 
 import android.view.View
-import app.core.TypefaceHelper
-import app.functions.NoArgCallback
-import app.style.AnimationItem
-import app.style.BackgroundType
-import com.evnelia.animation.databinding.DrawFragmentBinding
+import fonts.FontLoader as TypefaceHelper
+import kotlin.Function0 as NoArgCallback
+import model.AnimationItem
+import model.BackgroundType
+import y8.FragmentDrawBinding as DrawFragmentBinding
 import com.evnelia.animation.ui.createanimation.DrawFragment
 
 // Bound reference to the DrawFragment action selected by index.
-class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.i_2(
+class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.FunctionReferenceImpl(
     0,
     receiver,
     DrawFragment::class.java,
@@ -32,7 +32,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
         else -> "changeBackground()V"
     },
     0
-), NoArgCallback {
+), NoArgCallback<Unit> {
     override fun invoke() {
         invokeAction()
     }
@@ -55,7 +55,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
                     com.bumptech.glide.e_2.s(
                         fragment.pendingLabel,
                         fragment.requireContext(),
-                        StateLiveData(fragment, 0),
+                        DrawFragmentCallback(fragment, 0),
                         false
                     )
                     fragment.pendingLabel = ""
@@ -79,13 +79,13 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
                     (fragment.binding as DrawFragmentBinding).textviewPreview.visibility = View.GONE
                 } else {
                     fragment.exporting = true
-                    val stext = hj.h_2(fragment.requireContext())
-                    val paint = stext.o
+                    val stext = sticker.LabelSticker(fragment.requireContext())
+                    val paint = stext.paint
                     val createFromAsset = TypefaceHelper.load(fragment.selectedMode.animationPack, fragment.requireContext())
-                    stext.s = fragment.pendingName
+                    stext.text = fragment.pendingName
                     paint.color = fragment.fillStyle.color
                     paint.typeface = createFromAsset
-                    stext.i()
+                    stext.resizeText()
                     // If stickerView is null, no sticker is added, but the pending state below is
                     // still reset.
                     fragment.stickerView?.a(stext)

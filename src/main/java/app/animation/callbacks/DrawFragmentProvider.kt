@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import com.evnelia.animation.ui.createanimation.DrawFragment
 
-class DrawFragmentProvider(private val fragment: DrawFragment, private val eventType: Int) : kotlin.jvm.functions.Function0<Any?> {
+class DrawFragmentProvider(private val fragment: DrawFragment, private val eventType: Int) : () -> Any? {
     override fun invoke(): Any? {
         // Code 3, code 6 and any unknown code run invokeAction and return Unit.
         when (eventType) {

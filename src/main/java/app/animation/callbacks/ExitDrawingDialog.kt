@@ -14,7 +14,7 @@ class ExitDrawingDialog : ViewBindingDialogFragment<ConfirmExitDialogBinding>() 
      * Invoked on an exit click; the dialog is not dismissed on exit, so the callback is
      * responsible for closing it.
      */
-    var onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Any?)? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmExitDialogBinding {
         val view = inflater.inflate(R.layout.fragment_confirm_exit_drawing_dialog, container, false)

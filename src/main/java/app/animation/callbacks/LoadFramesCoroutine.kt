@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadFramesCoroutine(fragment: DrawFragment) {
     val frameList = DrawFragment.captureFrames(fragment)
     withContext(Dispatchers.Main) {
-        frameListUpdateCoroutine(fragment, frameList)
+        FrameListUpdateCoroutine(fragment, frameList, null).invokeSuspend(Unit)
     }
 }

@@ -13,7 +13,7 @@ class PlayFramesCoroutine(val fragment: DrawFragment) {
         // one.
         for (percent in PercentLabels.percentages) {
             withContext(Dispatchers.Main) {
-                setTextCoroutine(fragment, percent)
+                SetTextCoroutine(fragment, percent, null).invokeSuspend(Unit)
             }
             delay(720L)
         }

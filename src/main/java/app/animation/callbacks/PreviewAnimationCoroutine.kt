@@ -11,7 +11,7 @@ class PreviewAnimationCoroutine(val fragment: CreateAnimationFragment) {
         // Frames are gathered on the caller's dispatcher; only the view update runs on the main
         // thread.
         withContext(Dispatchers.Main) {
-            hideAndUpdateFrames(fragment, drawingViewContents)
+            HideAndUpdateFramesCoroutine(fragment, drawingViewContents, null).invokeSuspend(Unit)
         }
     }
 }

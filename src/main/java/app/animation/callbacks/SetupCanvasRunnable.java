@@ -42,7 +42,7 @@ public final class SetupCanvasRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(stickerView, "$stickerView");
         int position = this.position;
         // Bitmap for this frame; position may fall outside the list, so this value may be absent.
-        Bitmap bitmap = (Bitmap) rj.o_2.R0(position, list);
+        Bitmap bitmap = (Bitmap) kotlin.collections.CollectionsKt.getOrNull(list, position);
         drawingView.setBackgroundAlpha(true);
         drawingView.m(drawFragment.selectedRatio.value, bitmap);
         drawingView.getBrushSettings().d(0.15f);

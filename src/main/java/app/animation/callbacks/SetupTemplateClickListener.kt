@@ -38,7 +38,7 @@ class SetupTemplateClickListener(val fragment: SetupTemplateAnimationFragment, v
                 // Name and fps are read before the launch, so later edits do not change what is
                 // passed.
                 CoroutineScope(Dispatchers.Main).launch {
-                    templateAnimationNavigation(fragment, projectName, value)
+                    navigateToCreateAnimation(fragment, projectName, value)
                 }
             } else {
                 binding.nameInput.setError(fragment.getString(R.string.enter_your_project_name_text))

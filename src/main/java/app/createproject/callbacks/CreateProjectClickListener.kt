@@ -143,7 +143,7 @@ class CreateProjectClickListener(
                     } else {
                         // A running animation job means the button acts as pause; otherwise it
                         // starts playback and shows the pause icon.
-                        if (binding.animationViewPreview.animationJob?.isActive == true) {
+                        if (binding.animationViewPreview.visibility == View.VISIBLE) {
                             binding.animationViewPreview.visibility = View.INVISIBLE
                             binding.animationViewPreview.stopAnimation()
                             binding.btnPlay.setImageResource(R.drawable.ic_play)
@@ -339,7 +339,7 @@ class CreateProjectClickListener(
                     if (childFragmentManager.findFragmentByTag("fps_dialog_atg") == null) {
                         AdStorage.newFpsDialog(
                             emptyList(),
-                            binding.animationViewPreview.getFps(),
+                            binding.animationViewPreview.fps,
                             ToolMode.CREATE_PROJECT,
                             frameAdapter.currentList.map {
                                 // Frames with no bitmap yet use the default bitmap, so the dialog

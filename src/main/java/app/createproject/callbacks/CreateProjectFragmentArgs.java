@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import hashing.HashUtils;
-import helpers.CacheFileUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +73,7 @@ public final class CreateProjectFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Combines the fields in the same order equals compares them, so equal arguments hash
         // alike.
-        return Boolean.hashCode(this.isFromCollection) + CacheFileUtils.combine(this.fps, HashUtils.combine(this.background, this.name.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.isFromCollection) + (this.fps + (this.background.hashCode() + this.name.hashCode() * 31) * 31) * 31;
     }
 
     public final String toString() {
@@ -86,6 +84,6 @@ public final class CreateProjectFragmentArgs implements NavArgs {
         builder.append(", fps=");
         builder.append(this.fps);
         builder.append(", isFromCollecton=");
-        return CacheFileUtils.toStringWith(builder, this.isFromCollection, ')');
+        return builder.append(this.isFromCollection).append(')').toString();
     }
 }

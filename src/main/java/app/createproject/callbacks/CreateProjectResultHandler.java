@@ -13,7 +13,7 @@ import com.evnelia.animation.ui.createproject.CreateProjectFragment;
 import com.google.gson.Gson;
 import com.gowtham.library.ui.ActVideoTrimmer;
 
-import filter.PriorityFilter;
+import app.connectivity.PriorityFilter;
 import kotlin.jvm.internal.Intrinsics;
 import app.animation.viewmodel.StickerPackViewModel;
 import viewmodel.TrimmedVideoSaveCoroutine;
@@ -22,7 +22,7 @@ import viewmodel.TrimmedVideoSaveCoroutine;
  * Activity result callback shared by two launchers: type 0 receives a picked video Uri and opens
  * the trimmer, and any other type receives the trimmer's result.
  */
-public final class CreateProjectResultHandler implements ActivityResultCallback {
+public final class CreateProjectResultHandler<O> implements ActivityResultCallback<O> {
     public final int type;
     public final CreateProjectFragment fragment;
 
@@ -32,7 +32,7 @@ public final class CreateProjectResultHandler implements ActivityResultCallback 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int i = this.type;
         CreateProjectFragment createProjectFragment = this.fragment;
         switch (i) {
@@ -106,7 +106,7 @@ public final class CreateProjectResultHandler implements ActivityResultCallback 
                             editorViewModel.getClass();
                             // Saving the trimmed clip runs as a coroutine in the view model's
                             // scope, so it outlives this callback.
-                            a3.f_2.z(m4.d_2.A(editorViewModel), zc.b_2.I(rm.i0_2.b, new PriorityFilter(14)), new TrimmedVideoSaveCoroutine(editorViewModel, stringExtra, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), kotlinx.coroutines.Dispatchers.getIO().plus(new PriorityFilter(14)), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrimmedVideoSaveCoroutine(editorViewModel, stringExtra, null));
                             // Cleared only after a non-empty path has been handed off.
                             createProjectFragment.canImportVideo = false;
                             return;

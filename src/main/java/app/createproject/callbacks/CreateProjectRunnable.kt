@@ -36,7 +36,7 @@ class CreateProjectRunnable(
                                 // Frame loading and the GIF export are started in separate scopes,
                                 // so they run at the same time and neither waits for the other.
                                 CoroutineScope(Dispatchers.Default + ErrorHandler(7)).launch {
-                                    sequentialLoad(this@with)
+                                    sequentialLoad(fragment)
                                 }
 
                             }

@@ -52,7 +52,7 @@ public final class DrawingSetupTask implements Runnable {
                 try {
                     // scale the video frame to the drawing area's inner width, keeping the ratio
                     float width = (drawingView.getWidth() - drawingView.getPaddingStart()) - drawingView.getPaddingEnd();
-                    Bitmap scaledBitmap = wc.v_2.J0(bitmap, (int) width, (int) (width * ratio));
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) width, (int) (width * ratio), true);
                     new Canvas(scaledBitmap).drawBitmap(scaledBitmap, 0.0f, 0.0f, null);
                     drawingView.f = scaledBitmap;
                     drawingView.l = drawingView.a(scaledBitmap.getWidth(), drawingView.f.getHeight());

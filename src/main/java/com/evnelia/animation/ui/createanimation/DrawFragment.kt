@@ -357,8 +357,8 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
     companion object {
         const val DEFAULT_INT = 0
 
-        fun captureFrames(frag: DrawFragment): ArrayList<Any> {
-            val bundle = ArrayList<Any>()
+        fun captureFrames(frag: DrawFragment): ArrayList<Bitmap> {
+            val bundle = ArrayList<Bitmap>()
             try {
                 // Each frame occupies two children: a DrawingView followed by its StickerView
                 for (index in 0 until frag.viewModel.animationPack.listFrames.size) {

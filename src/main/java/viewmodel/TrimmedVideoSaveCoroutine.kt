@@ -1,4 +1,4 @@
-package app.createproject.callbacks
+package viewmodel
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
