@@ -22,7 +22,7 @@ class BackgroundSelectListener(
     name: String?,
     signature: String?,
     flags: Int
-) : i_2(arity, receiver, owner, name, signature, flags), ValueCallback<Any?, Any> {
+) : i_2(arity, receiver, owner, name, signature, flags), ValueCallback<Any?, Any?> {
     override fun invoke(value: Any?): Any {
         // The value must be a BackgroundModel; any other type, including null, throws on the cast.
         val it = value as BackgroundModel

@@ -25,5 +25,5 @@ public enum StickerCategory {
         }
     }
 
-    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<StickerCategory> entries = EnumEntriesKt.enumEntries(values());
 }

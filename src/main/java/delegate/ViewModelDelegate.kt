@@ -6,6 +6,7 @@ import app.animation.viewmodel.BackgroundViewModel
 import app.animation.viewmodel.StickerPackViewModel
 import app.animation.viewmodel.StickerViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import viewmodel.ColorViewModel
 
@@ -20,6 +21,7 @@ class ViewModelDelegate(
     private val ownerProducer: () -> Any?,
     private val kind: Int
 ) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         val viewModelClass = when (kind) {
             6 -> StickerPackViewModel::class

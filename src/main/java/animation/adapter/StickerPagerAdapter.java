@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.evnelia.animation.model.StickerPack;
 import data.StickerCategory;
 import data.StickerModel;
-import data.ToolMode;
+import tool.ToolMode;
 import app.sheet.StickerBottomSheet;
 import app.ui.handlers.StickerFragment;
 

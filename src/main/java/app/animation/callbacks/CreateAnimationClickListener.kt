@@ -3,7 +3,8 @@ package app.animation.callbacks
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.Observer
-import app.ui.binding.CreateAnimationBinding
+import com.evnelia.animation.databinding.FragmentCreateAnimationBinding as CreateAnimationBinding
+import androidx.lifecycle.MutableLiveData
 import com.evnelia.animation.model.SlideDirection
 import com.evnelia.animation.model.SlideType
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
@@ -12,10 +13,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toolstate.BrushButtonState
-import toolstate.ColorBucketButtonState
-import toolstate.OptionsButtonState
-import toolstate.ShapeButtonState
+import common.BrushButtonState
+import common.ColorBucketButtonState
+import common.OptionsButtonState
+import common.ShapeButtonState
 
 /**
  * One listener class serves many buttons; the Int passed at construction picks which branch of
@@ -99,7 +100,7 @@ class CreateAnimationClickListener(
                 // The exception handler does nothing, so a failed export throws nothing here; the
                 // loading view made visible above is hidden only if the export coroutine hides it.
                 CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
-                    .launch(block = ExportAnimationCoroutine(fragment))
+                    .launch { ExportAnimationCoroutine(fragment).run() }
             }
 
             6 -> {
@@ -116,10 +117,10 @@ class CreateAnimationClickListener(
                 kotlin.jvm.internal.k_2.A(fragment, "create_draw_click_to_last", null)
                 // When the adapter is empty this selects -1 and scrolls to -1; nothing here guards
                 // against that.
-                fragment.selectFrame(fragment.getFrameAdapter().getItemCount() - 1)
+                fragment.selectFrame(fragment.frameAdapter.itemCount - 1)
                 fragment.updateFramePositions()
                 val binding = fragment.binding as CreateAnimationBinding
-                binding.frameList.layoutManager?.scrollToPosition(fragment.getFrameAdapter().getItemCount() - 1)
+                binding.frameList.layoutManager?.scrollToPosition(fragment.frameAdapter.itemCount - 1)
             }
 
             8 -> {
@@ -137,9 +138,9 @@ class CreateAnimationClickListener(
                 binding.animationViewPreview.visibility = View.VISIBLE
                 // This scope has no exception handler, unlike the export in action 5, so a failure
                 // in the preview coroutine is not caught here.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = PreviewAnimationCoroutine(fragment)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    PreviewAnimationCoroutine(fragment).run()
+                }
             }
 
             9 -> {
@@ -153,7 +154,7 @@ class CreateAnimationClickListener(
                 // The preview is made invisible rather than gone, so it keeps its place in the
                 // layout for the next preview.
                 binding.animationViewPreview.visibility = View.INVISIBLE
-                binding.animationViewPreview.b()
+                binding.animationViewPreview.stopAnimation()
             }
 
             10 -> {
@@ -165,12 +166,12 @@ class CreateAnimationClickListener(
 
             12 -> {
                 // Toggle drawing state
-                val drawingState = fragment.drawViewModel.value.drawingState
+                val drawingState = fragment.drawViewModel.state
                 // A null drawing state counts as false, so the first toggle sets it to true.
                 val currentState = drawingState.value as Boolean? ?: false
-                drawingState.j(!currentState)
+                (drawingState as MutableLiveData<Any?>).value = !currentState
                 val binding = fragment.binding as CreateAnimationBinding
-                binding.previewToggle.l()
+                binding.previewToggle.isActivated = !binding.previewToggle.isActivated
             }
 
             13 -> kotlin.jvm.internal.k_2.x(fragment)
@@ -219,6 +220,7 @@ class CreateAnimationClickListener(
                         fragment.drawMode = BrushButtonState.SHOW_BRUSH
                     }
 
+                    else -> {}
                 }
                 kotlin.jvm.internal.k_2.A(fragment, "create_draw_click_brush", null)
                 val binding = fragment.binding as CreateAnimationBinding
@@ -312,13 +314,7 @@ class CreateAnimationClickListener(
             }
 
             19 -> {
-                OptionsBottomSheet().show(fragment.childFragmentManager, null)
-                // A new observer is added on every click and is bound to the view lifecycle, so
-                // repeated clicks stack observers until the view is destroyed.
-                fragment.dialogViewModel.value.result.observe(
-                    fragment.viewLifecycleOwner,
-                    Observer(CreateAnimationCallback(fragment, 3))
-                )
+                OptionsDialogFragment().show(fragment.childFragmentManager, null)
             }
 
             20 -> {

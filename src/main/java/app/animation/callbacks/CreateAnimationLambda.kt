@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.graphics.BitmapFactory
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
-import frames.FrameListAdapter
+import animation.adapter.ItemFrameAdapter as FrameListAdapter
 import kotlin.jvm.internal.k_2
 
 /**
@@ -16,7 +16,7 @@ internal class CreateAnimationLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (mode) {
-            0 -> (fragment.viewModel.value as CreateAnimationFragmentArgs).fps
+            0 -> (fragment.args as CreateAnimationFragmentArgs).fps
             1 -> {
                 with(fragment) {
                     addDrawingView()
@@ -40,7 +40,7 @@ internal class CreateAnimationLambda(
                 k_2.l(fragment)
                 Unit
             }
-            else -> (fragment.viewModel.value as CreateAnimationFragmentArgs).name
+            else -> (fragment.args as CreateAnimationFragmentArgs).name
         }
     }
 }

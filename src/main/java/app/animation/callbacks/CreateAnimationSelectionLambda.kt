@@ -26,7 +26,7 @@ internal class CreateAnimationSelectionLambda(
             }
             1 -> {
                 val gifUrl = p1 as String?
-                with(CreateAnimationFragment.getBinding(fragment)) {
+                with(fragment.binding) {
                     with(imgPreview) {
                         visibility = View.VISIBLE
                         // A null URL becomes the text "null" through toString.
@@ -44,12 +44,12 @@ internal class CreateAnimationSelectionLambda(
             }
             2 -> {
                 val selectedColor = p1 as Int
-                CreateAnimationFragment.getBinding(fragment).imgBrushColor.setColorFilter(selectedColor)
+                fragment.binding.imgBrushColor.setColorFilter(selectedColor)
             }
             else -> {
                 val selectedColor = p1 as Int
                 // With no current drawing view only the icon tint changes.
-                fragment.currentDrawingView?.setcolorForFF(selectedColor)
+                fragment.getCurrentDrawingView()?.setcolorForFF(selectedColor)
                 fragment.binding!!.imgFillColor.setColorFilter(selectedColor)
             }
         }

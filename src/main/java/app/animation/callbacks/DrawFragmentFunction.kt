@@ -32,7 +32,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
         else -> "changeBackground()V"
     },
     0
-), NoArgCallback<Unit> {
+), NoArgCallback<Any?> {
     override fun invoke() {
         invokeAction()
     }

@@ -21,7 +21,7 @@ class ExportAnimationCoroutine(val fragment: CreateAnimationFragment) {
             directory.mkdirs()
         }
         val file = File(directory.absolutePath + "/$fileName.gif")
-        val drawingViewContents = CreateAnimationFragment.getDrawingViewContents(fragment)
+        val drawingViewContents = fragment.getImages()
         // Frame size comes from the first frame, so the frame list must not be empty.
         gifEncoder.c(
             drawingViewContents[0].width,
@@ -32,7 +32,7 @@ class ExportAnimationCoroutine(val fragment: CreateAnimationFragment) {
 
         for (bitmap in drawingViewContents) {
             // Per-frame delay in milliseconds, with integer division: 6 fps gives 1000/6 = 166.
-            gifEncoder.encodeFrame(bitmap, 1000/fragment.fps.value!!)
+            gifEncoder.encodeFrame(bitmap, 1000/fragment.fps)
         }
         gifEncoder.close()
 

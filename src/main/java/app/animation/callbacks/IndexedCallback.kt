@@ -16,7 +16,7 @@ class IndexedCallback(val delegate: Any, val key: Int) : oi.g_2, com.google.andr
         return true
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as u1_2).onTimelineChanged(delegate as a1_2, key)
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class PreviewAnimationCoroutine(val fragment: CreateAnimationFragment) {
 
     suspend fun run() {
-        val drawingViewContents = CreateAnimationFragment.getDrawingViewContents(fragment)
+        val drawingViewContents = fragment.getImages()
         // Frames are gathered on the caller's dispatcher; only the view update runs on the main
         // thread.
         withContext(Dispatchers.Main) {

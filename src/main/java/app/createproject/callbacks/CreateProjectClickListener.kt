@@ -338,7 +338,7 @@ class CreateProjectClickListener(
                     FragmentUtils.logEvent(this, "draw_click_speed_animation", null)
                     if (childFragmentManager.findFragmentByTag("fps_dialog_atg") == null) {
                         AdStorage.newFpsDialog(
-                            emptyList(),
+                            emptyList<Any>(),
                             binding.animationViewPreview.fps,
                             ToolMode.CREATE_PROJECT,
                             frameAdapter.currentList.map {

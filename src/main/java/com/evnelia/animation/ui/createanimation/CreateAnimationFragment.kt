@@ -1,6 +1,8 @@
 package com.evnelia.animation.ui.createanimation
 
-import adapter.FrameAdapter
+import animation.adapter.ItemFrameAdapter as FrameAdapter
+import app.animation.callbacks.CreateAnimationLambda
+import com.evnelia.animation.model.ItemFrameAddMore
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -24,7 +26,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import common.BrushButtonState
 import common.ColorBucketButtonState
-import common.DrawingPrefs
+import app.ui2.PrefsHelper as DrawingPrefs
 import common.OptionsButtonState
 import common.ShapeButtonState
 import app.animation.callbacks.CreateAnimationFragmentArgs
@@ -33,36 +35,36 @@ import app.animation.callbacks.GuideVideoDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import config.RemoteConfig as SharedPrefs
 import util.Analytics
-import util.hide
+import kotlin.jvm.internal.hide
 import util.loadModelOf
 import util.onBackPressed
-import util.show
+import kotlin.jvm.internal.show
 import app.animation.viewmodel.DrawingViewModel
 import app.animation.viewmodel.PreviewViewModel
 
 class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBinding>() {
 
-	private val args by navArgs<CreateAnimationFragmentArgs>()
+	val args by navArgs<CreateAnimationFragmentArgs>()
 
-	private val previewHelper by lazy { PreviewHelper(requireContext()) }
-	private val fps by lazy { args.fps }
+	val previewHelper = lazy { args.name }
+	val fps by lazy { args.fps }
 
 	var brushSize = 0.15f
 	var eraserSize = 0.15f
 
-	private var isInitialized = false
+	var isInitialized = false
 
-	private var textMode = ShapeButtonState.SHOW_OPTIONS_BUTTON
+	var textMode = OptionsButtonState.SHOW_OPTIONS_BUTTON
 
-	private var drawMode = BrushButtonState.SHOW_BRUSH
+	var drawMode = BrushButtonState.SHOW_BRUSH
 
-	private var fillMode = ColorBucketButtonState.SHOW_OPTIONS_BUTTON
+	var fillMode = ColorBucketButtonState.SHOW_OPTIONS_BUTTON
 
-	private var bucketMode = OptionsButtonState.SHOW_OPTIONS_BUTTON
+	var bucketMode = ShapeButtonState.SHOW_OPTIONS_BUTTON
 
 	private val previewViewModel: PreviewViewModel by viewModel()
 
-	private val drawViewModel: DrawingViewModel by viewModel()
+	val drawViewModel: DrawingViewModel by viewModel()
 
 	// 1-based index of the selected frame inside layoutDraw
 	var selectedFramePosition = 1
@@ -135,7 +137,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 			}
 		}
 		binding.buttonAddText.setOnClickListener {
-			textMode = ShapeButtonState.SHOW_ADD_TEXT_BUTTON
+			textMode = OptionsButtonState.HIDE_OPTIONS_BUTTON
 			binding.layoutTextArt.show()
 		}
 		binding.buttonRedo.setOnClickListener {
@@ -163,7 +165,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 			override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 		})
 		binding.buttonCreateAnimation.setOnClickListener {
-			binding.animationViewPreview.setImages(getImages())
+			binding.animationViewPreview.setListFrame(getImages())
 			binding.animationViewPreview.show()
 		}
 		binding.buttonToFirst.setOnClickListener {
@@ -175,16 +177,16 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 			updateFramePositions()
 		}
 
-		binding.animationViewPreview.setFps(fps)
+		binding.animationViewPreview.fps = fps
 		binding.buttonPreview.setOnClickListener {
-			binding.animationViewPreview.setImages(getImages())
+			binding.animationViewPreview.setListFrame(getImages())
 			binding.animationViewPreview.show()
-			binding.animationViewPreview.resume()
+			binding.animationViewPreview.startAnimation()
 			binding.buttonPreview.hide()
 			binding.buttonPausePreview.show()
 		}
 		binding.buttonPausePreview.setOnClickListener {
-			binding.animationViewPreview.pause()
+			binding.animationViewPreview.stopAnimation()
 			binding.animationViewPreview.hide()
 			binding.buttonPausePreview.hide()
 			binding.buttonPreview.show()
@@ -214,7 +216,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 			getCurrentDrawingView()?.clear()
 			updateUndoRedoState()
 		}
-		previewViewModel.state.observe(viewLifecycleOwner) { updateFramePositions() }
+		previewViewModel.previewState.observe(viewLifecycleOwner) { updateFramePositions() }
 
 		addDrawingView()
 	}
@@ -227,6 +229,9 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 							as DrawingView
 
 		binding.layoutDraw.addView(drawingView)
+		// The strip gets a selected frame for the new view, after the earlier ones, and the add tile last.
+		val frames = frameAdapter.currentList.filterIsInstance<ItemFrameAnimation>().map { it.copy(isSelected = false) }
+		frameAdapter.submitList(frames + ItemFrameAnimation(frames.size + 1, null, true) + ItemFrameAddMore())
 		// The selection waits until after the view is attached. indexOfChild then returns its real
 		// slot, and the 1-based position is that index plus one, e.g. the third child gives 3.
 		drawingView.post {
@@ -259,11 +264,11 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 		val isShowDialog = SharedPrefs(17).getBoolean("is_show_dialog_exit_drawing")
 		if (isShowDialog == false) {
 			Analytics.log(this, "draw_click_exit", null)
-			ExitDrawingDialog().apply { onClickRateOrExit = { findNavController().navigateUp() }
+			ExitDrawingDialog().apply { onConfirm = { findNavController().navigateUp() }
 			}.show(childFragmentManager, null)
 		} else {
 			Analytics.log(this, "draw_click_exit", null)
-			ExitDrawingDialog().apply { onClickRateOrExit = { findNavController().navigateUp() }
+			ExitDrawingDialog().apply { onConfirm = { findNavController().navigateUp() }
 			}.show(childFragmentManager, null)
 		}
 	}
@@ -275,17 +280,12 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 		// displayed. A missing key counts as first time.
 		if (DrawingPrefs.getPreferences(activity).getBoolean("KEY_IS_FIRST_TIME_DRAW", true)) {
 			GuideVideoDialog().show(childFragmentManager, null)
-			DrawingPrefs.markFirstTimeDrawShown(activity)
+			DrawingPrefs.markDrawTutorialShown(activity)
 		}
 	}
 
-	private val frameAdapter by lazy {
-		FrameAdapter().apply {
-			onFrameClick = { _, position, _ ->
-				selectFrame(position)
-				updateUndoRedoState() // Update state after frame selection
-			}
-		}
+	val frameAdapter by lazy {
+		CreateAnimationLambda(this, 2).invoke() as FrameAdapter
 	}
 
 	fun getCurrentDrawingView(): DrawingView? {
@@ -300,7 +300,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 		}
 	}
 
-	private fun showDrawingTools() {
+	fun showDrawingTools() {
 		binding.run {
 			imgPreview.show()
 			layoutOptionAddShape.show()
@@ -312,7 +312,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 		}
 	}
 
-	private fun showOptionTools() {
+	fun showOptionTools() {
 		binding.run {
 			layoutOptionAddShape.hide()
 			buttonBrush.show(); buttonEraser.show(); buttonFillColor.show(); buttonAddText.show()
@@ -324,7 +324,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 	 * and only then does the index change. Swapping these steps would hide the new frame instead.
 	 * When the old and new positions are equal, the frame ends up visible.
 	 */
-	private fun selectFrame(position: Int) {
+	fun selectFrame(position: Int) {
 		// Hide current view before changing selection
 
 		getCurrentDrawingView()?.visibility = View.GONE
@@ -352,7 +352,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 		return drawingViewContents
 	}
 
-	private fun updateFramePositions() {
+	fun updateFramePositions() {
 		// Mark only the frame at the selected position as selected
 		val updatedFrames = frameAdapter.currentList.mapIndexed { _, item ->
 			when (item) {
@@ -378,15 +378,15 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 		super.onStart()
 		// Playback resumes only if the preview was visible, which keeps onStart in step with the
 		// pause done in onStop.
-		if (binding.animationViewPreview.isVisible) binding.animationViewPreview.resume()
+		if (binding.animationViewPreview.isVisible) binding.animationViewPreview.startAnimation()
 	}
 
 	override fun onStop() {
 		super.onStop()
-		if (binding.animationViewPreview.isVisible) binding.animationViewPreview.pause()
+		if (binding.animationViewPreview.isVisible) binding.animationViewPreview.stopAnimation()
 	}
 
-	private fun updateUndoRedoState() {
+	fun updateUndoRedoState() {
 		val currentDrawingView = getCurrentDrawingView()
 		// With no current frame, both undo and redo show as inactive.
 		binding.imageUndo.isActivated = currentDrawingView != null && !currentDrawingView.isUndoStackEmpty()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.animation.callbacks.SetupTemplateBackRunnable
 import app.animation.callbacks.SetupTemplateClickListener
-import app.dispatch.SwitchingTextWatcher
+import android.text.InputFilter
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.databinding.SetupTemplateBinding
 import kotlin.jvm.internal.k_2
@@ -23,7 +23,7 @@ class SetupTemplateAnimationFragment : ThemedBindingFragment<SetupTemplateBindin
         binding.fpsPicker.minValue = 1
         binding.fpsPicker.maxValue = 24
         binding.fpsPicker.value = 6
-        binding.nameInput.addTextChangedListener(SwitchingTextWatcher(this, 2))
+        binding.nameInput.filters = arrayOf(InputFilter.LengthFilter(30))
         binding.buttonCreate.setOnClickListener(SetupTemplateClickListener(this, 0))
         binding.buttonIncrease.setOnClickListener(SetupTemplateClickListener(this, 1))
         binding.buttonDecrease.setOnClickListener(SetupTemplateClickListener(this, 2))

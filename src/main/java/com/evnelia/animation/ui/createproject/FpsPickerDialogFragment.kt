@@ -18,7 +18,7 @@ class FpsPickerDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.dialog_fps_picker, null, false)
-        val picker = view.findViewById<NumberPicker>(R.id.fpsPicker)
+        val picker = view.findViewById<NumberPicker>(R.id.fpsPicker)!!
         picker.minValue = 1
         picker.maxValue = 24
         picker.value = fps

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A new animation; NewAnimationModelFactory makes a fresh one for each caller.
+ */
+class AnimationModel
