@@ -5,7 +5,7 @@ import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 
 import app.animation.viewmodel.BackgroundViewModel
 
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 
 
 import kotlin.jvm.internal.FunctionReferenceImpl as i_2

@@ -52,6 +52,8 @@ public final class FragmentDrawBinding implements ViewBinding {
     public final TextView fpsText;
     /** The picture preview. */
     public final ImageView imageView;
+    /** The preview, under the name the frame update sets it through. */
+    public final AnimationView animationView;
     /** The loading child, under the name the progress text is set through. */
     public final LoadingChildBinding textContainer;
     /** The brush button, activated once the frames are set up. */
@@ -96,6 +98,7 @@ public final class FragmentDrawBinding implements ViewBinding {
         this.textviewExitTitle = textviewPreview;
         this.fpsText = buttonFps;
         this.imageView = imgPreview;
+        this.animationView = animationViewPreview;
         this.textContainer = loadingChild;
         this.buttonSelect = buttonBrush;
         this.buttonStay = buttonEraser;

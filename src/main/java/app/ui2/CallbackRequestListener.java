@@ -2,18 +2,18 @@ package app.ui2;
 
 import android.graphics.drawable.Drawable;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import app.imageloading.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Turns load failure and success into runnables. Either may be null and is then skipped.
  */
-public final class CallbackRequestListener implements LoadListener {
+public final class CallbackRequestListener implements RequestListener {
     public final int kind;
     public final Runnable errorAction;
     public final Runnable successAction;
@@ -25,7 +25,7 @@ public final class CallbackRequestListener implements LoadListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // Every kind runs the same error action; the exception is not inspected.
         int i = this.kind;
         Runnable runnable = this.errorAction;
@@ -34,17 +34,17 @@ public final class CallbackRequestListener implements LoadListener {
                 if (runnable != null) {
                     runnable.run();
                 }
-                return;
+                return false;
             default:
                 if (runnable != null) {
                     runnable.run();
                 }
-                return;
+                return false;
         }
     }
 
     @Override
-    public final void onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Runnable runnable = this.successAction;
         int i = this.kind;
         switch (i) {
@@ -62,7 +62,7 @@ public final class CallbackRequestListener implements LoadListener {
                         }
                         break;
                 }
-                return;
+                return false;
             default:
                 Drawable drawable2 = (Drawable) obj;
                 switch (i) {
@@ -77,7 +77,7 @@ public final class CallbackRequestListener implements LoadListener {
                         }
                         break;
                 }
-                return;
+                return false;
         }
     }
 }

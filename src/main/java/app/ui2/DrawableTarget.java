@@ -5,25 +5,25 @@ import android.graphics.drawable.Drawable;
 
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment;
 
-import databinding.CreateAnimationBinding;
+import com.evnelia.animation.databinding.FragmentCreateAnimationBinding;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import listeners.FragmentStickerListener;
+import app.animation.callbacks.StickerActionListener;
 
-import app.cache.strategy.EntryValidator;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.imageloading.target.SizedTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * kind picks the delivery. Kind 0 passes a Drawable to the callback and kind 1 a Bitmap. Kind 2
  * goes to the fragment at a requested 400 by 400.
  */
-public final class DrawableTarget extends SizedTarget {
+public final class DrawableTarget extends CustomTarget {
     public final int kind;
     public final Object target;
 
-    public DrawableTarget(int i, ValueCallback valueCallback) {
+    public DrawableTarget(int i, Function1 valueCallback) {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.kind = i;
         this.target = valueCallback;
@@ -34,25 +34,25 @@ public final class DrawableTarget extends SizedTarget {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((ValueCallback) obj).invoke(drawable);
+                ((Function1) obj).invoke(drawable);
                 return;
             default:
                 // The fragment kind ignores the drawable. It only installs a new sticker listener
                 // on the binding's processing controller.
                 CreateAnimationFragment fragment = (CreateAnimationFragment) obj;
-                CreateAnimationBinding binding = CreateAnimationFragment.getBinding(fragment);
-                FragmentStickerListener listener = new FragmentStickerListener(fragment, 0);
-                binding.processingController.stickerActionListener = listener;
+                FragmentCreateAnimationBinding binding = (FragmentCreateAnimationBinding) fragment.binding;
+                StickerActionListener listener = new StickerActionListener(fragment, 0);
+                binding.stickerView.z = listener;
                 return;
         }
     }
 
     @Override
-    public final void onLoadStarted(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onResourceReady(Object obj, EntryValidator entryValidator) {
+    public final void onResourceReady(Object obj, Transition entryValidator) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -60,7 +60,7 @@ public final class DrawableTarget extends SizedTarget {
                 handleDrawable((Drawable) obj);
                 return;
             case 1:
-                ((ValueCallback) obj2).invoke((Bitmap) obj);
+                ((Function1) obj2).invoke((Bitmap) obj);
                 return;
             default:
                 handleDrawable((Drawable) obj);

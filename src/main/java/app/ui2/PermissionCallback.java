@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.evnelia.animation.R;
 
-import permissions.PermissionDenier;
-import permissions.PermissionRequester;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
-import app.work.progress.FormatReader;
-import progress.SettingsScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * branches for the reason dialog, 1 and 3 for the settings dialog. Any other value takes the
  * default branch.
  */
-public final class PermissionCallback implements PermissionRequester, PermissionDenier {
+public final class PermissionCallback implements ExplainReasonCallback, ForwardToSettingsCallback {
     public final int kind;
     public final Fragment fragment;
 
@@ -33,7 +33,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
      * Kinds 0, 2 and the default show the same storage-reason text, a request-again button and
      * cancel. Only the null-check name differs. Kinds 1 and 3 reach default here.
      */
-    public final void onExplainReason(FormatReader formatReader, List list) {
+    public final void onExplainReason(ExplainScope formatReader, List list) {
         int i = this.kind;
         Fragment fragment2 = this.fragment;
         switch (i) {
@@ -45,7 +45,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
                 String string1 = fragment2.getString(R.string.request_again_text);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 // list is passed through unchanged as the permissions the dialog covers.
-                formatReader.showRequestDialog(string, string1, fragment2.getString(R.string.cancel_text), list);
+                formatReader.showRequestReasonDialog(list, string, string1, fragment2.getString(R.string.cancel_text));
                 return;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = fragment2.getString(R.string.request_again_text);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                formatReader.showRequestDialog(string, string1, fragment2.getString(R.string.cancel_text), list);
+                formatReader.showRequestReasonDialog(list, string, string1, fragment2.getString(R.string.cancel_text));
                 return;
             }
             default: {
@@ -65,7 +65,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = fragment2.getString(R.string.request_again_text);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                formatReader.showRequestDialog(string, string1, fragment2.getString(R.string.cancel_text), list);
+                formatReader.showRequestReasonDialog(list, string, string1, fragment2.getString(R.string.cancel_text));
                 return;
             }
         }
@@ -75,7 +75,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
      * Offers the go-to-settings dialog for the permissions in arrayList. Every branch shows the
      * same text and passes arrayList through unchanged.
      */
-    public final void onForwardToSettings(SettingsScope settingsScope, ArrayList arrayList) {
+    public final void onForwardToSettings(ForwardScope settingsScope, List arrayList) {
         int i = this.kind;
         Fragment fragment2 = this.fragment;
         switch (i) {
@@ -88,7 +88,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = fragment2.getString(R.string.go_to_settings_text);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                settingsScope.showRequestDialog(string, string1, fragment2.getString(R.string.cancel_text), arrayList);
+                settingsScope.showForwardToSettingsDialog(arrayList, string, string1, fragment2.getString(R.string.cancel_text));
                 return;
             }
             case 3: {
@@ -98,7 +98,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = fragment2.getString(R.string.go_to_settings_text);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                settingsScope.showRequestDialog(string, string1, fragment2.getString(R.string.cancel_text), arrayList);
+                settingsScope.showForwardToSettingsDialog(arrayList, string, string1, fragment2.getString(R.string.cancel_text));
                 return;
             }
             default: {
@@ -108,7 +108,7 @@ public final class PermissionCallback implements PermissionRequester, Permission
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = fragment2.getString(R.string.go_to_settings_text);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                settingsScope.showRequestDialog(string, string1, fragment2.getString(R.string.cancel_text), arrayList);
+                settingsScope.showForwardToSettingsDialog(arrayList, string, string1, fragment2.getString(R.string.cancel_text));
                 return;
             }
         }

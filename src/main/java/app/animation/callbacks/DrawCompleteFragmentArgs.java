@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -95,7 +94,7 @@ public final class DrawCompleteFragmentArgs implements NavArgs {
         // Same 31-multiplier chain as a data class, over gifPath, gifWithWatermarkPath,
         // isFromCollecton and isFromCreateProject in that order; equal arguments always give equal
         // hashes.
-        return Boolean.hashCode(this.isFromCreateProject) + ((Boolean.hashCode(this.isFromCollecton) + HashHelper.mixHash(this.gifWithWatermarkPath, this.gifPath.hashCode() * 31, 31)) * 31);
+        return Boolean.hashCode(this.isFromCreateProject) + ((Boolean.hashCode(this.isFromCollecton) + (this.gifWithWatermarkPath.hashCode() + this.gifPath.hashCode() * 31) * 31) * 31);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evnelia.animation.ui.createanimation.DrawFragment;
 import java.util.List;
 
 import app.ui.binding.ThemedBindingFragment;
-import databinding.DrawBinding;
+import y8.FragmentDrawBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Pushes a new frame list into the draw screen's animation view, then calls its a() method.
  */
-public final class FrameListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FrameListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawFragment fragment;
     public final List frames;
 
@@ -51,7 +51,7 @@ public final class FrameListUpdateCoroutine extends SuspendLambda implements Fun
         ThemedBindingFragment drawFragment = this.fragment;
         // The binding is null once the view is gone, so each step checks it and quietly does
         // nothing then.
-        DrawBinding binding = (DrawBinding) drawFragment.binding;
+        FragmentDrawBinding binding = (FragmentDrawBinding) drawFragment.binding;
         if (binding != null) {
             AnimationView animationView = binding.animationView;
             if (animationView != null) {
@@ -59,11 +59,11 @@ public final class FrameListUpdateCoroutine extends SuspendLambda implements Fun
             }
         }
         // Read again rather than reused, so a binding dropped between steps is still caught.
-        DrawBinding binding2 = (DrawBinding) drawFragment.binding;
+        FragmentDrawBinding binding2 = (FragmentDrawBinding) drawFragment.binding;
         if (binding2 != null) {
             AnimationView animationView = binding2.animationView;
             if (animationView != null) {
-                animationView.a();
+                animationView.startAnimation();
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.evnelia.animation.ui.createanimation.CreateAnimationFragment;
 import java.util.List;
 
 import app.ui.binding.ThemedBindingFragment;
-import databinding.CreateAnimationBinding;
+import com.evnelia.animation.databinding.FragmentCreateAnimationBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the remove-background layout, then gives the animation view its new frames and calls a();
  * each step is skipped when the binding or view is gone.
  */
-public final class HideAndUpdateFramesCoroutine extends SuspendLambda implements Function2 {
+public final class HideAndUpdateFramesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateAnimationFragment fragment;
     public final List frames;
 
@@ -48,16 +48,16 @@ public final class HideAndUpdateFramesCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i = CreateAnimationFragment.DEFAULT_FRAME_INDEX;
+        int i = 0;
         ThemedBindingFragment createAnimationFragment = this.fragment;
-        CreateAnimationBinding binding = (CreateAnimationBinding) createAnimationFragment.binding;
+        FragmentCreateAnimationBinding binding = (FragmentCreateAnimationBinding) createAnimationFragment.binding;
         // Layout stays unset when the binding is null, and the null check below skips hiding it.
         View loRemoveBackground = binding != null ? binding.loRemoveBackground : null;
         if (loRemoveBackground != null) {
             // 8 is View.GONE, so the hidden layout takes no space.
             loRemoveBackground.setVisibility(8);
         }
-        CreateAnimationBinding binding2 = (CreateAnimationBinding) createAnimationFragment.binding;
+        FragmentCreateAnimationBinding binding2 = (FragmentCreateAnimationBinding) createAnimationFragment.binding;
         if (binding2 != null) {
             AnimationView animationView = binding2.animationView;
             if (animationView != null) {
@@ -65,11 +65,11 @@ public final class HideAndUpdateFramesCoroutine extends SuspendLambda implements
             }
         }
         // Fetched a third time so each step sees the current binding, not one saved earlier.
-        CreateAnimationBinding binding3 = (CreateAnimationBinding) createAnimationFragment.binding;
+        FragmentCreateAnimationBinding binding3 = (FragmentCreateAnimationBinding) createAnimationFragment.binding;
         if (binding3 != null) {
             AnimationView animationView = binding3.animationView;
             if (animationView != null) {
-                animationView.a();
+                animationView.startAnimation();
             }
         }
         return Unit.INSTANCE;

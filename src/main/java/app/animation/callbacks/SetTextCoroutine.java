@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the draw screen's text view to the given string from inside a coroutine.
  */
-public final class SetTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawFragment fragment;
     public final String text;
 
@@ -41,7 +41,7 @@ public final class SetTextCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MaterialTextView) DrawFragment.bindingOf(fragment).textContainer.textView).setText(this.text);
+        ((MaterialTextView) fragment.binding.textContainer.textView).setText(this.text);
         return Unit.INSTANCE;
     }
 }

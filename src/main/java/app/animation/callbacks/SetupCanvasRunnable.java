@@ -44,7 +44,7 @@ public final class SetupCanvasRunnable implements Runnable {
         // Bitmap for this frame; position may fall outside the list, so this value may be absent.
         Bitmap bitmap = (Bitmap) kotlin.collections.CollectionsKt.getOrNull(list, position);
         drawingView.setBackgroundAlpha(true);
-        drawingView.m(drawFragment.selectedRatio.value, bitmap);
+        drawingView.m(drawFragment.getSelectedRatio().getRatio(), bitmap);
         drawingView.getBrushSettings().d(0.15f);
         // Hidden by default (8 is View.GONE) so only one frame's canvas is ever visible after
         // setup.

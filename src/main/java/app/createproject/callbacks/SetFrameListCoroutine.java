@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands a frame list to the animation view and starts playback.
  */
-public final class SetFrameListCoroutine extends SuspendLambda implements Function2 {
+public final class SetFrameListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateProjectFragment fragment;
     public final List frameList;
 
@@ -42,7 +42,7 @@ public final class SetFrameListCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g4.g_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = CreateProjectFragment.INITIAL_INDEX;
         // The binding is read again before each step and skipped when null, since the fragment's
         // view may be gone by the time this runs.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the title text on the fragment's title view.
  */
-public final class SetTitleCoroutine extends SuspendLambda implements Function2 {
+public final class SetTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateProjectFragment fragment;
     public final String title;
 
@@ -39,7 +39,7 @@ public final class SetTitleCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g4.g_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MaterialTextView) CreateProjectFragment.getBinding(this.fragment).titleLayout.titleView).setText(this.title);
         return Unit.INSTANCE;
     }

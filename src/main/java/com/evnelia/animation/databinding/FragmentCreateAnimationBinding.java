@@ -65,6 +65,8 @@ public final class FragmentCreateAnimationBinding implements ViewBinding {
     public final RecyclerView frameList;
     public final SeekBar seekBar;
     public final ImageView previewToggle;
+    public final LinearLayout loRemoveBackground;
+    public final AnimationView animationView;
 
     public FragmentCreateAnimationBinding(ConstraintLayout rootView, LinearLayout layoutTop, ImageView buttonBack, ImageView buttonPreview, ImageView buttonPausePreview, TextView buttonCreateAnimation, LinearLayout buttonUndo, ImageView imageUndo, LinearLayout buttonRedo, ImageView imageRedo, ImageView buttonSetting, ImageView buttonReset, ImageView buttonMirro, LinearLayout linearLayout6, FrameLayout dragLayout, FrameLayout layoutDraw, ImageView imgPreview, StickerView stickerView, ImageView trash, AnimationView animationViewPreview, LinearLayout layoutBottom, RecyclerView listFrame, ImageView buttonToFirst, ImageView buttonToLast, ImageView buttonBrush, ImageView buttonEraser, ImageView buttonFillColor, ImageView buttonAddShape, ImageView buttonAddText, LinearLayout layoutOptionBrush, SeekBar seekBarBrush, LinearLayout brushColor, ImageView imgBrushColor, LinearLayout bucketColor, ImageView imgFillColor, ImageView penToggle, LinearLayout layoutOptionColorBucket, LinearLayout layoutOptionAddShape, ImageView buttonConfirmAdd, ImageView duplicateShape, ImageView flipButton, LinearLayout layoutTextArt, LinearLayout loadingView) {
         this.rootView = rootView;
@@ -113,6 +115,8 @@ public final class FragmentCreateAnimationBinding implements ViewBinding {
         this.frameList = listFrame;
         this.seekBar = seekBarBrush;
         this.previewToggle = buttonPreview;
+        this.loRemoveBackground = loadingView;
+        this.animationView = animationViewPreview;
     }
 
     public static FragmentCreateAnimationBinding bind(View view) {

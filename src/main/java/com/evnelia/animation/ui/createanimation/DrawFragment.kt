@@ -74,8 +74,8 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
     var brushStyle: BackgroundType = BackgroundType.DEFAULT
     var brushSetting = BrushParams.DEFAULT_BRUSH
     var eraserSetting = BrushParams.DEFAULT_ERASER
-    var selectedDrawingView: DrawingView? = null
-    var stickerView: StickerView? = null
+    @JvmField var selectedDrawingView: DrawingView? = null
+    @JvmField var stickerView: StickerView? = null
     val drawViewModel: StickerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelDelegate(this, FragmentArgumentLambda(2, this), 25).invoke() as StickerViewModel
     }

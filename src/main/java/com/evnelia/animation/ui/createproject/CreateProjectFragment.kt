@@ -73,10 +73,10 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     private val isExistingProject by lazy { args.isFromCollection }
 
     var videoPickLauncher: ActivityResultLauncher<String>? = null
-    var mediaPickLauncher: ActivityResultLauncher<android.content.Intent>? = null
+    @JvmField var mediaPickLauncher: ActivityResultLauncher<android.content.Intent>? = null
 
-    var drawingView: DrawingView? = null
-    var stickerView: StickerView? = null
+    @JvmField var drawingView: DrawingView? = null
+    @JvmField var stickerView: StickerView? = null
     val frameTouchHelper = FrameTouchHelper()
     val default by lazy { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
 
@@ -85,7 +85,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     private var pendingBackgroundPath = ""
 
     var backgroundStyle = BackgroundType.NONE_BACKGROUND
-    var ratioType = RatioType.RATIO_9_16
+    @JvmField var ratioType = RatioType.RATIO_9_16
     private var lastRatioType = RatioType.RATIO_9_16
     var filterType = AnimationItem.NONE
     var defaultStyle = BackgroundType.NONE_BACKGROUND
@@ -119,8 +119,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     var cachedBitmap: Bitmap? = null
     var isFirstLoad = true
     private var loadJob: Job? = null
-    var previewLoading = false
-    var canImportVideo = true
+    @JvmField var previewLoading = false
+    @JvmField var canImportVideo = true
 
     val editorViewModel: StickerPackViewModel by activityViewModel()
 
@@ -591,13 +591,13 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
     }
 
-    private fun setDrawingView(draw: DrawingView) {
+    fun setDrawingView(draw: DrawingView) {
         drawingView = draw
         draw.visibility = View.VISIBLE
         updateUndoRedo()
     }
 
-    private fun setStickerView(stick: StickerView) {
+    fun setStickerView(stick: StickerView) {
         stickerView = stick
         stick.visibility = View.VISIBLE
     }
@@ -638,7 +638,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
      * A fresh uuid forces the adapter to treat the edited frame as changed so its thumbnail
      * redraws.
      */
-    private fun replaceCurrentFrame(newBitmap: Bitmap) {
+    fun replaceCurrentFrame(newBitmap: Bitmap) {
         val list = ArrayList<FrameItem>()
         for (item in frameAdapter.currentList) {
             if (item.index == selectedFrameIndex) {
