@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CacheFileUtils;
 
 /**
  * Navigation arguments for the completion screen. Both paths are required and non-null; the two
@@ -96,7 +94,7 @@ public final class DrawCompleteFragmentArgs implements NavArgs {
         // Same 31-multiplier chain as a data class, over gifPath, gifWithWatermarkPath,
         // isFromCollecton and isFromCreateProject in that order; equal arguments always give equal
         // hashes.
-        return Boolean.hashCode(this.isFromCreateProject) + ((Boolean.hashCode(this.isFromCollecton) + HashHelper.mixHash(this.gifWithWatermarkPath, this.gifPath.hashCode() * 31, 31)) * 31);
+        return Boolean.hashCode(this.isFromCreateProject) + ((Boolean.hashCode(this.isFromCollecton) + (this.gifWithWatermarkPath.hashCode() + this.gifPath.hashCode() * 31) * 31) * 31);
     }
 
     @Override
@@ -108,6 +106,6 @@ public final class DrawCompleteFragmentArgs implements NavArgs {
         sb.append(", isFromCollecton=");
         sb.append(this.isFromCollecton);
         sb.append(", isFromCreateProject=");
-        return CacheFileUtils.appendBooleanAndBuild(sb, this.isFromCreateProject, ')');
+        return sb.append(this.isFromCreateProject).append(')').toString();
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 class PreviewAnimationCoroutine(val fragment: CreateAnimationFragment) {
 
     suspend fun run() {
-        val drawingViewContents = CreateAnimationFragment.getDrawingViewContents(fragment)
+        val drawingViewContents = fragment.getImages()
         // Frames are gathered on the caller's dispatcher; only the view update runs on the main
         // thread.
         withContext(Dispatchers.Main) {
-            hideAndUpdateFrames(fragment, drawingViewContents)
+            HideAndUpdateFramesCoroutine(fragment, drawingViewContents, null).invokeSuspend(Unit)
         }
     }
 }
