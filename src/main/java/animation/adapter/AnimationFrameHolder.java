@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import layouts.LoadingChildBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Animation frame holder
@@ -16,16 +18,16 @@ import layouts.LoadingChildBinding;
  */
 public final class AnimationFrameHolder extends RecyclerView.ViewHolder {
     public final LoadingChildBinding binding;
-    public final ck.b_2 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * The card view of the binding becomes the item view, so RecyclerView measures and recycles
      * the whole card.
      */
-    public AnimationFrameHolder(LoadingChildBinding binding, Bitmap bitmapBackground, ck.b_2 onItemClick) {
+    public AnimationFrameHolder(LoadingChildBinding binding, Bitmap bitmapBackground, Function1 onItemClick) {
         super((MaterialCardView) binding.cardView);
-        wc.d_2.h(bitmapBackground, "bitmapBackground");
-        wc.d_2.h(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(bitmapBackground, "bitmapBackground");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.binding = binding;
         this.onItemClick = onItemClick;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.home.HomeClickHandler;
 import com.evnelia.animation.R;
@@ -17,16 +17,18 @@ import com.evnelia.animation.model.CategoryAnimationPackV12;
 import databinding.LoadingChildBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Outer home list with one row per category. Each row holds a title, a see-more button and a
  * horizontal list of packs.
  */
-public final class CategoryAdapter extends androidx.recyclerview.widget.q0_2 {
+public final class CategoryAdapter extends androidx.recyclerview.widget.ListAdapter {
 
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(10);
-   public final ck.b_2 onSeeMoreClick;
-   public final ck.b_2 onItemClick;
+   public final Function1 onSeeMoreClick;
+   public final Function1 onItemClick;
 
 
     public CategoryAdapter(HomeClickHandler onSeeMoreClick, HomeClickHandler onItemClick) {
@@ -37,11 +39,11 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.q0_2 {
    }
 
     @Override
-    public final void onBindViewHolder(g2_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        wc.d_2.h(categoryViewHolder, "holder");
-        Object object = a().get(position);
-        wc.d_2.g(object, "get(...)");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
+        Object object = getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         CategoryAnimationPackV12 category = (CategoryAnimationPackV12) object;
         LoadingChildBinding loadingChildBinding = categoryViewHolder.binding;
         ((TextView) loadingChildBinding.titleView).setText(category.getTitle());
@@ -57,24 +59,24 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.q0_2 {
         List packs = category.getListAnimationPack();
         // At most 6 packs are shown; for example, 10 packs show the first 6. subList is a view
         // backed by the category's list.
-        animationPackAdapter.e(packs.size() > 6 ? packs.subList(0, 6) : packs);
+        animationPackAdapter.submitList(packs.size() > 6 ? packs.subList(0, 6) : packs);
     }
 
 
     @Override
-    public final g2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        wc.d_2.h(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_animation_packs, parent, false);
         // missingId always holds the id last looked up, so the exception names the first view
         // absent from the layout.
         int missingId = R.id.buttonSeeMore;
-        LinearLayout seeMoreButton = (LinearLayout) ik.j0_2.v(missingId, view);
+        LinearLayout seeMoreButton = (LinearLayout) ik.ViewBindings.findChildViewById(missingId, view);
         if (seeMoreButton != null) {
             missingId = R.id.recycleViewAnimationPack;
-            RecyclerView packList = (RecyclerView) ik.j0_2.v(missingId, view);
+            RecyclerView packList = (RecyclerView) ik.ViewBindings.findChildViewById(missingId, view);
             if (packList != null) {
                 missingId = R.id.textviewTitle;
-                TextView titleView = (TextView) ik.j0_2.v(missingId, view);
+                TextView titleView = (TextView) ik.ViewBindings.findChildViewById(missingId, view);
                 if (titleView != null) {
                     // mainView holds the see-more button, detailView the RecyclerView, titleView
                     // the title. AnimationPackAdapter fills the same slots with different widgets,

@@ -10,20 +10,23 @@ import com.evnelia.animation.ui.home.HomeCategoryFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 builds one category page per AnimationCategoryType entry. Mode 1 serves the two fixed
  * collection pages held in items.
  */
-public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.g_2 {
+public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
    public final int mode;
    public final List items;
 
    public CategoryPagerAdapter(Fragment fragment) {
-      this.mode = 1;
-      wc.d_2.h(fragment, "fragment");
       super(fragment);
+      this.mode = 1;
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       CollectionListFragment[] pages = new CollectionListFragment[2];
       CollectionListFragment firstPage = new CollectionListFragment();
       firstPage.listType = 0;
@@ -33,11 +36,11 @@ public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.g_2 
       pages[1] = secondPage;
       // These fragments are created once, so every request for a position returns the same
       // instance.
-      this.items = com.bumptech.glide.d_2.j0(pages);
+      this.items = CollectionsKt.listOf(pages);
    }
 
    @Override
-   public final Fragment c(int position) {
+   public final Fragment createFragment(int position) {
       int mode = this.mode;
       List items = this.items;
       switch (mode) {
@@ -47,8 +50,8 @@ public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.g_2 
             // Pages follow the order and count of AnimationCategoryType.entries, not of items. A
             // type with no matching category still gets a page.
             AnimationCategoryType categoryType = (AnimationCategoryType) AnimationCategoryType.entries.get(position);
-            wc.d_2.h(categoryType, "animationCategoryType");
-            wc.d_2.h(items, "listAnimationCategory");
+            Intrinsics.checkNotNullParameter(categoryType, "animationCategoryType");
+            Intrinsics.checkNotNullParameter(items, "listAnimationCategory");
             AnimationCategoryFragment fragment = new AnimationCategoryFragment();
             Iterator iterator = ((Iterable) items).iterator();
 
@@ -61,14 +64,14 @@ public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.g_2 
                   break;
                }
                found = iterator.next();
-            } while (!pm.l_2.N(((CategoryAnimationPackV12) found).getTitle(), categoryType.info.title));
+            } while (!StringsKt.equals(((CategoryAnimationPackV12) found).getTitle(), categoryType.info.title));
 
             CategoryAnimationPackV12 category = (CategoryAnimationPackV12) found;
             List packs;
-            // A missing category or a null pack list falls back to rj.q_2.c rather than passing
+            // A missing category or a null pack list falls back to CollectionsKt.emptyList() rather than passing
             // null to the fragment.
             if (category == null || (packs = category.getListAnimationPack()) == null) {
-               packs = rj.q_2.c;
+               packs = CollectionsKt.emptyList();
             }
 
             fragment.categories = packs;
@@ -84,16 +87,16 @@ public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.g_2 
       switch (this.mode) {
       case 0:
          // The page count comes from the enum entries and does not depend on the size of items.
-         return AnimationCategoryType.entries.e();
+         return AnimationCategoryType.entries.size();
       default:
          return this.items.size();
       }
    }
 
    public CategoryPagerAdapter(HomeCategoryFragment fragment, List items) {
-      this.mode = 0;
-      wc.d_2.h(items, "listAnimationCategory");
       super(fragment);
+      this.mode = 0;
+      Intrinsics.checkNotNullParameter(items, "listAnimationCategory");
       this.items = items;
    }
 }

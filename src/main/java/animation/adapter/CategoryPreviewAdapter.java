@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.handlers.ListItemClickHandler;
 import com.evnelia.animation.model.AnimationPack;
@@ -12,10 +12,12 @@ import com.evnelia.animation.model.CategoryAnimationPackV12;
 import databinding.ItemCategoryBinding;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class CategoryPreviewAdapter extends androidx.recyclerview.widget.q0_2 {
+public final class CategoryPreviewAdapter extends androidx.recyclerview.widget.ListAdapter {
 
-   public final ck.b_2 onItemClick;
+   public final Function1 onItemClick;
    /**
     * Type 11 falls into DiffCallback's default branches, so categories compare by title only.
     */
@@ -28,15 +30,15 @@ public final class CategoryPreviewAdapter extends androidx.recyclerview.widget.q
    }
 
    @Override
-   public final void onBindViewHolder(g2_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder)viewHolder;
-      wc.d_2.h(holder, "holder");
-      Object item = this.a().get(position);
-      wc.d_2.g(item, "get(...)");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Object item = this.getCurrentList().get(position);
+      Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       CategoryAnimationPackV12 category = (CategoryAnimationPackV12)item;
       ItemCategoryBinding binding = holder.binding;
       ImageView imageView = binding.imageView;
-      wc.d_2.g(imageView, "imageAnimationPack");
+      Intrinsics.checkNotNullExpressionValue(imageView, "imageAnimationPack");
       // The image comes from the category's preview URL, not from any pack.
       com.bumptech.glide.e_2.v(imageView, category.getPreviewUrl());
 
@@ -55,8 +57,8 @@ public final class CategoryPreviewAdapter extends androidx.recyclerview.widget.q
 
 
    @Override
-   public final g2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-      wc.d_2.h(parent, "parent");
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
       return new ItemViewHolder(binding, this.onItemClick);
    }

@@ -20,6 +20,8 @@ import com.evnelia.animation.model.CategoryAnimationPackV12;
 import com.evnelia.animation.model.ItemFrameAnimation;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener for many row types. kind fixes how target and payload are cast and which callback
@@ -43,26 +45,26 @@ public final class ClickListener implements View.OnClickListener {
       case 0:
          FrameViewHolder frameViewHolder = (FrameViewHolder)this.target;
          BackgroundModel frameBackground = (BackgroundModel)this.payload;
-         wc.d_2.h(frameViewHolder, "this$0");
-         wc.d_2.h(frameBackground, "$backgroundModel");
+         Intrinsics.checkNotNullParameter(frameViewHolder, "this$0");
+         Intrinsics.checkNotNullParameter(frameBackground, "$backgroundModel");
          frameViewHolder.onItemClick.invoke(frameBackground);
          return;
       case 1:
          BrushTypeViewHolder brushHolder = (BrushTypeViewHolder)this.target;
          BrushParams brushType = (BrushParams)this.payload;
          int brushViewType = BrushTypeViewHolder.viewType;
-         wc.d_2.h(brushHolder, "this$0");
-         wc.d_2.h(brushType, "$brushType");
+         Intrinsics.checkNotNullParameter(brushHolder, "this$0");
+         Intrinsics.checkNotNullParameter(brushType, "$brushType");
          brushHolder.onClickBrushType.invoke(brushType);
          return;
       case 2:
          CollectionViewHolder collectionHolder = (CollectionViewHolder)this.target;
          File file = (File)this.payload;
          int collectionViewType = CollectionViewHolder.viewType;
-         wc.d_2.h(collectionHolder, "this$0");
-         wc.d_2.h(file, "$file");
+         Intrinsics.checkNotNullParameter(collectionHolder, "this$0");
+         Intrinsics.checkNotNullParameter(file, "$file");
          String path = file.getPath();
-         wc.d_2.g(path, "getPath(...)");
+         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
          // Passes the file's path string, not the File.
          collectionHolder.onItemClick.invoke(path);
          return;
@@ -70,17 +72,17 @@ public final class ClickListener implements View.OnClickListener {
          ColorViewHolder colorHolder = (ColorViewHolder)this.target;
          BackgroundType colorSelector = (BackgroundType)this.payload;
          int colorViewType = ColorViewHolder.viewType;
-         wc.d_2.h(colorHolder, "this$0");
-         wc.d_2.h(colorSelector, "$colorSelector");
+         Intrinsics.checkNotNullParameter(colorHolder, "this$0");
+         Intrinsics.checkNotNullParameter(colorSelector, "$colorSelector");
          colorHolder.onClickColor.invoke(colorSelector);
          return;
       case 4:
          FrameViewHolder2 frameSelectorHolder = (FrameViewHolder2)this.target;
          FrameSelector frameSelector = (FrameSelector)this.payload;
          int frameSelectorViewType = FrameViewHolder2.viewType;
-         wc.d_2.h(frameSelectorHolder, "this$0");
-         wc.d_2.h(frameSelector, "$frameSelector");
-         ck.b_2 frameCallback = frameSelectorHolder.onItemClick;
+         Intrinsics.checkNotNullParameter(frameSelectorHolder, "this$0");
+         Intrinsics.checkNotNullParameter(frameSelector, "$frameSelector");
+         Function1 frameCallback = frameSelectorHolder.onItemClick;
          // The callback may be null. The click then does nothing.
          if (frameCallback != null) {
             frameCallback.invoke(frameSelector);
@@ -92,8 +94,8 @@ public final class ClickListener implements View.OnClickListener {
          AnimationFrameHolder animationFrameHolder = (AnimationFrameHolder)this.target;
          ItemFrameAnimation frameAnimation = (ItemFrameAnimation)this.payload;
          int animationFrameViewType = AnimationFrameHolder.DEFAULT_VIEW_TYPE;
-         wc.d_2.h(animationFrameHolder, "this$0");
-         wc.d_2.h(frameAnimation, "$frameAnimation");
+         Intrinsics.checkNotNullParameter(animationFrameHolder, "this$0");
+         Intrinsics.checkNotNullParameter(frameAnimation, "$frameAnimation");
          // Cases 5 and 6 pass the frame's position rather than the item itself.
          Integer animationPosition = frameAnimation.getPosition();
          animationFrameHolder.onItemClick.invoke(animationPosition);
@@ -102,8 +104,8 @@ public final class ClickListener implements View.OnClickListener {
          FrameHolder frameHolder = (FrameHolder)this.target;
          FrameItem frameItem = (FrameItem)this.payload;
          int frameViewType = FrameHolder.DEFAULT_VIEW_TYPE;
-         wc.d_2.h(frameHolder, "this$0");
-         wc.d_2.h(frameItem, "$itemFrameProject");
+         Intrinsics.checkNotNullParameter(frameHolder, "this$0");
+         Intrinsics.checkNotNullParameter(frameItem, "$itemFrameProject");
          Integer framePosition = frameItem.position;
          frameHolder.onItemClick.invoke(framePosition);
          return;
@@ -111,16 +113,16 @@ public final class ClickListener implements View.OnClickListener {
          AnimationPackHolder packHolder = (AnimationPackHolder)this.target;
          AnimationPack pack = (AnimationPack)this.payload;
          int packViewType = AnimationPackHolder.DEFAULT_VIEW_TYPE;
-         wc.d_2.h(packHolder, "this$0");
-         wc.d_2.h(pack, "$animationPack");
+         Intrinsics.checkNotNullParameter(packHolder, "this$0");
+         Intrinsics.checkNotNullParameter(pack, "$animationPack");
          packHolder.onItemClick.invoke(pack);
          return;
       case 8:
          CategoryViewHolder categoryHolder = (CategoryViewHolder)this.target;
          CategoryAnimationPackV12 category = (CategoryAnimationPackV12)this.payload;
          int categoryViewType = CategoryViewHolder.viewType;
-         wc.d_2.h(categoryHolder, "this$0");
-         wc.d_2.h(category, "$category");
+         Intrinsics.checkNotNullParameter(categoryHolder, "this$0");
+         Intrinsics.checkNotNullParameter(category, "$category");
          // This opens "see more" for the category. Clicks on packs inside the row go through the
          // inner adapter.
          categoryHolder.onSeeMoreClick.invoke(category);
@@ -129,56 +131,56 @@ public final class ClickListener implements View.OnClickListener {
          ItemViewHolder itemHolder = (ItemViewHolder)this.target;
          CategoryAnimationPackV12 previewCategory = (CategoryAnimationPackV12)this.payload;
          int itemViewType = ItemViewHolder.viewType;
-         wc.d_2.h(itemHolder, "this$0");
-         wc.d_2.h(previewCategory, "$category");
+         Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+         Intrinsics.checkNotNullParameter(previewCategory, "$category");
          itemHolder.onItemClick.invoke(previewCategory);
          return;
       case 10:
          BackgroundViewHolder backgroundHolder = (BackgroundViewHolder)this.target;
          BackgroundModel background = (BackgroundModel)this.payload;
          int backgroundViewType = BackgroundViewHolder.viewType;
-         wc.d_2.h(backgroundHolder, "this$0");
-         wc.d_2.h(background, "$backgroundModel");
+         Intrinsics.checkNotNullParameter(backgroundHolder, "this$0");
+         Intrinsics.checkNotNullParameter(background, "$backgroundModel");
          backgroundHolder.onItemClick.invoke(background);
          return;
       case 11:
          AnimationPackViewHolder packViewHolder = (AnimationPackViewHolder)this.target;
          AnimationPack animationPack = (AnimationPack)this.payload;
          int packViewHolderType = AnimationPackViewHolder.viewType;
-         wc.d_2.h(packViewHolder, "this$0");
-         wc.d_2.h(animationPack, "$animationPack");
+         Intrinsics.checkNotNullParameter(packViewHolder, "this$0");
+         Intrinsics.checkNotNullParameter(animationPack, "$animationPack");
          packViewHolder.onItemClick.invoke(animationPack);
          return;
       case 12:
          StickerViewHolder stickerHolder = (StickerViewHolder)this.target;
          StickerModel sticker = (StickerModel)this.payload;
          int stickerViewType = StickerViewHolder.viewType;
-         wc.d_2.h(stickerHolder, "this$0");
-         wc.d_2.h(sticker, "$sticker");
+         Intrinsics.checkNotNullParameter(stickerHolder, "this$0");
+         Intrinsics.checkNotNullParameter(sticker, "$sticker");
          stickerHolder.onItemClick.invoke(sticker);
          return;
       case 13:
          LocalImageViewHolder localImageHolder = (LocalImageViewHolder)this.target;
          LocalImageItem localImage = (LocalImageItem)this.payload;
          int localImageViewType = LocalImageViewHolder.viewType;
-         wc.d_2.h(localImageHolder, "this$0");
-         wc.d_2.h(localImage, "$localImage");
+         Intrinsics.checkNotNullParameter(localImageHolder, "this$0");
+         Intrinsics.checkNotNullParameter(localImage, "$localImage");
          localImageHolder.onItemClick.invoke(localImage);
          return;
       case 14:
          StickerHolder shapeHolder = (StickerHolder)this.target;
          AnimationPackItem shape = (AnimationPackItem)this.payload;
          int shapeViewType = StickerHolder.DEFAULT_VIEW_TYPE;
-         wc.d_2.h(shapeHolder, "this$0");
-         wc.d_2.h(shape, "$shape");
+         Intrinsics.checkNotNullParameter(shapeHolder, "this$0");
+         Intrinsics.checkNotNullParameter(shape, "$shape");
          shapeHolder.onItemClick.invoke(shape);
          return;
       case 15:
          SimpleItemHolder fontHolder = (SimpleItemHolder)this.target;
          AnimationItem font = (AnimationItem)this.payload;
          int fontViewType = SimpleItemHolder.DEFAULT_VIEW_TYPE;
-         wc.d_2.h(fontHolder, "this$0");
-         wc.d_2.h(font, "$font");
+         Intrinsics.checkNotNullParameter(fontHolder, "this$0");
+         Intrinsics.checkNotNullParameter(font, "$font");
          fontHolder.onItemClick.invoke(font);
          return;
       case 16:
@@ -186,7 +188,7 @@ public final class ClickListener implements View.OnClickListener {
          // which uses the fragment's activity.
          Runnable runnable = (Runnable)this.target;
          Fragment fragment = (Fragment)this.payload;
-         wc.d_2.h(fragment, "$this_handleNavigationIconClick");
+         Intrinsics.checkNotNullParameter(fragment, "$this_handleNavigationIconClick");
          if (runnable != null) {
             runnable.run();
             return;
@@ -195,14 +197,14 @@ public final class ClickListener implements View.OnClickListener {
          // requireActivity throws IllegalStateException if the fragment is not attached to an
          // activity.
          FragmentActivity activity = fragment.requireActivity();
-         wc.d_2.g(activity, "requireActivity(...)");
+         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
          wc.d_2.D(activity).j();
          return;
       case 17:
          com.ironsource.sdk.k.e_2 viewController = (com.ironsource.sdk.k.e_2)this.target;
          com.ironsource.sdk.k.e_2.b_2 viewName = (com.ironsource.sdk.k.e_2.b_2)this.payload;
-         wc.d_2.h(viewController, "this$0");
-         wc.d_2.h(viewName, "$viewName");
+         Intrinsics.checkNotNullParameter(viewController, "this$0");
+         Intrinsics.checkNotNullParameter(viewName, "$viewName");
          com.ironsource.sdk.k.e_2.a_2 viewListener = viewController.a;
          // With no listener set, the click does nothing.
          if (viewListener != null) {
@@ -216,8 +218,8 @@ public final class ClickListener implements View.OnClickListener {
          // chainTask.a() runs.
          Dialog dialog = (mi.a_2)this.target;
          ni.a_2 chainTask = (ni.a_2)this.payload;
-         wc.d_2.h(dialog, "$dialog");
-         wc.d_2.h(chainTask, "$chainTask");
+         Intrinsics.checkNotNullParameter(dialog, "$dialog");
+         Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
          dialog.dismiss();
          chainTask.a();
       }

@@ -10,7 +10,7 @@ import com.evnelia.animation.model.CategoryAnimationPackV12;
  * categories. In every method both branches compute the same comparison, so type never changes a
  * result.
  */
-public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
+public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
     public final int type;
 
@@ -28,10 +28,10 @@ public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
         switch (type) {
             case 4:
                 return oldItem.isSelected() == newItem.isSelected()
-                        && wc.d_2.d(oldItem.getFrameUrl(), newItem.getFrameUrl()) ? true : result;
+                        && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getFrameUrl(), newItem.getFrameUrl()) ? true : result;
             default:
                 return oldItem.isSelected() == newItem.isSelected()
-                        && wc.d_2.d(oldItem.getFrameUrl(), newItem.getFrameUrl()) ? true : result;
+                        && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getFrameUrl(), newItem.getFrameUrl()) ? true : result;
         }
     }
 
@@ -44,11 +44,11 @@ public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
         boolean result = false;
         switch (type) {
             case 9:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle())
-                        && wc.d_2.d(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
             default:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle())
-                        && wc.d_2.d(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
         }
     }
 
@@ -73,18 +73,18 @@ public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
     public final boolean areCategoryContentsTheSame(CategoryAnimationPackV12 oldItem, CategoryAnimationPackV12 newItem) {
         switch (this.type) {
             case 10:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
             default:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
     }
 
     public final boolean areFrameItemsTheSame(FrameSelector oldItem, FrameSelector newItem) {
         switch (this.type) {
             case 4:
-                return wc.d_2.d(oldItem.getFrameUrl(), newItem.getFrameUrl());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getFrameUrl(), newItem.getFrameUrl());
             default:
-                return wc.d_2.d(oldItem.getFrameUrl(), newItem.getFrameUrl());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getFrameUrl(), newItem.getFrameUrl());
         }
     }
 
@@ -93,11 +93,11 @@ public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
         boolean result = false;
         switch (type) {
             case 9:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle())
-                        && wc.d_2.d(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
             default:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle())
-                        && wc.d_2.d(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getPreviewImageUrl(), newItem.getPreviewImageUrl()) ? true : result;
         }
     }
 
@@ -109,10 +109,10 @@ public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
         boolean result = false;
         switch (type) {
             case 0:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle()) && wc.d_2.d(oldItem.getLink(), newItem.getLink())
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle()) && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getLink(), newItem.getLink())
                         ? true : result;
             default:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle()) && wc.d_2.d(oldItem.getLink(), newItem.getLink())
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle()) && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getLink(), newItem.getLink())
                         ? true : result;
         }
     }
@@ -120,9 +120,40 @@ public final class DiffCallback extends androidx.recyclerview.widget.w_2 {
     public final boolean areCategoryItemsTheSame(CategoryAnimationPackV12 oldItem, CategoryAnimationPackV12 newItem) {
         switch (this.type) {
             case 10:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
             default:
-                return wc.d_2.d(oldItem.getTitle(), newItem.getTitle());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
+    }
+
+    /**
+     * Picks the comparison by the items' class; items of any other class are the same when equal.
+     */
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof FrameSelector && newItem instanceof FrameSelector) {
+            return areFrameItemsTheSame((FrameSelector) oldItem, (FrameSelector) newItem);
+        } else if (oldItem instanceof AnimationPack && newItem instanceof AnimationPack) {
+            return arePackItemsTheSame((AnimationPack) oldItem, (AnimationPack) newItem);
+        } else if (oldItem instanceof BackgroundModel && newItem instanceof BackgroundModel) {
+            return areBackgroundItemsTheSame((BackgroundModel) oldItem, (BackgroundModel) newItem);
+        } else if (oldItem instanceof CategoryAnimationPackV12 && newItem instanceof CategoryAnimationPackV12) {
+            return areCategoryItemsTheSame((CategoryAnimationPackV12) oldItem, (CategoryAnimationPackV12) newItem);
+        }
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof FrameSelector && newItem instanceof FrameSelector) {
+            return areFrameContentsTheSame((FrameSelector) oldItem, (FrameSelector) newItem);
+        } else if (oldItem instanceof AnimationPack && newItem instanceof AnimationPack) {
+            return arePackContentsTheSame((AnimationPack) oldItem, (AnimationPack) newItem);
+        } else if (oldItem instanceof BackgroundModel && newItem instanceof BackgroundModel) {
+            return areBackgroundContentsTheSame((BackgroundModel) oldItem, (BackgroundModel) newItem);
+        } else if (oldItem instanceof CategoryAnimationPackV12 && newItem instanceof CategoryAnimationPackV12) {
+            return areCategoryContentsTheSame((CategoryAnimationPackV12) oldItem, (CategoryAnimationPackV12) newItem);
+        }
+        return oldItem.equals(newItem);
     }
 }

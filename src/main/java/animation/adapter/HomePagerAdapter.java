@@ -25,8 +25,8 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.Fragment
      */
     public HomePagerAdapter(Fragment fragment, boolean showCategories) {
         super(fragment);
-        wc.d_2.h(fragment, "fragment");
-        fragments = showCategories ? com.bumptech.glide.d_2.j0(new ThemedBindingFragment[]{new HomeCategoryFragment(), new CollectionFragment()}) : com.bumptech.glide.d_2.j0(new ThemedBindingFragment[]{new HomeFragment(), new CollectionFragment()});
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragments = showCategories ? kotlin.collections.CollectionsKt.listOf(new ThemedBindingFragment[]{new HomeCategoryFragment(), new CollectionFragment()}) : kotlin.collections.CollectionsKt.listOf(new ThemedBindingFragment[]{new HomeFragment(), new CollectionFragment()});
     }
 
     @Override

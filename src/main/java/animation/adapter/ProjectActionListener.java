@@ -2,7 +2,8 @@ package animation.adapter;
 
 import android.view.View;
 
-import data.Project;
+import app.model.Project;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class handles both project clicks. Action 0 goes to onOptionClick and any other value to
@@ -26,13 +27,13 @@ public final class ProjectActionListener implements View.OnClickListener {
         ProjectHolder holder = this.holder;
         switch (action) {
             case 0:
-                wc.d_2.h(holder, "this$0");
-                wc.d_2.h(project, "$project");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(project, "$project");
                 holder.onOptionClick.invoke(project);
                 return;
             default:
-                wc.d_2.h(holder, "this$0");
-                wc.d_2.h(project, "$project");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(project, "$project");
                 holder.onItemClick.invoke(project);
                 return;
         }

@@ -12,7 +12,7 @@ import app.collection.CollectionCallback;
 import com.evnelia.animation.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import data.Project;
+import app.model.Project;
 import layouts.ItemProjectBinding;
 
 import java.io.File;
@@ -21,10 +21,14 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class ProjectListAdapter extends androidx.recyclerview.widget.ListAdapter {
-    public final ck.b_2 onItemClick;
-    public final ck.b_2 onOptionClick;
+public final class ProjectListAdapter extends androidx.recyclerview.widget.ListAdapter<Project, RecyclerView.ViewHolder> {
+    public final Function1 onItemClick;
+    public final Function1 onOptionClick;
 
     public ProjectListAdapter(CollectionCallback onItemClick, CollectionCallback onOptionClick) {
         super(DIFF_CALLBACK);
@@ -35,9 +39,9 @@ public final class ProjectListAdapter extends androidx.recyclerview.widget.ListA
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProjectHolder holder = (ProjectHolder) viewHolder;
-        wc.d_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object o = getCurrentList().get(position);
-        wc.d_2.g(o, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(o, "get(...)");
         Project project = (Project) o;
         List files = project.files;
         DateFormat format;
@@ -62,19 +66,19 @@ public final class ProjectListAdapter extends androidx.recyclerview.widget.ListA
         try {
             // Date and thumbnail are read from files only when the project has at least one file.
             if (notEmpty) {
-                binding.textDate.setText(format.format(new Date(((File) rj.o_2.O0(files)).lastModified())));
+                binding.textDate.setText(format.format(new Date(((File) CollectionsKt.first(files)).lastModified())));
                 ImageView imageCollection = binding.imageCollection;
-                wc.d_2.g(imageCollection, "imageCollection");
-                String filePath = ((File) rj.o_2.O0(files)).getPath();
-                wc.d_2.g(filePath, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(imageCollection, "imageCollection");
+                String filePath = ((File) CollectionsKt.first(files)).getPath();
+                Intrinsics.checkNotNullExpressionValue(filePath, "getPath(...)");
                 com.bumptech.glide.e_2.t(imageCollection, filePath);
             }
             // buttonOption opens the project's options (action 0) and the card root opens the
             // project itself (action 1).
             binding.buttonOption.setOnClickListener(new ProjectActionListener(holder, project, 0));
             TextView textTitle = binding.textTitle;
-            String name = pm.l_2.s0(project.path);
-            textTitle.setText(pm.l_2.v0(name, "_", name));
+            String name = StringsKt.substringAfterLast(project.path, '/', project.path);
+            textTitle.setText(StringsKt.substringBeforeLast(name, "_", name));
             binding.root.setOnClickListener(new ProjectActionListener(holder, project, 1));
             return;
         } catch (Exception exception) {
@@ -85,21 +89,21 @@ public final class ProjectListAdapter extends androidx.recyclerview.widget.ListA
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wc.d_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view absent
         // from item_project.
         int missingId = R.id.buttonOption;
-        ImageView buttonOption = (ImageView) ik.j0_2.v(R.id.buttonOption, view);
+        ImageView buttonOption = (ImageView) ik.ViewBindings.findChildViewById(R.id.buttonOption, view);
         if (buttonOption != null) {
             missingId = R.id.imageCollection;
-            ImageView imageCollection = (ImageView) ik.j0_2.v(R.id.imageCollection, view);
+            ImageView imageCollection = (ImageView) ik.ViewBindings.findChildViewById(R.id.imageCollection, view);
             if (imageCollection != null) {
                 missingId = R.id.textDate;
-                MaterialTextView textDate = (MaterialTextView) ik.j0_2.v(R.id.textDate, view);
+                MaterialTextView textDate = (MaterialTextView) ik.ViewBindings.findChildViewById(R.id.textDate, view);
                 if (textDate != null) {
                     missingId = R.id.textTitle;
-                    MaterialTextView textTitle = (MaterialTextView) ik.j0_2.v(R.id.textTitle, view);
+                    MaterialTextView textTitle = (MaterialTextView) ik.ViewBindings.findChildViewById(R.id.textTitle, view);
                     if (textTitle != null) {
                         ItemProjectBinding binding = new ItemProjectBinding((MaterialCardView) view, buttonOption, imageCollection, textDate, textTitle);
                         return new ProjectHolder(binding, onItemClick, onOptionClick);

@@ -4,6 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.ColorBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Simple Item holder
@@ -13,15 +15,15 @@ import layouts.ColorBinding;
  */
 public final class SimpleItemHolder extends RecyclerView.ViewHolder {
     public final ColorBinding binding;
-    public final ck.b_2 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * The root ConstraintLayout of ColorBinding is the item view. The holder keeps only the
      * binding and the click callback.
      */
-    public SimpleItemHolder(ColorBinding binding, ck.b_2 onItemClick) {
+    public SimpleItemHolder(ColorBinding binding, Function1 onItemClick) {
         super((ConstraintLayout) binding.root);
-        wc.d_2.h(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.binding = binding;
         this.onItemClick = onItemClick;
     }

@@ -29,7 +29,7 @@ class CollectionCallback(
             }
             // The empty-state view tracks only the list just delivered, so an empty list hides
             // nothing in the other adapter.
-            1, 2 -> fragment.updateList(value as List<Project>)
+            1, 2 -> fragment.updateList((value as List<java.io.File>).map(::Project))
             3 -> sortLists(value as SortOrder?)
             4 -> {
                 val project = value as Project
@@ -43,9 +43,9 @@ class CollectionCallback(
                 val project = value as Project
                 try {
                     val sheet = ProjectOptionBottomSheet()
-                    sheet.setOnRename(ProjectAction(fragment, project, 1))
-                    sheet.setOnDuplicate(ProjectAction(fragment, project, 2))
-                    sheet.setOnDelete(ProjectAction(fragment, project, 3))
+                    sheet.onRename = ProjectAction(fragment, project, 1)
+                    sheet.onDuplicate = ProjectAction(fragment, project, 2)
+                    sheet.onDelete = ProjectAction(fragment, project, 3)
                     sheet.show(fragment.childFragmentManager, null)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -73,21 +73,21 @@ class CollectionCallback(
             val cItems = ArrayList(fragment.collectionAdapter.getCurrentList())
 
             when (sortOrder) {
-                SortOrder.BY_DATE_CREATED_ASC -> {
+                SortOrder.OLDEST -> {
                     // Lists of zero or one item need no sort and skip the comparator.
                     if (pItems.size > 1) pItems.sortWith(Comparator { a, b -> a.createdAt.compareTo(b.createdAt) })
                     if (cItems.size > 1) cItems.sortWith(Comparator { a, b -> a.date.compareTo(b.date) })
                 }
-                SortOrder.BY_DATE_CREATED_DESC -> {
+                SortOrder.NEWEST -> {
                     if (pItems.size > 1) pItems.sortWith(Comparator { a, b -> b.createdAt.compareTo(a.createdAt) })
                     if (cItems.size > 1) cItems.sortWith(Comparator { a, b -> b.date.compareTo(a.date) })
                 }
                 // These modified-time orders only touch the collection list and compare by path;
                 // project order is left as it was.
-                SortOrder.BY_MODIFIED -> {
+                SortOrder.A_TO_Z -> {
                     if (cItems.size > 1) cItems.sortWith(Comparator { a, b -> a.path.compareTo(b.path) })
                 }
-                SortOrder.BY_MODIFIED_DESC -> {
+                SortOrder.Z_TO_A -> {
                     if (cItems.size > 1) cItems.sortWith(Comparator { a, b -> b.path.compareTo(a.path) })
                 }
                 else -> { /* leave unchanged */ }

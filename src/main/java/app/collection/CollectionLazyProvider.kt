@@ -1,8 +1,8 @@
 package app.collection
 
-import app.adapter.CollectionAdapter
+import animation.adapter.ProjectListAdapter as CollectionAdapter
 import app.adapter.ProjectAdapter
-import app.animation.viewmodel.AnimationViewModel
+import app.animation.viewmodel.CollectionUiState as AnimationViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -3,18 +3,21 @@ package app.collection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.adapter.CollectionAdapter
+import animation.adapter.ProjectListAdapter as CollectionAdapter
 import app.adapter.ProjectAdapter
-import app.animation.viewmodel.AnimationViewModel
+import app.animation.viewmodel.CollectionUiState as AnimationViewModel
 import com.evnelia.animation.databinding.FragmentListItemCollectionBinding
 import app.ui.binding.ThemedBindingFragment
+import android.os.Bundle
+import kotlin.jvm.internal.k_2
 
 class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionBinding>() {
 
     companion object { const val MODE = 0 }
 
     /**
-     * MODE (0) shows projects, 1 shows collections; any other value observes only the sort order.
+     * MODE (0) shows the finished GIFs (collections), 1 the saved projects; any other value observes
+     * only the sort order.
      */
     var listType = MODE
 
@@ -26,6 +29,12 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
     val projectAdapter: ProjectAdapter by lazy { CollectionLazyProvider(this, 0).invoke() as ProjectAdapter }
     val collectionAdapter: CollectionAdapter by lazy { CollectionLazyProvider(this, 2).invoke() as CollectionAdapter }
 
+    fun logEvent(event: String) = k_2.A(this, event, null)
+
+    fun navigate(actionId: Int, args: Bundle?) = k_2.j(this, actionId, args)
+
+    fun showErrorMessage() = k_2.y(this)
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentListItemCollectionBinding.inflate(inflater, container, false)
 
@@ -36,10 +45,10 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
         binding.listCollection.itemAnimator = DefaultItemAnimator()
 
         if (listType == MODE) {
-            viewModel?.projects?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 1).invoke(t) }
+            viewModel?.collections?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 1).invoke(t) }
         }
         else if (listType == 1) {
-            viewModel?.collections?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 2).invoke(t) }
+            viewModel?.projects?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 2).invoke(t) }
         }
 
         // Observed in every mode; each change re-sorts both adapters' current items.

@@ -29,7 +29,7 @@ class ProjectAction(private val fragment: CollectionListFragment, private val pr
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.viewModel?.reload()
+                fragment.viewModel?.refresh()
             }
             1 -> {
                 val name = project.name
@@ -52,7 +52,7 @@ class ProjectAction(private val fragment: CollectionListFragment, private val pr
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.viewModel?.reload()
+                fragment.viewModel?.refresh()
             }
             else -> {
                 fragment.logEvent("collection_delete_project")

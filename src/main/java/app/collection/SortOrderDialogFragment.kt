@@ -14,7 +14,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.model.SortOrder
 import com.evnelia.animation.ui.collection.CollectionFragment
 import com.google.android.material.textview.MaterialTextView
-import kd.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import kotlin.jvm.internal.k_2
 import y8.ColorPickerBottomSheetBinding
 
@@ -39,19 +39,19 @@ class SortOrderDialogFragment : BaseFragment(),View.OnClickListener{
         when(view?.id){
             R.id.buttonNewest->{
                 k_2.A(this,"COLLECTION_SORT_NEWEST", null)
-                viewModel?.sortOrder?.j(  SortOrder.NEWEST )
+                viewModel?.sortOrder?.setValue(  SortOrder.NEWEST )
             }
             R.id.buttonOldest->{
                 k_2.A(this,"COLLECTION_SORT_OLDEST", null)
-                viewModel?.sortOrder?.j(  SortOrder.OLDEST )
+                viewModel?.sortOrder?.setValue(  SortOrder.OLDEST )
             }
             R.id.buttonAtoZ->{
                 k_2.A(this,"COLLECTION_SORT_AZ", null)
-                viewModel?.sortOrder?.j(  SortOrder.A_TO_Z )
+                viewModel?.sortOrder?.setValue(  SortOrder.A_TO_Z )
             }
             R.id.buttonZtoA->{
                 k_2.A(this,"COLLECTION_SORT_ZA", null)
-                viewModel?.sortOrder?.j(  SortOrder.Z_TO_A )
+                viewModel?.sortOrder?.setValue(  SortOrder.Z_TO_A )
             }
         }
         // Any click dismisses, including ids matched by no branch.

@@ -3,7 +3,7 @@ package app.collection
 import android.view.View
 import com.evnelia.animation.ui.collection.CollectionFragment
 import kotlin.jvm.internal.k_2
-import y8.CollectionTabsBinding
+import databinding.CollectionTabsBinding
 
 class TabClickListener(val fragment:CollectionFragment, val tabPosition: Int):View.OnClickListener {
     override fun onClick(view: View?) {

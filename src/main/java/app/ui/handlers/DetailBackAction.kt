@@ -44,7 +44,7 @@ class DetailBackAction(
 
     private fun selectTemplateAction(fragment: DetailTemplateFragment) {
         // clear the adapter before leaving
-        fragment.adapter.value.submitList(emptyList())
+        fragment.adapter.submitList(emptyList())
         k_2.l(fragment)
     }
 

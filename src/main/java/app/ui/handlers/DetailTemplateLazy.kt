@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import animation.adapter.AnimationPackAdapter2
+import app.lambdas.SwitchLambda
 import com.evnelia.animation.ui.DetailTemplateFragment
 
 class DetailTemplateLazy(
@@ -13,9 +14,9 @@ class DetailTemplateLazy(
      */
     override fun invoke(): Any {
         return when (action) {
-            0 -> AnimationPackAdapter2(fragment::onClickAnimationItem)
-            1 -> fragment.viewModel.value.animationPack
-            else -> fragment.viewModel.value.title
+            0 -> AnimationPackAdapter2(SwitchLambda(fragment, 9))
+            1 -> fragment.animationPacks
+            else -> fragment.title
         }
     }
 

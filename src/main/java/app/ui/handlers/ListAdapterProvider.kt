@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import animation.adapter.CategoryAdapter2
+import animation.adapter.AnimationPackAdapter as CategoryAdapter2
 import animation.adapter.CategoryPreviewAdapter
 import com.evnelia.animation.ui.ListAnimationPackFragment
 

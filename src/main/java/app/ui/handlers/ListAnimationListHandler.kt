@@ -45,7 +45,7 @@ class ListAnimationListHandler(
                 )
             }
         }
-        listAnimationPackFragment.packAdapter.value.submitList(
+        listAnimationPackFragment.packAdapter.submitList(
             categoryAnimationPackList
         )
     }
@@ -53,7 +53,7 @@ class ListAnimationListHandler(
     private fun updateList(animation: List<CategoryAnimationPackV12>, listAnimationPackFragment: ListAnimationPackFragment) {
         listAnimationPackFragment.binding!!.loadingView.visibility =
             if (animation.isEmpty()) View.VISIBLE else View.GONE
-        listAnimationPackFragment.categoryAdapter.value.submitList(
+        listAnimationPackFragment.categoryAdapter.submitList(
             animation
         )
     }

@@ -18,7 +18,7 @@ class PreviewActions(val previewFragment: PreviewFragment, val action: Int) : Ru
                previewFragment.apply {
                    // Playback is stopped only on the back path. The draw path leaves it running.
                    k_2.A(this, "detail_animation_click_back", null)
-                   binding.animationView.stop()
+                   binding.animationViewPreview.stopAnimation()
                    k_2.l(this)
                }
            }

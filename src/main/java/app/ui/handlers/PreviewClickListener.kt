@@ -26,7 +26,7 @@ class PreviewClickListener(
 
     private fun animationDrawAction(previewFragment: PreviewFragment) {
         k_2.A(previewFragment, "detail_animation_click_drawing", mapOf(
-            "animation" to previewFragment.animationPack.value.title,
+            "animation" to previewFragment.animationPack.title,
             "fps" to previewFragment.frameRate.toString()
         ))
         k_2.v(previewFragment, "full_draw", PreviewActions(previewFragment, 1))
@@ -34,7 +34,7 @@ class PreviewClickListener(
 
     private fun animationGoBackAction(previewFragment: PreviewFragment) {
         k_2.A(previewFragment, "detail_animation_click_back", null)
-        previewFragment.binding!!.animationView.stop()
+        previewFragment.binding.animationViewPreview.stopAnimation()
         k_2.l(previewFragment)
     }
 

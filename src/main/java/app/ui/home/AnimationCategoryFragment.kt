@@ -1,18 +1,18 @@
 package app.ui.home
 
-import adapters.AnimationCategoryAdapter
+import animation.adapter.AnimationPackAdapter2 as AnimationCategoryAdapter
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import app.lambdas.ColorPickerInit
+import com.evnelia.animation.model.AnimationPack
+import app.lambdas.SwitchLambda
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.R
 import databinding.FragmentAnimationCategoryBinding
-import views.ViewLookup
+import ik.ViewBindings as ViewLookup
 
 class AnimationCategoryFragment :
     ThemedBindingFragment<FragmentAnimationCategoryBinding>() {
@@ -20,7 +20,7 @@ class AnimationCategoryFragment :
      * Created on first access only, so the adapter is not built until setupViews or another caller
      * reads it.
      */
-    val adapter: AnimationCategoryAdapter by lazy(ColorPickerInit(this, 24))
+    val adapter: AnimationCategoryAdapter by lazy { AnimationCategoryAdapter(SwitchLambda(this, 26)) }
 
     @JvmField
     var categories : List<Any?> = emptyList<Nothing?>()
@@ -35,7 +35,7 @@ class AnimationCategoryFragment :
      * The root is cast to ConstraintLayout, so the layout's root must be one; a missing
      * recycleView id fails fast with its resource name.
      */
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentAnimationCategoryBinding {
         val view = inflater.inflate(R.layout.fragment_animation_category, parent, false)
         val recycleView =
             ViewLookup.findChildViewById(R.id.recycleView, view) as RecyclerView?
@@ -47,7 +47,7 @@ class AnimationCategoryFragment :
     override fun setupViews() {
         // Items are set from categories as they stand at this call; a later reassignment of the
         // field does not reach the adapter.
-        adapter.setItems(categories)
+        adapter.submitList(categories as List<AnimationPack>)
         binding.recycleView.setAdapter(adapter)
         // Span count is floor(widthPixels / density / 150): 1080px at density 2.625 is about
         // 411dp, giving 2 columns; under 150dp it yields 0.

@@ -3,7 +3,7 @@ package app.ui.home
 import com.evnelia.animation.ui.home.HomeFragment
 import config.RemoteConfig
 import kotlin.jvm.internal.k_2
-import screens.ExitDialogFragment
+import app.ui.handlers.ExitDialogFragment
 
 /**
  * Kind 0 handles the back press; any other kind reloads the home content.
@@ -28,7 +28,7 @@ class HomeBackRunnable(val homeFragment: HomeFragment, val kind: Int) : Runnable
             }
             else -> {
                 val defaultValue = HomeFragment.defaultValue
-                homeFragment.refreshHome()
+                homeFragment.setupRecyclerView()
             }
         }
     }

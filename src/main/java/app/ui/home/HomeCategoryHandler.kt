@@ -1,13 +1,13 @@
 package app.ui.home
 
-import adapters.HomeCategoryAdapter
+import animation.adapter.CategoryPagerAdapter as HomeCategoryAdapter
 import android.view.View
-import androidx.core.app.i_2
+import data.AnimationCategoryType
 import com.evnelia.animation.ui.home.HomeCategoryFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TextFont
+import com.evnelia.animation.databinding.FragmentHomeCategoryBinding as TextFont
 import kotlin.jvm.internal.Lambda
-import observers.ObserverAdapter
+import app.observers.ObserverAdapter
 
 /**
  * Kind 0 takes the category list and binds the pager; any other kind takes a Boolean and, when
@@ -27,7 +27,7 @@ class HomeCategoryHandler(val fragment: HomeCategoryFragment, val kind: Int) : L
                 (fragment.binding as TextFont).viewPager.setAdapter(fragment.adapter)
                 // The mediator is attached after the pager adapter is set, since tabs are built
                 // from that adapter.
-                TabLayoutMediator((fragment.binding as TextFont).tabLayout, (fragment.binding as TextFont).viewPager, i_2(fragment, 13)).attach()
+                TabLayoutMediator((fragment.binding as TextFont).tabLayout, (fragment.binding as TextFont).viewPager) { tab, position -> tab.text = AnimationCategoryType.values()[position].info.title }.attach()
             }
             else -> {
                 if (any as Boolean) {

@@ -1,20 +1,20 @@
 package app.ui.home
 
 import android.os.Bundle
-import callbacks.LambdaCallback
+import app.core.DispatchRunnable as LambdaCallback
 import com.evnelia.animation.R
 import com.evnelia.animation.model.AnimationPack
 import com.evnelia.animation.model.CategoryAnimationPackV12
 import com.evnelia.animation.ui.home.HomeFragment
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.k_2
-import screens.DetailTemplateArgs
+import app.ui.handlers.DetailTemplateFragmentArgs as DetailTemplateArgs
 
 /**
  * Kind 1 refers to onCLickItem taking an AnimationPack; every other kind refers to onClickSeeMore
  * taking a CategoryAnimationPackV12, matching the invoke branches.
  */
-class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, Unit>, FunctionReference(
+class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, Any?>, FunctionReference(
     1,
     receiver,
     HomeFragment::class.java,
@@ -43,7 +43,7 @@ class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, 
                 )
 
                 val bundle = Bundle()
-                val array = detailTemplateArgs.animationPacks;
+                val array = detailTemplateArgs.animationPack;
                 // The keys "animationPack" and "title" must match those the detail template
                 // destination reads.
                 bundle.putParcelableArray("animationPack", array)

@@ -1,10 +1,10 @@
 package app.ui.home
 
 import android.view.View
-import callbacks.LambdaCallback
+import app.core.DispatchRunnable as LambdaCallback
 import com.evnelia.animation.ui.home.HomeFragment
 import config.RemoteConfig
-import databinding.FragmentHomeBinding
+import com.evnelia.animation.databinding.FragmentHomeBinding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,7 +18,7 @@ class HomeObserver(val fragment: HomeFragment, val kind: Int) : Lambda<Any?>(1),
                 val defaultValue = HomeFragment.defaultValue
                 val visibility = (fragment.binding as FragmentHomeBinding).loadingView
                 visibility.visibility = if (listTemplate.isEmpty()) View.VISIBLE else View.GONE
-                fragment.adapter.value.setItems(listTemplate)
+                fragment.adapter.submitList(listTemplate)
             }
             else -> {
 
@@ -35,7 +35,7 @@ class HomeObserver(val fragment: HomeFragment, val kind: Int) : Lambda<Any?>(1),
                             RemoteConfig(17).fetch(LambdaCallback(27, activity, runnable))
                         }
                     } else {
-                        fragment.refreshHome()
+                        fragment.setupRecyclerView()
                     }
                 }
             }

@@ -11,7 +11,9 @@ import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.model.AnimationPack
 import databinding.FragmentDetailTemplateBinding
 import kotlin.jvm.internal.k_2
-import nav.DetailTemplateFragmentArgs
+import app.ui.handlers.DetailBackAction
+import app.ui.handlers.DetailTemplateFragmentArgs
+import com.evnelia.animation.MainActivity
 
 class DetailTemplateFragment :
     ThemedBindingFragment<FragmentDetailTemplateBinding>() {
@@ -20,14 +22,14 @@ class DetailTemplateFragment :
      * Read lazily because navigation arguments can only be read once the fragment has been given
      * them.
      */
-    private val animationPacks: Array<AnimationPack> by lazy { args.animationPacks }
-    private val title: String by lazy { args.title }
+    val animationPacks: Array<AnimationPack> by lazy { args.animationPack }
+    val title: String by lazy { args.title }
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ) = FragmentDetailTemplateBinding.inflate(inflater, container, false)
 
-    private val adapter: TemplateAdapter by lazy {
+    val adapter: TemplateAdapter by lazy {
         TemplateAdapter {
             // The position is stored before navigating so the drawing screen can read it when it
             // opens.
@@ -50,24 +52,13 @@ class DetailTemplateFragment :
         binding.recyclerView.layoutManager = layoutManager
         binding.tvTitle.text = title
 
-        k_2.h(this) { }
-        k_2.k(this) {
-            // The ad is loaded only when the callback reports true.
-            if (it) {
-                k_2.w(
-                    this@DetailTemplateFragment,
-                    binding.nativeAdView,
-                    "native_category",
-                )
-            }
-        }
+        k_2.h(this, DetailBackAction(this, 1))
+        k_2.k(this, DetailBackAction(this, 0))
         binding.buttonCollapseNative.setOnClickListener {
             k_2.A(this, "detail_category_collapse_native_click", null)
             // GONE also removes the ad's layout space, not just its drawing.
             binding.nativeAdView.visibility = View.GONE
         }
-        // This runs at setup whatever the callback above reports, so the same load can happen
-        // twice.
         k_2.w(
             this@DetailTemplateFragment,
             binding.nativeAdView,

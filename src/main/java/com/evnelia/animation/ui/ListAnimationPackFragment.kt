@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ThemedBindingFragment
+import app.ui.handlers.ListBackAction
+import com.evnelia.animation.MainActivity
 import config.RemoteConfig
 import databinding.FragmentListAnimationPackBinding
 import kotlin.jvm.internal.k_2
@@ -18,7 +20,7 @@ import viewmodel.AnimationPackViewModel
 
 class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPackBinding>() {
     private val viewModel by viewModel<AnimationPackViewModel>()
-    private val packAdapter by lazy {
+    val packAdapter by lazy {
         // Only the tapped position is kept; the destination always gets the packs and name of the
         // first list entry.
         PackAdapter(onPackSelected = {
@@ -26,26 +28,26 @@ class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPac
             k_2.A(this, "list_animation_create_drawing_show", null)
             findNavController().navigate(
                 ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDetailTemplateFragment(
-                    args = viewModel.list.value.orEmpty().first().animationPacks.toTypedArray(),
-                    viewModel.list.value.orEmpty().first().name
+                    args = viewModel.list.value.orEmpty().first().listAnimationPack.toTypedArray(),
+                    viewModel.list.value.orEmpty().first().title
                 ),
             )
         })
     }
 
-    private val categoryAdapter by lazy {
+    val categoryAdapter by lazy {
         CategoryAnimationAdapter(onCategorySelected = {
-            if (it.animationPacks.size == 1) {
+            if (it.listAnimationPack.size == 1) {
                 findNavController().navigate(
                     ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToPreviewAnimationPackFragment(
-                        it.animationPacks[0]
+                        it.listAnimationPack[0]
                     )
                 )
             } else {
                 findNavController().navigate(
                     ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDetailTemplateFragment(
-                        it.animationPacks.toTypedArray(),
-                        it.name
+                        it.listAnimationPack.toTypedArray(),
+                        it.title
                     )
                 )
             }
@@ -89,8 +91,8 @@ class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPac
                 layoutManager = GridLayoutManager(requireContext(), 2)
             }
         }
-        k_2.h(this) { }
-        k_2.k(this) { }
+        k_2.h(this, ListBackAction(this, 0))
+        k_2.k(this, ListBackAction(this, 1))
         binding.buttonCreateFreeStyle.setOnClickListener {
             k_2.A(this, "list_animation_create_free_show", null)
             findNavController().navigate(

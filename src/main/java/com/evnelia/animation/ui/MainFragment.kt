@@ -1,6 +1,6 @@
 package com.evnelia.animation.ui
 
-import adapter.MainPagerAdapter
+import animation.adapter.HomePagerAdapter as MainPagerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController

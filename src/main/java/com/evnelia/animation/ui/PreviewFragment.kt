@@ -1,5 +1,6 @@
 package com.evnelia.animation.ui
 
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ThemedBindingFragment
+import app.ui.handlers.PreviewClickListener
 import com.veltelix.ads.NativeAdView
 import com.evnelia.animation.R
 import com.evnelia.animation.model.AnimationPack
@@ -22,6 +24,7 @@ import databinding.FragmentPreviewBinding
 import navargs.PreviewFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.PreviewLoaderViewModel
+import kotlin.jvm.internal.k_2
 
 class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
     private val args: PreviewFragmentArgs by navArgs()
@@ -30,7 +33,7 @@ class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
      * Read lazily so navArgs is resolved on first use, after the fragment has its arguments
      * bundle.
      */
-    private val animationPack: AnimationPack by lazy {
+    val animationPack: AnimationPack by lazy {
         args.animationPack
     }
 
@@ -54,13 +57,13 @@ class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
             with(binding) {
                 // The loading overlay is hidden only after frames arrive, so it stays visible if
                 // previews never emits.
-                animationViewPreview.setSpritesList(frames)
+                animationViewPreview.apply { setListFrame(frames as List<Bitmap>); startAnimation() }
                 loadingView.visibility = View.GONE
             }
         }
 
         with(binding) {
-            buttonOpenDraw.setOnClickListener { }
+            buttonOpenDraw.setOnClickListener(PreviewClickListener(this@PreviewFragment, 0))
             // Setting progress here may fire onProgressChanged once the listener below is attached
             // only if set afterwards; because the listener is added on the next line, this initial
             // value of 6 does not update frameRate, which stays at its field default of 6.
@@ -75,7 +78,7 @@ class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
                     // progress 6 gives 8; the minimum rate is never below 2 for non-negative
                     // progress.
                     frameRate = 2 + progress
-                    binding.animationViewPreview.setFrameRate(frameRate)
+                    binding.animationViewPreview.fps = frameRate
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -87,12 +90,12 @@ class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        setRedirectResult {
+        k_2.k(this) {
             findNavController().popBackStack()
         }
         // The ad is loaded into the view held by the current binding, so it must run after the
         // binding exists in setupViews.
-        loadNative(binding.nativeAdView, "native_create")
+        k_2.w(this, binding.nativeAdView, "native_create")
     }
 
     override fun createBinding(

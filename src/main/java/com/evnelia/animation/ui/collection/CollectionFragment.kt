@@ -18,9 +18,9 @@ class CollectionFragment : ThemedBindingFragment<CollectionTabsBinding>() {
      */
     lateinit var pagerAdapter: CategoryPagerAdapter
 
-    private val viewModel: CollectionUiState by viewModel()
+    val viewModel: CollectionUiState by viewModel()
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): CollectionTabsBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): CollectionTabsBinding =
         CollectionTabsBinding.inflate(inflater, group, false)
 
     override fun setupViews() {

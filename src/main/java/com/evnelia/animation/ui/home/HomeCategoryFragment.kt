@@ -14,14 +14,16 @@ import app.ui2.PrefsHelper
 import util.addBackPressedCallback
 import util.sendEvent
 import app.animation.viewmodel.CategoryViewModel
+import app.ui.home.HomeCategoryHandler
 
 class HomeCategoryFragment : ThemedBindingFragment<FragmentHomeCategoryBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val defaultValue = DEFAULT_INDEX
     }
 
-    private val viewModel: CategoryViewModel by viewModel()
+    val viewModel: CategoryViewModel by viewModel()
     lateinit var adapter: CategoryPagerAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeCategoryBinding {
@@ -37,10 +39,11 @@ class HomeCategoryFragment : ThemedBindingFragment<FragmentHomeCategoryBinding>(
             val isFirstTime = prefs.getBoolean("KEY_IS_FIRST_TIME_HOME", true)
             if (isFirstTime) {
                 sendEvent("home_show_0", null)
-                PrefsHelper.setNotFirstTimeHome(it)
+                PrefsHelper.markHomeTutorialShown(it)
             }
         }
         viewModel.isLoading.value = true
+        HomeCategoryHandler(this, 1).invoke(true)
         // Back closes the whole activity instead of popping a destination.
         addBackPressedCallback {
             sendEvent("home_navigation_tap", null)
@@ -49,7 +52,7 @@ class HomeCategoryFragment : ThemedBindingFragment<FragmentHomeCategoryBinding>(
         // Only true emissions act: loading is cleared and the loading view is shown. False
         // emissions are ignored.
         viewModel.hasError.observe(viewLifecycleOwner) {
-            if (it){
+            if (it == true){
                 viewModel.isLoading.value = false
                 binding!!.loadingView.visibility = View.VISIBLE
             }
@@ -60,7 +63,7 @@ class HomeCategoryFragment : ThemedBindingFragment<FragmentHomeCategoryBinding>(
             // The ad loader is a shared instance created on the first home display and reused
             // afterwards.
             if (AppOpenAdLoader.instance == null) {
-                AppOpenAdLoader.instance = AppOpenAdLoader(currentActivity)
+                AppOpenAdLoader.instance = AppOpenAdLoader(currentActivity.application)
             }
             val adLoader = AppOpenAdLoader.instance!!
             if (AppOpenAdLoader.getStatus(currentActivity) == 4) {

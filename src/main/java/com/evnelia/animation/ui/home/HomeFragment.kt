@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.adapter.CategoryAdapter
-import app.animation.RequestBody
+import app.ui.home.HomeBackRunnable
+import app.ui.home.HomeClickHandler
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.databinding.FragmentHomeBinding
 import com.facebook.applinks.AppLinkData
@@ -22,6 +23,7 @@ class HomeFragment : ThemedBindingFragment<FragmentHomeBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val defaultValue = DEFAULT_INDEX
     }
 
     private val viewModel: CategoryViewModel by viewModel()
@@ -29,25 +31,8 @@ class HomeFragment : ThemedBindingFragment<FragmentHomeBinding>() {
     /**
      * Lazy, so one adapter per fragment instance is reused by every setupRecyclerView call.
      */
-    private val adapter by lazy {
-        CategoryAdapter(
-            onCategoryClick = { categoryWithItems ->
-                binding!!.loadingView.visibility = View.VISIBLE
-                if (categoryWithItems.items.isEmpty()) {
-                    findNavController().navigate(
-                        HomeFragmentDirections.actionHomeFragmentToAnimationPackFragment(
-                            RequestBody(categoryWithItems.category, null)
-                        )
-                    )
-                } else {
-                    findNavController().navigate(
-                        HomeFragmentDirections.actionHomeFragmentToVideoListFragment(
-                            RequestBody(categoryWithItems.category, categoryWithItems.items)
-                        )
-                    )
-                }
-            }
-        )
+    val adapter by lazy {
+        CategoryAdapter(HomeClickHandler(this, 0), HomeClickHandler(this, 1))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentHomeBinding.inflate(inflater, container, false)
@@ -61,16 +46,16 @@ class HomeFragment : ThemedBindingFragment<FragmentHomeBinding>() {
             val isFirstTime = prefs.getBoolean("KEY_IS_FIRST_TIME_HOME", true)
             if (isFirstTime) {
                 sendEvent("home_show_0", null)
-                PrefsHelper.setNotFirstTimeHome(it)
+                PrefsHelper.markHomeTutorialShown(it)
             }
         }
 
         viewModel.isLoading.value = true
 
-        // Back finishes the activity rather than popping the back stack.
+        // Back asks to leave the app (HomeBackRunnable) rather than popping the back stack.
         addBackPressedCallback {
             sendEvent("home_navigation_tap", null)
-            activity?.finish()
+            HomeBackRunnable(this, 0).run()
         }
 
         // The list is set up on every hasError emission, whatever its value.
@@ -81,7 +66,7 @@ class HomeFragment : ThemedBindingFragment<FragmentHomeBinding>() {
         if (currentActivity != null) {
             AppLinkData.createFromActivity(currentActivity)
             if (AppOpenAdLoader.instance == null) {
-                AppOpenAdLoader.instance = AppOpenAdLoader(currentActivity)
+                AppOpenAdLoader.instance = AppOpenAdLoader(currentActivity.application)
             }
             val adLoader = AppOpenAdLoader.instance!!
             if (AppOpenAdLoader.getStatus(currentActivity) == 4) {
@@ -98,7 +83,7 @@ class HomeFragment : ThemedBindingFragment<FragmentHomeBinding>() {
         // receives the grouped list.
         viewModel.groupByCategory()
         viewModel.categories.observe(viewLifecycleOwner) { groups ->
-            adapter.submitList(groups)
+            adapter.submitList(groups as List<*>)
         }
 
         binding!!.recycleViewAnimationPack.adapter = adapter
