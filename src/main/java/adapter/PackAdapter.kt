@@ -22,9 +22,9 @@ class PackAdapter(private val onPackSelected: (Int) -> Unit) :
     }) {
 
     class PackHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById<ImageView>(R.id.imageAnimationPack)
-        val title: TextView = view.findViewById<TextView>(R.id.textTitle)
-        val count: TextView = view.findViewById<TextView>(R.id.textNumberFrame)
+        val image: ImageView = view.requireViewById<ImageView>(R.id.imageAnimationPack)
+        val title: TextView = view.requireViewById<TextView>(R.id.textTitle)
+        val count: TextView = view.requireViewById<TextView>(R.id.textNumberFrame)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackHolder =

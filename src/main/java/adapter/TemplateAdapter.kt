@@ -21,8 +21,8 @@ class TemplateAdapter(private val onItemClick: (Int) -> Unit) :
     ListAdapter<AnimationPack, TemplateAdapter.TemplateHolder>(DiffCallback(9) as DiffUtil.ItemCallback<AnimationPack>) {
 
     class TemplateHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById<ImageView>(R.id.imageAnimationPack)
-        val title: TextView = view.findViewById<TextView>(R.id.textTitle)
+        val image: ImageView = view.requireViewById<ImageView>(R.id.imageAnimationPack)
+        val title: TextView = view.requireViewById<TextView>(R.id.textTitle)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateHolder =

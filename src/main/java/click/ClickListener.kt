@@ -15,7 +15,7 @@ import app.sheet.ImageBottomSheet
 import app.sheet.RatioBottomSheet
 import app.sheet.ShapeBottomSheet
 import app.sheet.StickerBottomSheet
-import collect.SetBuilder
+import com.google.common.collect.ImmutableSet.Builder as SetBuilder
 import com.veltelix.ads.NativeAdView
 import com.evnelia.animation.MainActivity
 import com.evnelia.animation.R
@@ -23,13 +23,13 @@ import com.evnelia.animation.ui.DetailTemplateFragment
 import com.evnelia.animation.ui.ListAnimationPackFragment
 import com.evnelia.animation.ui.WelcomeBackFragment
 import com.evnelia.animation.ui.background.ChooseBackgroundFragment
-import com.facebook.internal.t0_2
+import android.app.Dialog as t0_2
 import com.facebook.login.DeviceAuthDialog
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.datepicker.MaterialDatePicker as m_2
 import databinding.FragmentDetailTemplateBinding
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import kotlin.jvm.internal.k_2
-import mediautil.TrackTypes
+import com.google.android.exoplayer2.util.MimeTypes as TrackTypes
 import player.PlayerImpl
 import playerui.SettingViewHolder
 import playerui.TrackListAdapter
@@ -163,7 +163,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     while (iterator.hasNext()) {
                         // Only the first format of each group decides its track type, so a group
                         // is judged by formats[0] alone.
-                        if (TrackTypes.ofMimeType(iterator.next().trackGroup.formats[0].mimeType) == 1) {
+                        if (TrackTypes.getTrackType(iterator.next().trackGroup.formats[0].mimeType) == 1) {
                             iterator.remove()
                         }
                     }

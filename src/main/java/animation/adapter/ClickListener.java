@@ -198,7 +198,7 @@ public final class ClickListener implements View.OnClickListener {
          // activity.
          FragmentActivity activity = fragment.requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-         wc.d_2.D(activity).j();
+         common.NavControllersKt.findNavController(activity).navigateUp();
          return;
       case 17:
          com.ironsource.sdk.k.e_2 viewController = (com.ironsource.sdk.k.e_2)this.target;
@@ -216,7 +216,7 @@ public final class ClickListener implements View.OnClickListener {
       default:
          // Every kind not listed above lands here. The dialog is dismissed first, then
          // chainTask.a() runs.
-         Dialog dialog = (mi.a_2)this.target;
+         Dialog dialog = (Dialog)this.target;
          ni.a_2 chainTask = (ni.a_2)this.payload;
          Intrinsics.checkNotNullParameter(dialog, "$dialog");
          Intrinsics.checkNotNullParameter(chainTask, "$chainTask");

@@ -154,7 +154,7 @@ public final class TypedAnimationBuilder extends AnimationBuilder {
                 int endX;
                 // In the RTL-style check the shine runs from 1 to 0 so it sweeps the other way; a
                 // null view takes the 0 to 1 path.
-                if (this.view != null && com.bumptech.glide.e_2.d(this.view.getContext())) {
+                if (this.view != null && this.view.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     startX = 1;
                     endX = 0;
                 } else {
@@ -204,7 +204,7 @@ public final class TypedAnimationBuilder extends AnimationBuilder {
                     startY = 0;
                 }
                 //处理rtl
-                if (com.bumptech.glide.e_2.d(this.view.getContext())) {
+                if (this.view.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     startX = -startX;
                     endX = -endX;
                 }

@@ -1,15 +1,16 @@
 package app.lambdas
 
-import adapters.ImageAdapter
-import adapters.StickerAdapter
+import app.adapter.ImageAdapter
+import animation.adapter.StickerPagerAdapter as StickerAdapter
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.RadioButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.work.JobListenableFuture
+import androidx.work.impl.utils.futures.SettableFuture as JobListenableFuture
 import brush.BrushSettings
-import category.CategoryFragment
+import app.collection.SortOrderDialogFragment as CategoryFragment
 import com.evnelia.animation.MainActivity
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.model.AnimationPack
@@ -26,37 +27,36 @@ import com.evnelia.animation.ui.language.SettingLanguageFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import core.AppModules
 import data.ColorSelection
-import data.StickerItem
-import data.languageListDefault
+import data.StickerModel as StickerItem
+import a9.LanguageRepository
 import extensions.loadImg
 import extensions.logEvent
 import extensions.logNativeAd
-import extensions.setupViews
 import extensions.showInterstitial
-import holders.CancelHolder
-import home.HomeFragment
+import app.di.ConfigState as CancelHolder
+import app.ui.home.AnimationCategoryFragment as HomeFragment
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.DeepLink
 import navigation.ImageClickAction
-import navigator.EntryNavigator
+import androidx.navigation.fragment.FragmentNavigator as EntryNavigator
 import observers.EntryObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
-import picker.ValuePickerFragment
+import app.animation.callbacks.OptionsDialogFragment as ValuePickerFragment
 import rating.RateDialog
 import settings.ColorSettingFragment
-import settings.FramePreviewFragment
+import app.dialogs.FpsDialog as FramePreviewFragment
 import app.sheet.BackgroundBottomSheet
 import app.sheet.BrushSettingFragment
 import app.sheet.BucketSettingFragment
 import app.sheet.ImageBottomSheet
 import app.sheet.StickerBottomSheet
 import stickers.StickerState
-import tasks.TaskRunnable
+import app.core.DispatchRunnable as TaskRunnable
 
 /**
  * Single-argument callback shared by several screens; [kind] selects which behaviour runs
@@ -145,16 +145,16 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         19 -> {
             // A null order, or one not listed here, leaves every radio button unchanged.
             when (p1 as SortOrder?) {
-                SortOrder.TRENDING -> ((switch as CategoryFragment).binding!!.rbFilterByTrend as RadioButton).isChecked =
+                SortOrder.NEWEST -> ((switch as CategoryFragment).binding!!.buttonNewest as RadioButton).isChecked =
                     true
 
-                SortOrder.FEATURE -> ((switch as CategoryFragment).binding!!.rbShortByFeature as RadioButton).isChecked =
+                SortOrder.OLDEST -> ((switch as CategoryFragment).binding!!.buttonOldest as RadioButton).isChecked =
                     true
 
-                SortOrder.DATE -> ((switch as CategoryFragment).binding!!.rbSortByUpdateDate as RadioButton).isChecked =
+                SortOrder.A_TO_Z -> ((switch as CategoryFragment).binding!!.buttonAtoZ as RadioButton).isChecked =
                     true
 
-                SortOrder.AUTO -> ((switch as CategoryFragment).binding!!.rbAuto as RadioButton).isChecked = true
+                SortOrder.Z_TO_A -> ((switch as CategoryFragment).binding!!.buttonZtoA as RadioButton).isChecked = true
                 else -> {}
             }
             Unit
@@ -182,10 +182,10 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         27 -> (p1 as LanguageApp).let {
             with(switch as SettingLanguageFragment) {
                 logEvent("language_select_language", null)
-                lastLanguageCode = it.languageCode
-                languageAdapter.submitList(
-                    languageListDefault.map { m ->
-                        m.copy(isCheck = lastLanguageCode == m.languageCode)
+                languageCode = it.languageCode
+                languageAdapter.value.submitList(
+                    LanguageRepository.languages.map { m ->
+                        m.copy(isSelected = languageCode == m.languageCode)
                     }
                 )
                 // The native ad is logged on the first language pick only; the flag is cleared so
@@ -265,8 +265,8 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                 val holder = switch as CancelHolder
                 // The pending action runs at most once: it is cleared right after, whatever the
                 // boolean was.
-                holder.pendingAction?.run()
-                holder.pendingAction = null
+                holder.onFetched?.run()
+                holder.onFetched = null
             }
 
             7 -> if (p1!!) {
@@ -300,13 +300,13 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                 if (p1 == null) {
                     // Completion with no error means the wrapped future must already be done;
                     // otherwise require throws IllegalArgumentException.
-                    require(it.underlying.isDone)
+                    require(it.isDone)
                 } else if (p1 is CancellationException) {
-                    it.underlying.cancel(true)
+                    it.cancel(true)
                 } else {
                     // The wrapped cause is unwrapped when present so waiters see the underlying
                     // failure.
-                    it.underlying.setException(p1.cause ?: p1)
+                    it.setException(p1.cause ?: p1)
                 }
             }
         }
@@ -316,45 +316,45 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         when (kind) {
             10 -> (switch as PreviewFragment).run {
                 try {
-                    binding.pbUpdatePreview.visibility = View.GONE
-                    binding.sivAnim.setListFrame(p1!!)
-                    binding.sivAnim.play()
+                    binding.loadingView.visibility = View.GONE
+                    binding.animationViewPreview.setListFrame(p1!! as List<Bitmap>)
+                    binding.animationViewPreview.startAnimation()
                 } catch (e: Exception) {
-                    binding.pbUpdatePreview.visibility = View.GONE
+                    binding.loadingView.visibility = View.GONE
                     e.printStackTrace()
                     setupViews()
                 }
             }
 
             13 -> (switch as ChooseBackgroundFragment).backgroundAdapter.submitList(p1)
-            14 -> (switch as BackgroundBottomSheet).bgAdapter.submitList(p1)
+            14 -> (switch as BackgroundBottomSheet).backgroundAdapter.submitList(p1 as List<BackgroundModel>?)
             17 -> (switch as ImageBottomSheet).let {
                 val list = p1!!
                 // A fresh adapter is built per loaded list, so the click action captures this
                 // exact list.
                 val adapter = ImageAdapter(ImageClickAction(4, it, list))
-                it.imageAdapter = adapter
+                it.binding2 = adapter
                 adapter.submitList(list)
-                it.binding!!.rvImage.run {
-                    this.adapter = it.imageAdapter
+                it.binding!!.recycleViewImage.run {
+                    this.adapter = it.binding2
                     layoutManager = GridLayoutManager(it.context, 4)
                 }
             }
 
             18 -> (switch as StickerBottomSheet).run {
                 val list = p1!!
-                stickerAdapter = StickerAdapter(this, list, stickerType)
-                binding!!.vpReview.adapter = stickerAdapter
-                TabLayoutMediator(binding!!.tlReview, binding!!.vpReview) { tab, position ->
+                binding4 = StickerAdapter(this, list, mode)
+                binding!!.viewpagerSticker.adapter = binding4
+                TabLayoutMediator(binding!!.tabLayout, binding!!.viewpagerSticker) { tab, position ->
                     setCategoryTabItem(tab = tab, position = position)
                 }.attach()
             }
 
             // An empty frame list is ignored, leaving the loading indicator visible.
             22 -> if (p1!!.isEmpty()) Unit else (switch as DetailAnimationFragment).run {
-                binding?.ispLoading?.visibility = View.GONE
-                binding?.sivAnim?.setListFrame(p1)
-                binding?.sivAnim?.play()
+                binding.animationView.visibility = View.VISIBLE
+                binding.animationView.setListFrame(p1 as List<Bitmap>)
+                binding.animationView.startAnimation()
             }
 
             else -> (switch as FramePreviewFragment).run {

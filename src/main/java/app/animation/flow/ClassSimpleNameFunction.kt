@@ -1,8 +1,10 @@
 package app.animation.flow
 
-object ClassSimpleNameFunction : (FlowItem) -> String {
+import androidx.work.impl.constraints.controllers.ConstraintController as FlowItem
+
+object ClassSimpleNameFunction : (FlowItem<*>) -> String {
     /**
      * Uses the runtime class, so subclasses give their own simple name.
      */
-    override fun invoke(it: FlowItem) = it::class.java.simpleName
+    override fun invoke(it: FlowItem<*>) = it::class.java.simpleName
 }

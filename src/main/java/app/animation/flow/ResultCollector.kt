@@ -1,7 +1,10 @@
 package app.animation.flow
 
-import h1.h_2
-import um.i_2
+import androidx.datastore.preferences.core.Preferences as h_2
+import androidx.work.impl.constraints.ConstraintsState as FlowState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as FlowItemsHolder
+import androidx.work.impl.model.WorkSpec as FlowSpec
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 class ResultCollector(
     val mode: Int,
@@ -12,17 +15,17 @@ class ResultCollector(
      * Mode 0 reports each state to the holder for the source spec; any other mode unwraps the
      * payload string under PayloadKeys.KEY.
      */
-    override suspend fun d(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> (target as FlowItemsHolder).onStateChanged(
+            0 -> (target as FlowItemsHolder).onConstraintsStateChanged(
                 source as FlowSpec,
                 value as FlowState
             )
 
             // Forwards the stored value to the wrapped collector.
-            else -> (target as i_2<Any?>).d(
+            else -> (target as i_2<Any?>).emit(
                 FlowPayload(
-                    (value as h_2).a(PayloadKeys.KEY) as String?
+                    (value as h_2)[PayloadKeys.KEY] as String?
                 )
             )
         }

@@ -7,14 +7,15 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.animation.viewmodel.CategoryViewModel
 import factory.ParametersFactory
 import holders.ScopeHolder
-import injection.DefinitionQualifier
+import org.koin.core.qualifier.Qualifier as DefinitionQualifier
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import params.ParameterKey
-import params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import registry.DefinitionRegistry
 import registry.ScopeSource
-import resolver.CoroutineScopeFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import sources.ParamsSource
 
 class ViewModelInitializer(
@@ -32,6 +33,7 @@ class ViewModelInitializer(
      * instance is shared by everything using that store.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun createCategoryViewModel(): ViewModel {
         val fragment = owner as Fragment
         val factoryAccessor = factorySelector as () -> Any?
@@ -39,11 +41,12 @@ class ViewModelInitializer(
 
         val creationExtras = configurationProvider as (() -> Any?)?
         val extras = creationExtras?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras
-        val scope = com.bumptech.glide.e_2.m(fragment)
-        val parameters = scopeProvider as (() -> Any?)?
-        return CoroutineScopeFactory.resolveViewModel(
-            Reflection.getOrCreateKotlinClass(CategoryViewModel::class.java),
+        val scope = fragment.getKoinScope()
+        val parameters = scopeProvider as (() -> ParametersHolder)?
+        return resolveViewModel(
+            Reflection.getOrCreateKotlinClass(CategoryViewModel::class.java) as kotlin.reflect.KClass<CategoryViewModel>,
             storeOwner,
+            null,
             extras,
             qualifier as DefinitionQualifier?,
             scope,

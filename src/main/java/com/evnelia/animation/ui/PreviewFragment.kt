@@ -57,7 +57,7 @@ class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
             with(binding) {
                 // The loading overlay is hidden only after frames arrive, so it stays visible if
                 // previews never emits.
-                animationViewPreview.apply { setListFrame(frames as List<Bitmap>); startAnimation() }
+                animationViewPreview.post { animationViewPreview.setListFrame(frames as List<Bitmap>); animationViewPreview.startAnimation() }
                 loadingView.visibility = View.GONE
             }
         }
