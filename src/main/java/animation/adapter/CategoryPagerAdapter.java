@@ -64,7 +64,7 @@ public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.Frag
                   break;
                }
                found = iterator.next();
-            } while (!StringsKt.equals(((CategoryAnimationPackV12) found).getTitle(), categoryType.info.title));
+            } while (!StringsKt.equals(((CategoryAnimationPackV12) found).getTitle(), categoryType.info.title, true));
 
             CategoryAnimationPackV12 category = (CategoryAnimationPackV12) found;
             List packs;

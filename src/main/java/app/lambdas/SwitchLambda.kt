@@ -171,7 +171,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         23 -> (p1 as BackgroundModel).let {
             (switch as InitProjectFragment).run {
                 binding!!.imageViewBackgroundPreview.loadImg(it.link)
-                urlLink = it.link
+                backgroundPath = it.link
             }
             Unit
         }
