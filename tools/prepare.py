@@ -8,8 +8,8 @@
 3. Runs aapt over the manifest, src/main/res and the libraries' res: R for the app and every library
    package, compiled into target/r.jar, and target/resources.ap_ for Robolectric
    (test_config.properties).
-`prepare.py sources` (app.xml): copies src/main/java to target/src, less the files that
-left-out.txt names.
+`prepare.py sources` (app.xml): copies src/main/java to target/src and stubs to target/stubs,
+less the files that left-out.txt names.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -41,18 +41,18 @@ def left_out():
 
 
 def copy_sources():
-    dst = os.path.join(T, 'src')
-    shutil.rmtree(dst, ignore_errors=True)
     skip = left_out()
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    for d, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), ROOT)
-            if rel in skip:
-                continue
-            to = os.path.join(dst, os.path.relpath(os.path.join(d, f), src))
-            os.makedirs(os.path.dirname(to), exist_ok=True)
-            shutil.copyfile(os.path.join(d, f), to)
+    for src, dst in ((os.path.join(ROOT, 'src', 'main', 'java'), os.path.join(T, 'src')),
+                     (os.path.join(ROOT, 'stubs'), os.path.join(T, 'stubs'))):
+        shutil.rmtree(dst, ignore_errors=True)
+        for d, _, files in os.walk(src):
+            for f in files:
+                rel = os.path.relpath(os.path.join(d, f), ROOT)
+                if rel in skip:
+                    continue
+                to = os.path.join(dst, os.path.relpath(os.path.join(d, f), src))
+                os.makedirs(os.path.dirname(to), exist_ok=True)
+                shutil.copyfile(os.path.join(d, f), to)
 
 
 def fix_styleable(block):
