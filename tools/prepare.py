@@ -116,7 +116,9 @@ def resources():
     unpack_aars()
     libs = libraries()
     out_res = os.path.join(T, 'aar-res')
-    if not os.path.isdir(out_res):
+    todo = [(n, r) for n, r, _ in libs if os.path.isdir(r) and os.listdir(r)
+            and not os.path.isdir(os.path.join(out_res, n))]
+    if todo:
         macros = {}
         for _, res, _ in libs:
             for d in (os.listdir(res) if os.path.isdir(res) else []):
@@ -125,9 +127,8 @@ def resources():
                         for m in re.finditer(r'<macro\s+name="([^"]+)"\s*>([^<]*)</macro>',
                                              open(os.path.join(res, d, f), encoding='utf-8').read()):
                             macros[m.group(1)] = m.group(2).strip()
-        for name, res, _ in libs:
-            if os.path.isdir(res) and os.listdir(res):
-                rewrite_res(res, os.path.join(out_res, name), macros)
+        for name, res in todo:
+            rewrite_res(res, os.path.join(out_res, name), macros)
     gen = os.path.join(T, 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Handler
@@ -53,7 +54,7 @@ import com.facebook.appevents.internal.AppEventsLoggerUtility as AppEventsParams
 import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as ActivityType
 import com.facebook.internal.AttributionIdentifiers as JsonSerializer
 import com.evnelia.animation.databinding.FragmentCreateAnimationBinding as CreateAnimationBinding
-import app.databinding.DrawCompleteBinding
+import databinding.FragmentDrawCompleteBinding as DrawCompleteBinding
 import app.databinding.FpsDialogBinding
 import y8.FragmentOnboardingBinding
 import androidx.fragment.app.strictmode.Violation as PolicyViolation
@@ -304,14 +305,13 @@ class DispatchRunnable(
             21 -> {
                 val settings = payload as DrawingView
                 val guard = extra as CreateAnimationFragment
-                CreateAnimationFragment.DEFAULT_FRAME_INDEX
                 val brushSettings = settings.getBrushSettings()
                 val previewImages = (guard.previewViewModel as PreviewViewModel).previewImages
                 val lifecycleOwner = guard.viewLifecycleOwner
                 val brushObserver = SwitchLambda(brushSettings, 21)
                 previewImages.observe(lifecycleOwner, ObserverAdapter(13, brushObserver))
                 brushSettings.c(
-                    if ((guard.binding as CreateAnimationBinding).modeToggle.isActivated) 0 else 4
+                    if ((guard.binding as CreateAnimationBinding).penToggle.isActivated) 0 else 4
                 )
                 brushSettings.d(guard.brushSize)
                 settings.setUndoAndRedoEnable(true)
@@ -321,7 +321,7 @@ class DispatchRunnable(
                 // The frame list is rebuilt from scratch: existing frames are copied unselected,
                 // then one new frame is appended, then the add-more tile goes last.
                 val frames = ArrayList<Any>()
-                val currentList = guard.getFrameAdapter().currentList
+                val currentList = guard.frameAdapter.currentList
                 val items = currentList as Iterable<*>
                 val animationFrames = ArrayList<ItemFrameAnimation>()
                 // Only ItemFrameAnimation entries are kept, so any earlier add-more tile is
@@ -333,7 +333,7 @@ class DispatchRunnable(
                     animationFrames.size
                 )
                 for (frame in animationFrames) {
-                    copiedFrames.add(frame.copy(selected = false))
+                    copiedFrames.add(frame.copy(isSelected = false))
                 }
                 frames.addAll(copiedFrames)
                 // With 3 existing frames, the new frame gets the number 4 and the final list holds
@@ -341,17 +341,12 @@ class DispatchRunnable(
                 val size = frames.size + 1
                 frames.add(ItemFrameAnimation(size, null, true))
                 frames.add(ItemFrameAddMore())
-                guard.getFrameAdapter().submitList(frames)
+                guard.frameAdapter.submitList(frames)
                 guard.selectFrame(frames.size - 1)
             }
             22 -> {
                 val settings = payload as DrawCompleteFragment
                 val guard = extra as View
-                DrawCompleteFragment.initialValue
-                // The temp path becomes the final gif path and is then cleared, so it is not
-                // reused as a temp path.
-                settings.gifPath = settings.tempPathProvider.value as String
-                settings.tempPath = ""
                 val imageView: ImageView = (settings.binding as DrawCompleteBinding).imageGif
                 Glide.with(imageView).load(settings.gifPath).into(imageView)
                 // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
@@ -360,12 +355,11 @@ class DispatchRunnable(
             23 -> {
                 val manager = payload as FpsDialog
                 val runnable = extra as List<*>
-                FpsDialog.defaultId
                 val binding = manager.binding as FpsDialogBinding
                 // The frames are set before start() so the player begins with this list.
-                binding.framePlayer.setListFrame(runnable)
+                binding.framePlayer.setListFrame(runnable as List<Bitmap>)
                 val playerBinding = manager.binding as FpsDialogBinding
-                playerBinding.framePlayer.start()
+                playerBinding.framePlayer.startAnimation()
             }
             24 -> {
                 val settings = payload as AnimationCategoryFragment

@@ -17,4 +17,7 @@ class FpsDialog : DialogFragment() {
     var toolMode: ToolMode? = null
     @JvmField
     var items: List<*>? = null
+    /** The dialog's frame-player binding, once its view exists. */
+    @JvmField
+    var binding: Any? = null
 }
