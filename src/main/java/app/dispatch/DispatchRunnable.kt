@@ -63,7 +63,7 @@ import results.ResultEvent
 import results.ResultListener
 import scopes.CoroutineScopeFactory
 import session.ExecutionSession
-import spec.WorkDefinition
+import androidx.work.impl.model.WorkSpec as WorkDefinition
 import storage.EventRecord
 import storage.EventStore
 import tasks.MultiTaskRunnable
@@ -72,7 +72,7 @@ import threads.StrictRunnableConfig
 import tracking.TokenHandler
 import trimmer.TrimCompleteCallback
 import versions.ServiceVersion
-import widget.LayoutNode
+import layout.LayoutNode
 import workutils.ForegroundUpdateTask
 import workutils.NotificationForegroundUpdater
 import workutils.SerialRunner
@@ -340,7 +340,7 @@ class DispatchRunnable : Runnable {
                     // Null results and cancellation return early, but the finally block still
                     // calls finishWork on every path.
                     val error: Exception = try {
-                        val result = runner.resultFuture.get() as androidx.work.q_2?
+                        val result = runner.resultFuture.get() as androidx.work.ListenableWorker.Result?
                         if (result == null) {
                             androidx.work.s_2.d().b(WorkerRunner.TAG,
                                     runner.workSpec.workerClassName + " returned a null result. Treating it as a failure.")
@@ -375,7 +375,7 @@ class DispatchRunnable : Runnable {
 
             9 -> {
                 androidx.work.s_2.d().a(DelayedWorkTracker.TAG, "Scheduling work " + (secondary as WorkDefinition).id)
-                (primary as DelayedWorkTracker).runnableScheduler.schedule(secondary as WorkDefinition)
+                (primary as DelayedWorkTracker).scheduler.schedule(secondary as WorkDefinition)
                 return
             }
 
@@ -418,7 +418,7 @@ class DispatchRunnable : Runnable {
             12 -> {
                 if ((primary as ForegroundUpdateTask).future.value !is CancelledState) {
                     try {
-                        val foregroundInfo = (secondary as ResultFuture<*>).get() as androidx.work.i_2?
+                        val foregroundInfo = (secondary as ResultFuture<*>).get() as androidx.work.ForegroundInfo?
                         if (foregroundInfo == null) {
                             val message = ("Worker was marked important (" + (primary as ForegroundUpdateTask).workSpec.workerClassName
                                     + ") but did not provide ForegroundInfo")

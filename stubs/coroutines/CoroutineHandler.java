@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines' dispatch target, a library internal the merged app/dispatch/DispatchRunnable reads (R8-renamed; no public access): called members only.
+package coroutines;
+
+public class CoroutineHandler {
+    public void dispatch(CoroutineTask task) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK result listener, a library internal the merged app/dispatch/DispatchRunnable reads (R8-renamed; no public access): called members only.
+package results;
+
+public interface ResultListener {
+    void onResult(ResultEvent event);
+}
