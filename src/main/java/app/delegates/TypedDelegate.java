@@ -617,7 +617,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
     }
 
     // Skips every consecutive ID3 tag at the start of the input, decoding only the first one.
-    public final Metadata readId3Metadata(ExtractorInput input, Id3Decoder.FramePredicate adFormat) throws EOFException, InterruptedIOException, ParserException, InvalidDataException, UnknownFormatException, TruncatedException, ReadException {
+    public final Metadata readId3Metadata(ExtractorInput input, Id3Decoder.FramePredicate adFormat) throws EOFException, InterruptedIOException, ParserException, InvalidDataException, UnknownFormatException, TruncatedException, ReadException, IOException {
         Metadata metadata = null;
         int totalFramesLength = 0;
         while (true) {
