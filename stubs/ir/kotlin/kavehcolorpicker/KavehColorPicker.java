@@ -13,6 +13,7 @@ public class KavehColorPicker extends View {
     private KavehColorAlphaSlider alphaSlider;
     private KavehHueSlider hueSlider;
     private Function1<? super Integer, ?> listener;
+    private int alphaValue = 255;
 
     public KavehColorPicker(Context context) {
         this(context, null);
@@ -33,8 +34,23 @@ public class KavehColorPicker extends View {
     /** The colour from the linked sliders (opaque red without them). */
     public int getColor() {
         float hue = hueSlider != null ? hueSlider.getHue() : 0f;
-        int alpha = alphaSlider != null ? alphaSlider.getAlphaValue() : 255;
+        int alpha = alphaSlider != null ? alphaSlider.getAlphaValue() : alphaValue;
         return Color.HSVToColor(alpha, new float[]{hue, 1f, 1f});
+    }
+
+    public int getAlphaValue() {
+        return alphaValue;
+    }
+
+    /** Alpha (0..255) used when no alpha slider is linked. */
+    public void setAlphaValue(int value) {
+        alphaValue = value;
+    }
+
+    /** Redraws and tells the listener the current colour. */
+    public void updateColor() {
+        invalidate();
+        if (listener != null) listener.invoke(getColor());
     }
 
     /** Sets the listener and tells it the current colour. */

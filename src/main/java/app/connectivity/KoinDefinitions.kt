@@ -14,6 +14,7 @@ import app.animation.viewmodel.StickerPackViewModel
 import app.animation.viewmodel.StickerViewModel
 import app.animation.viewmodel.TextStyleViewModel
 import app.animation.viewmodel.CategoryViewModel
+import viewmodel.AnimationPackViewModel
 import viewmodel.ColorViewModel
 
 import data.AppRepository
@@ -25,7 +26,8 @@ import data.PackDataSource
  */
 class KoinDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        // Any kind outside 0–10, including 11, builds a TextStyleViewModel.
+        // Kind 12 builds an AnimationPackViewModel; any other kind outside 0–10, including 11, a
+        // TextStyleViewModel.
         return when (kind) {
             // Needs a Context registered in the scope, or resolution throws.
             0 -> PackDataSource(scope.get<Context>(clazz = Context::class, qualifier = null, parameters = null))
@@ -41,6 +43,7 @@ class KoinDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
             8 -> BackgroundViewModel(scope.get<AppRepository>(clazz = AppRepository::class, qualifier = null, parameters = null))
             9 -> PreviewViewModel()
             10 -> PreviewLoaderViewModel()
+            12 -> AnimationPackViewModel(scope.get<AppRepository>(clazz = AppRepository::class, qualifier = null, parameters = null))
             else -> TextStyleViewModel()
         }
     }

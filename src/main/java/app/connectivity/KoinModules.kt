@@ -13,6 +13,7 @@ import app.animation.viewmodel.StickerPackViewModel
 import app.animation.viewmodel.StickerViewModel
 import app.animation.viewmodel.TextStyleViewModel
 import app.animation.viewmodel.CategoryViewModel
+import viewmodel.AnimationPackViewModel
 import viewmodel.ColorViewModel
 
 import data.AppRepository
@@ -48,6 +49,7 @@ class KoinModules(val kind: Int) : (Module) -> Unit {
                 module.viewModel(definition = KoinDefinitions.storageFactory as Definition<PreviewLoaderViewModel>)
                 module.viewModel(definition = KoinDefinitions.sessionFactory as Definition<TextStyleViewModel>)
                 module.viewModel(definition = KoinDefinitions.mainViewModelFactory as Definition<StickerPackViewModel>)
+                module.viewModel(definition = KoinDefinitions(12) as Definition<AnimationPackViewModel>)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.dialogs
 
 import androidx.fragment.app.DialogFragment
+import app.databinding.FpsDialogBinding
 import tool.ToolMode
 
 /**
@@ -17,4 +18,6 @@ class FpsDialog : DialogFragment() {
     var toolMode: ToolMode? = null
     @JvmField
     var items: List<*>? = null
+    var binding: FpsDialogBinding? = null
+    var fps = 6
 }

@@ -26,7 +26,7 @@ import com.evnelia.animation.ui.createproject.InitProjectFragment
 import com.evnelia.animation.ui.language.SettingLanguageFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import core.AppModules
-import data.ColorSelection
+import model.BackgroundType as ColorSelection
 import data.StickerModel as StickerItem
 import a9.LanguageRepository
 import extensions.loadImg
@@ -40,7 +40,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.DeepLink
-import navigation.ImageClickAction
+import app.attrs.TextFont as ImageClickAction
 import androidx.navigation.fragment.FragmentNavigator as EntryNavigator
 import observers.EntryObserver
 import org.koin.android.ext.koin.androidContext
@@ -115,7 +115,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                     1 -> stickerPackViewModel.addRecently(stickerItem.url)
                 }
                 val list = listSticker?.map { StickerItem(it.url, it == stickerItem) }
-                stickerAdapter?.submitList(list)
+                stickerAdapter?.setItems(list)
             }
             Unit
         }
@@ -126,16 +126,16 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
             // The inner kind check means kind 15 writes to a BrushSettingFragment and kind 16 to a
             // BucketSettingFragment, though both branches share this body.
             when (kind) {
-                15 -> (switch as BrushSettingFragment).colorSelection = it
-                else -> (switch as BucketSettingFragment).colorSelection = it
+                15 -> (switch as BrushSettingFragment).selectedColor = it
+                else -> (switch as BucketSettingFragment).selectedColor = it
             }
             Unit
         }
 
         16 -> (p1 as ColorSelection).let {
             when (kind) {
-                15 -> (switch as BrushSettingFragment).colorSelection = it
-                else -> (switch as BucketSettingFragment).colorSelection = it
+                15 -> (switch as BrushSettingFragment).selectedColor = it
+                else -> (switch as BucketSettingFragment).selectedColor = it
             }
             Unit
         }
@@ -215,7 +215,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         when (kind) {
             5 -> {
                 val dialog = switch as RateDialog
-                dialog.binding!!.submitButton.isEnabled = true
+                dialog.binding!!.actionButton.isEnabled = true
                 // Ratings 1 to 4 pick their own image; any other value, including 0 or above 5,
                 // falls through to the last one.
                 val drawableRes = when (value) {
@@ -230,7 +230,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                     drawableRes,
                     dialog.requireContext().theme
                 )
-                dialog.binding!!.rateImage.setImageDrawable(drawable)
+                dialog.binding!!.previewImage.setImageDrawable(drawable)
                 // The submit button is enabled before the listener runs, so any rating counts as a
                 // choice.
                 dialog.onRateChanged?.invoke(value)
@@ -326,7 +326,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                 }
             }
 
-            13 -> (switch as ChooseBackgroundFragment).backgroundAdapter.submitList(p1)
+            13 -> (switch as ChooseBackgroundFragment).backgroundAdapter.submitList(p1 as List<BackgroundModel>?)
             14 -> (switch as BackgroundBottomSheet).backgroundAdapter.submitList(p1 as List<BackgroundModel>?)
             17 -> (switch as ImageBottomSheet).let {
                 val list = p1!!

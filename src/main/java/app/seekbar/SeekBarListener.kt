@@ -51,7 +51,7 @@ class SeekBarListener(val owner: Any, val type: Int) :
                 val fragment = owner as InitProjectFragment
                 // A null seek bar falls back to DEFAULT_FPS, 6.
                 val fps = seekBar?.progress ?: DEFAULT_FPS
-                fragment.selectedProgress = fps
+                fragment.frameRate = fps
             }
 
             TYPE_PREVIEW -> {
@@ -62,8 +62,8 @@ class SeekBarListener(val owner: Any, val type: Int) :
                 // Playback restarts right away so the new frame rate is seen at once; binding must
                 // be set by now.
                 fragment.binding!!.apply {
-                    animationView.setFps(fps)
-                    animationView.play()
+                    animationViewPreview.fps = fps
+                    animationViewPreview.startAnimation()
                 }
             }
 
@@ -92,8 +92,8 @@ class SeekBarListener(val owner: Any, val type: Int) :
                 val fps = seekBar?.progress ?: DEFAULT_FPS
                 fpsDialog.fps = fps
                 fpsDialog.binding!!.apply {
-                    animationView.setFps(fps)
-                    animationView.play()
+                    framePlayer.fps = fps
+                    framePlayer.startAnimation()
                 }
             }
         }

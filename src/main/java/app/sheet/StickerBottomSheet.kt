@@ -38,6 +38,9 @@ class StickerBottomSheet: ViewBindingFragment<FragmentStickerBottomSheetBinding>
      */
     val shapeSelected=StickerCategory.entries
     var mode= ToolMode.DRAW
+    fun setCategoryTabItem(tab: TabLayout.Tab, position: Int) {
+        tab.text = shapeSelected[position].type.title
+    }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStickerBottomSheetBinding{
         val view = inflater.inflate(R.layout.fragment_sticker_bottom_sheet, container, false)
         // Fails with the id of the first missing view instead of building a partial binding.

@@ -40,6 +40,19 @@ public final class DetailAnimationFragmentArgs implements NavArgs {
         }
     }
 
+    /** Stores the pack under "animationPack", the key fromBundle reads. */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(AnimationPack.class)) {
+            bundle.putParcelable("animationPack", (Parcelable) this.animationPack);
+        } else if (Serializable.class.isAssignableFrom(AnimationPack.class)) {
+            bundle.putSerializable("animationPack", (Serializable) this.animationPack);
+        } else {
+            throw new UnsupportedOperationException(AnimationPack.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        return bundle;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

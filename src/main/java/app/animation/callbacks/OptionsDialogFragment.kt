@@ -15,9 +15,12 @@ import click.ClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.ui.handlers.FragmentArgsProvider
 import delegate.ViewModelDelegate
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.ColorViewModel
 
 class OptionsDialogFragment : BaseFragment() {
-    private var binding: ColorPickerBottomSheetBinding? = null
+    var binding: ColorPickerBottomSheetBinding? = null
+    val viewModel by lazy { requireActivity().getViewModel<ColorViewModel>() }
     /**
      * LazyThreadSafetyMode.NONE skips locking, so args must be read from a single thread.
      */

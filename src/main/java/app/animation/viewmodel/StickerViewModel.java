@@ -2,6 +2,13 @@ package app.animation.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import data.AppRepository;
 
@@ -26,5 +33,39 @@ public final class StickerViewModel extends ViewModel {
 
     public StickerViewModel(AppRepository repository) {
         this.repository = repository;
+    }
+
+    /** Loads the frames at these URLs into primaryBitmaps, off the main thread. */
+    public final void loadImages(List<String> urls) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharedBitmapLoaderE(urls, this, null));
+    }
+
+    /** Lists the device's images into localImages. */
+    public final void loadImages() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocalImageLoader(this, null));
+    }
+
+    /** Loads the frames at these URLs into secondaryBitmaps, off the main thread. */
+    public final void loadSharedBitmaps(List<String> urls) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharedBitmapLoaderF(urls, this, null));
+    }
+
+    /** Reads the stored sticker packs into stickerPacks. */
+    public final void loadStickers() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StickerPackLoader(this, null));
+    }
+
+    /** Lists the shapes (the pack images) into remotePacks, which shapeList reads. */
+    public final void loadShapes() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteAnimationPackLoader(this, null));
+    }
+
+    /** Sets the picked sticker's URL as the selection. */
+    public final void addSticker(String url) {
+        selection.setValue(url);
+    }
+
+    public final MutableLiveData getShapeList() {
+        return remotePacks;
     }
 }

@@ -19,6 +19,7 @@ class ChooseBackgroundFragment : ThemedBindingFragment<ChooseBackgroundBinding>(
      * reattached each time the views are set up.
      */
     private val adapter by lazy { ChooseBackgroundAdapter(this) }
+    val backgroundAdapter get() = adapter
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ChooseBackgroundBinding =
         ChooseBackgroundBinding.inflate(inflater, group, false)

@@ -26,6 +26,7 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
     };
     private var isEnabled = true;
     var languageCode: String = "en";
+    var isLoadNativeAd = true
     /**
      * Bundle.getBoolean returns false for a missing key, so the toolbar is hidden when arguments
      * exist without "shouldShowNative". It is shown only when that flag is true or there are no
