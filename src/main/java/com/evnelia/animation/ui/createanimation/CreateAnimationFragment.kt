@@ -62,7 +62,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 
 	var bucketMode = ShapeButtonState.SHOW_OPTIONS_BUTTON
 
-	private val previewViewModel: PreviewViewModel by viewModel()
+	val previewViewModel: PreviewViewModel by viewModel()
 
 	val drawViewModel: DrawingViewModel by viewModel()
 
