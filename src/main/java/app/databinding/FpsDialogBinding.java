@@ -1,20 +1,22 @@
 package app.databinding;
 
 import android.view.View;
-
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
-
 import com.evnelia.animation.ui.component.AnimationView;
 
 /**
- * Binding of the frame-rate dialog: the player that previews the frames at the chosen rate.
+ * Views of the frame-rate dialog: the preview image and the player that shows the frames at the
+ * chosen rate.
  */
 public final class FpsDialogBinding implements ViewBinding {
     public final View rootView;
+    public final ImageView sivPreview;
     public final AnimationView framePlayer;
 
-    public FpsDialogBinding(View rootView, AnimationView framePlayer) {
+    public FpsDialogBinding(View rootView, ImageView sivPreview, AnimationView framePlayer) {
         this.rootView = rootView;
+        this.sivPreview = sivPreview;
         this.framePlayer = framePlayer;
     }
 
