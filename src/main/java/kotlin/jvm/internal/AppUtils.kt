@@ -2,9 +2,11 @@ package kotlin.jvm.internal
 
 import app.ads.AdStorage
 import app.ads.AdUnitItem
-import admanager.AdManager
-import admanager.BannerCache
-import admanager.AdConfigStore
+import app.ads.AdConfig
+import consent.NativeAdLoader
+import consent.RewardAdManager
+import wrappers.CallbackTask
+import adbinding.NativeAdBinder
 import app.providers.EventReporter
 import android.content.Context
 import android.content.pm.PackageManager
@@ -351,32 +353,29 @@ fun View.show() {
 
 fun Fragment.showBannerAd(layout: LinearLayout, placement: String) {
     val activity = activity ?: return
-    // The shared AdManager is created on first use from whichever activity asks first.
-    if (AdManager.instance == null) {
-        AdManager.instance = AdManager(activity)
-    }
-    val adManager = AdManager.instance!!
-    val bannerAdLoader = adManager.bannerAdLoader
-    val config = AdConfigStore(activity).getConfig()
+    // The shared RewardAdManager is created on first use from whichever activity asks first.
+    val adManager = RewardAdManager.getInstance(activity)
+    val bannerAdLoader = adManager.splashLoader
+    val config = AdStorage.getConfigHolder(activity).getConfig()
     val placements = config?.placements
-    val adPlacement = placements?.get(placement)
-    val enabled = adPlacement?.enabled ?: false
-    val adUnitKey = adPlacement?.adUnitKey ?: ""
+    val adPlacement = placements?.get(placement) as AdConfig?
+    val enabled = adPlacement?.enable ?: false
+    val adUnitKey = adPlacement?.unit ?: ""
     // A disabled placement or one with no ad unit key returns without changing the layout's
     // visibility.
     if (!enabled || adUnitKey.isEmpty()) return
 
     Log.d("TAG::", "loadAndShowBanner: $adUnitKey")
-    val currentConfig = AdConfigStore(activity).getConfig()
+    val currentConfig = AdStorage.getConfigHolder(activity).getConfig()
     // When ads cannot be shown or there is no config, the banner area is hidden.
-    if (!AdConfigStore(activity).canShowAds() || currentConfig == null) {
+    if (!AdStorage.getConfigHolder(activity).isAdsEnabled() || currentConfig == null) {
         layout.visibility = View.GONE
         return
     }
-    val adUnits = currentConfig.adUnits
+    val adUnits = currentConfig.units
     val items: List<AdUnitItem>? =
         if (adUnitKey.isNotEmpty() && adUnits != null && adUnits.containsKey(adUnitKey)) {
-            adUnits[adUnitKey]!!
+            adUnits[adUnitKey]!! as List<AdUnitItem>
         } else {
             null
         }
@@ -393,36 +392,36 @@ fun Fragment.showBannerAd(layout: LinearLayout, placement: String) {
     }
 
     val settings = currentConfig.settings
-    if (settings != null && settings.preloadBanner) {
+    if (settings != null && settings.collapsed) {
         // Use a preloaded banner, falling back to the backup placement
-        val bannerCache = bannerAdLoader.cache as BannerCache
-        val cacheConfig = bannerCache.configStore.getConfig()
+        val bannerCache = bannerAdLoader.secondary as NativeAdLoader
+        val cacheConfig = bannerCache.configManager.getConfig()
         val cachePlacements = cacheConfig?.placements
-        val cachedPlacement = cachePlacements?.get(placement)
-        val cacheEnabled = cachedPlacement?.enabled ?: false
-        val cacheKey = cachedPlacement?.adUnitKey ?: ""
+        val cachedPlacement = cachePlacements?.get(placement) as AdConfig?
+        val cacheEnabled = cachedPlacement?.enable ?: false
+        val cacheKey = cachedPlacement?.unit ?: ""
         var view: View? = null
         if (cacheEnabled && cacheKey.isNotEmpty()) {
-            val banners = bannerCache.banners
-            view = banners[cacheKey]
+            val banners = bannerCache.nativeViews
+            view = banners[cacheKey] as View?
             if (view != null) {
                 // Each cached banner is shown once: it is removed from the cache and a replacement
                 // is preloaded for the same placement.
                 banners.remove(cacheKey)
-                bannerCache.preload(activity, null, placement)
+                bannerCache.loadNative(activity, null, placement)
             } else {
-                val backupPlacement = cachePlacements?.get("banner_backup")
-                val backupEnabled = backupPlacement?.enabled ?: false
-                val backupKey = backupPlacement?.adUnitKey ?: ""
+                val backupPlacement = cachePlacements?.get("banner_backup") as AdConfig?
+                val backupEnabled = backupPlacement?.enable ?: false
+                val backupKey = backupPlacement?.unit ?: ""
                 if (backupEnabled && backupKey.isNotEmpty()) {
-                    view = banners[backupKey]
+                    view = banners[backupKey] as View?
                     if (view != null) {
                         banners.remove(backupKey)
-                        bannerCache.preload(activity, null, "banner_backup")
-                        bannerCache.preload(activity, null, placement)
+                        bannerCache.loadNative(activity, null, "banner_backup")
+                        bannerCache.loadNative(activity, null, placement)
                     } else {
-                        bannerCache.preload(activity, null, placement)
-                        bannerCache.preload(activity, null, "banner_backup")
+                        bannerCache.loadNative(activity, null, placement)
+                        bannerCache.loadNative(activity, null, "banner_backup")
                     }
                 }
             }
@@ -438,7 +437,7 @@ fun Fragment.showBannerAd(layout: LinearLayout, placement: String) {
     }
     // The layout is made visible before loading starts.
     layout.visibility = View.VISIBLE
-    bannerAdLoader.loadAndShowBanner(activity, placement, adUnitKey, itemList, layout, null)
+    bannerAdLoader.showAd(activity, placement, adUnitKey, itemList, layout, null)
 }
 
 fun Fragment.showToast(@StringRes messageResId: Int) {
@@ -455,54 +454,49 @@ fun Fragment.showToast(@StringRes messageResId: Int) {
 fun Fragment.showFullscreenAd(placement: String, runnable: Runnable) {
     val activity = activity ?: return
     val onAdFinished = { runnable.run() }
-    if (AdManager.instance == null) {
-        AdManager.instance = AdManager(activity)
-    }
-    val adManager = AdManager.instance!!
-    val listener = { onAdFinished() }
-    // Either path runs the runnable through the same listener once the fullscreen ad finishes.
-    if (AdManager.isRewardedPlacement(activity, placement)) {
-        adManager.getFullscreenAdManager().showRewarded(activity, placement, true, listener)
+    val adManager = RewardAdManager.getInstance(activity)
+    val listener = CallbackTask({ onAdFinished() }, 0)
+    // Either path runs the runnable through the same listener once the fullscreen ad finishes;
+    // placements with showDirect set skip the loading screen.
+    if (RewardAdManager.isAdEnabled(activity, placement)) {
+        adManager.getAdController().showAdDirect(activity, placement, true, listener)
     } else {
-        adManager.getFullscreenAdManager().showInterstitial(activity, placement, true, listener)
+        adManager.getAdController().showAd(activity, placement, true, listener)
     }
 }
 
 fun Fragment.showNativeAd(view: NativeAdView, placement: String) {
     val activity = activity ?: return
-    if (AdManager.instance == null) {
-        AdManager.instance = AdManager(activity)
-    }
-    val adManager = AdManager.instance!!
-    val nativeAdLoader = adManager.nativeAdLoader
-    val config = AdConfigStore(activity).getConfig()
-    val adPlacement = config?.placements?.get(placement)
-    val enabled = adPlacement?.enabled ?: false
-    val adUnitKey = adPlacement?.adUnitKey ?: ""
-    val templateType = TemplateTypes.parse(nativeAdLoader.context, adPlacement?.templateType)
+    val adManager = RewardAdManager.getInstance(activity)
+    val nativeAdLoader = adManager.appOpenManager
+    val config = AdStorage.getConfigHolder(activity).getConfig()
+    val adPlacement = config?.placements?.get(placement) as AdConfig?
+    val enabled = adPlacement?.enable ?: false
+    val adUnitKey = adPlacement?.unit ?: ""
+    val templateType = TemplateTypes.parse(nativeAdLoader.tertiary as Context, adPlacement?.admobNativeLayoutRes)
     // Only a positive parsed template type is applied, so the view keeps its own template
     // otherwise.
     if (templateType > 0) {
         view.setAdmobTemplateType(templateType)
     }
-    if (!AdConfigStore(activity).canShowAds()) {
+    if (!AdStorage.getConfigHolder(activity).isAdsEnabled()) {
         view.visibility = View.GONE
     } else if (!enabled) {
         view.visibility = View.GONE
-    } else if (nativeAdLoader.loadedAds.containsKey(adUnitKey)) {
-        val nativeAd = nativeAdLoader.loadedAds[adUnitKey]
+    } else if ((nativeAdLoader.primary as Map<*, *>).containsKey(adUnitKey)) {
+        val nativeAd = (nativeAdLoader.primary as Map<*, *>)[adUnitKey] as NativeAdBinder?
         // If the key maps to null, the view's visibility is left as it was.
         if (nativeAd != null) {
             view.visibility = View.VISIBLE
-            nativeAd.bindTo(view)
+            nativeAd.bind(view)
             // A loaded native ad is bound once, then removed so it is not reused. Another is
             // preloaded either way.
-            nativeAdLoader.loadedAds.remove(adUnitKey)
+            (nativeAdLoader.primary as MutableMap<*, *>).remove(adUnitKey)
         }
-        nativeAdLoader.preload(activity, placement, null)
+        nativeAdLoader.loadNative(activity, placement, null)
     } else {
         view.visibility = View.GONE
-        nativeAdLoader.preload(activity, placement, null)
+        nativeAdLoader.loadNative(activity, placement, null)
     }
 }
 

@@ -69,11 +69,11 @@ class HomeFragment : ThemedBindingFragment<FragmentHomeBinding>() {
                 AppOpenAdLoader.instance = AppOpenAdLoader(currentActivity.application)
             }
             val adLoader = AppOpenAdLoader.instance!!
-            if (AppOpenAdLoader.getStatus(currentActivity) == 4) {
+            if (RewardAdManager.getSplashAdType(currentActivity) == 4) {
                 // The shared isAdShowing flag is set only around the show call.
-                RewardAdManager.getInstance(currentActivity).config.isAdShowing = true
-                adLoader.show(currentActivity)
-                RewardAdManager.getInstance(currentActivity).config.isAdShowing = false
+                RewardAdManager.getInstance(currentActivity).getAdController().isShowing = true
+                RewardAdManager.getInstance(currentActivity).showSplashAd(currentActivity, wrappers.CallbackTask(null, 0))
+                RewardAdManager.getInstance(currentActivity).getAdController().isShowing = false
             }
         }
     }
