@@ -3,4 +3,8 @@ package ni;
 
 public class a_2 {
     public ni.a_2 b;
+
+    /** finish(): this node is done; the chain goes on with b. */
+    public void a() {
+    }
 }
