@@ -457,7 +457,7 @@ fun Fragment.showFullscreenAd(placement: String, runnable: Runnable) {
     val adManager = RewardAdManager.getInstance(activity)
     val listener = CallbackTask({ onAdFinished() }, 0)
     // Either path runs the runnable through the same listener once the fullscreen ad finishes;
-    // placements with showDirect set skip the loading screen.
+    // placements with showDirect set go through showAdDirect (no pool or interval check).
     if (RewardAdManager.isAdEnabled(activity, placement)) {
         adManager.getAdController().showAdDirect(activity, placement, true, listener)
     } else {
