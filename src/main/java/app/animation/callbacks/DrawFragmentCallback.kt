@@ -57,7 +57,7 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
                 fragment.selectedMode = mode
                 // The DEFAULT font leaves the title's typeface and visibility unchanged.
                 if (fragment.selectedMode != FontItem.DEFAULT) {
-                    val font = fonts.FontLoader.load(fragment.selectedMode.fontRes, fragment.requireContext())
+                    val font = app.fonts.FontLoader.load(fragment.selectedMode.fontRes, fragment.requireContext())
                     fragment.binding!!.textviewExitTitle.typeface = font
                     fragment.binding!!.textviewExitTitle.visibility = android.view.View.VISIBLE
                 }

@@ -1,7 +1,7 @@
 package app.animation.callbacks
 
 import android.view.View
-import fonts.FontLoader as TypefaceHelper
+import app.fonts.FontLoader as TypefaceHelper
 import kotlin.Function0 as NoArgCallback
 import model.AnimationItem
 import model.BackgroundType

@@ -88,7 +88,7 @@ class CreateProjectLambda(
                 // For NONE only filterType is stored; the typeface and visibility of textContent
                 // are left as they were.
                 if (filterItem != AnimationItem.NONE) {
-                    val typeface = fonts.FontLoader.load(
+                    val typeface = app.fonts.FontLoader.load(
                         filterItem.name,
                         fragment.requireContext()
                     )

@@ -13,7 +13,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.adapter.FrameSelector
 import com.evnelia.animation.model.AnimationPack
 import databinding.DetailAnimationBinding
-import fonts.FontLoader
+import app.fonts.FontLoader
 import kotlin.jvm.internal.k_2
 import app.animation.callbacks.DetailAnimationFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
