@@ -25,7 +25,7 @@ import com.evnelia.animation.ui.WelcomeBackFragment
 import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 import android.app.Dialog as t0_2
 import com.facebook.login.DeviceAuthDialog
-import com.google.android.material.datepicker.MaterialDatePicker as m_2
+import datepicker.DatePickerToggle as m_2
 import databinding.FragmentDetailTemplateBinding
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import kotlin.jvm.internal.k_2

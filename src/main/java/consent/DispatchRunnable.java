@@ -66,11 +66,10 @@ public final class DispatchRunnable implements Runnable {
             default:
                 NumberPicker numberPicker = (NumberPicker)target;
                 boolean flag = this.done;
-                ScrollState scrollState = NumberPicker.X0;
-                numberPicker.a(flag);
-                // The default mode reposts itself, so it repeats every F milliseconds until it is
-                // removed from the view's queue.
-                numberPicker.postDelayed(this, numberPicker.F);
+                numberPicker.setValue(numberPicker.getValue() + (flag ? 1 : -1));
+                // The default mode reposts itself, so it repeats every 300 milliseconds (the picker's
+                // long-press interval) until it is removed from the view's queue.
+                numberPicker.postDelayed(this, 300);
                 break;
         }
 

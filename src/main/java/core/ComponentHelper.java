@@ -63,7 +63,6 @@ import kotlinx.coroutines.Job;
 
 import datastore.ActorCompletionHandler;
 import app.lambdas.DataStoreCancelHandler;
-import app.lambdas.DataStoreReadCoroutine;
 import datastore.IndexedLambda;
 import datastore.ProcessMessagesBlock;
 import app.lambdas.Request;
@@ -1416,8 +1415,8 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         this.quaternary = ((StorageManagerLocks) storageManager2).createMemoizedFunction(resolverFunction2);
     }
 
-    public ComponentHelper(CoroutineScope scope, SwitchLambda switchLambda, DataStoreReadCoroutine replyCoroutine) {
-        DataStoreCancelHandler doNothingCancelHandler = DataStoreCancelHandler.instance;
+    public ComponentHelper(CoroutineScope scope, SwitchLambda switchLambda, Object replyCoroutine) {
+        DataStoreCancelHandler doNothingCancelHandler = new DataStoreCancelHandler(2);
         this.type = 3;
         this.secondary = scope;
         this.tertiary = replyCoroutine;

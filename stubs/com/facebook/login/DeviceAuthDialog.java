@@ -1,6 +1,6 @@
 // Stand-in for Facebook Login's com.facebook.login.DeviceAuthDialog (facebook-login is not in this
 // build), with the R8 member names dialogs/DialogClickHandler.java uses: n a constant, e(boolean)
-// builds the content view, m the pending login request, l(request) starts the login.
+// builds the content view, m the pending login request, l(request) starts the login, f() cancels it.
 package com.facebook.login;
 
 import android.view.View;
@@ -19,5 +19,9 @@ public class DeviceAuthDialog extends DialogFragment {
 
     public void l(LoginClient.Request request) {
         m = request;
+    }
+
+    public void f() {
+        dismiss();
     }
 }

@@ -14,8 +14,8 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
 
    public FrameViewHolder(ContainerBinding binding, kotlin.jvm.functions.Function1 onItemClick) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       super(binding.asConstraintLayout());
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       this.binding = binding;
       this.onItemClick = onItemClick;
    }

@@ -35,7 +35,6 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
 
     @Override
     public final Fragment createFragment(int position) {
-        int defaultType = StickerFragment.defaultType;
         // Pages map one-to-one to StickerCategory entries in declaration order, and position
         // indexes entries.
         StickerCategory category = (StickerCategory) StickerCategory.entries.get(position);
@@ -74,8 +73,8 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
         } else {
             models = kotlin.collections.CollectionsKt.emptyList();
         }
-        fragment.stickers = models;
-        fragment.mode = mode;
+        fragment.setStickers(models);
+        fragment.setToolMode(mode);
         return fragment;
     }
 

@@ -19,6 +19,7 @@ class ShapeAdapter(private val onClick: (Any?) -> Any?) : ListAdapter<AnimationP
 
     /** Shows a list the sheet's view model posted (a list of AnimationPackItem). */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("submitPosted")
     fun submitList(list: List<Any?>) {
         submitList(list as List<AnimationPackItem>?)
     }

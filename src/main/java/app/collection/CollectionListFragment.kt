@@ -19,6 +19,7 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
      * MODE (0) shows the finished GIFs (collections), 1 the saved projects; any other value observes
      * only the sort order.
      */
+    @JvmField
     var listType = MODE
 
     /**

@@ -4,7 +4,8 @@ import androidx.activity.ComponentActivity
 
 import app.animation.viewmodel.CategoryViewModel
 
-import injection.CoroutineScopeFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves the [CategoryViewModel] for the given activity from its view model store,
@@ -15,13 +16,14 @@ class ActivityViewModelFactory(val activity: ComponentActivity) : () -> Category
      * Going through the activity's ViewModelStore returns the same instance on repeated calls
      * while that store lives. The cast throws if another type comes back.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): CategoryViewModel =
-        CoroutineScopeFactory.resolveViewModel(
+        resolveViewModel(
             CategoryViewModel::class,
-            activity.getViewModelStore(),
-            activity.getDefaultViewModelCreationExtras(),
-            null,
-            com.bumptech.glide.e_2.m(activity),
-            null
+            activity.viewModelStore,
+            extras = activity.defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = activity.getKoinScope(),
+            parameters = null
         ) as CategoryViewModel
 }

@@ -86,7 +86,7 @@ public final class CallTask implements Callable {
                     byte[] bytes = byteArrayOutputStream.toByteArray();
                     // Flag 2 is Base64.NO_WRAP, so the result contains no line breaks.
                     str = Base64.encodeToString(bytes, 2);
-                    wc.d_2.g(str, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 }
                 return str;
         }

@@ -46,7 +46,7 @@ public final class DetailAnimationFragmentArgs implements NavArgs {
         if (Parcelable.class.isAssignableFrom(AnimationPack.class)) {
             bundle.putParcelable("animationPack", (Parcelable) this.animationPack);
         } else if (Serializable.class.isAssignableFrom(AnimationPack.class)) {
-            bundle.putSerializable("animationPack", (Serializable) this.animationPack);
+            bundle.putSerializable("animationPack", (Serializable) (Object) this.animationPack);
         } else {
             throw new UnsupportedOperationException(AnimationPack.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -48,7 +48,7 @@ public final class DrawingSetupTask implements Runnable {
                 drawingView.setUndoAndRedoEnable(true);
                 // The ratio gives height per width, used to derive the frame's height from the
                 // view's width.
-                float ratio = createProjectFragment.ratioType.ratio;
+                float ratio = createProjectFragment.ratioType.getRatio();
                 try {
                     // scale the video frame to the drawing area's inner width, keeping the ratio
                     float width = (drawingView.getWidth() - drawingView.getPaddingStart()) - drawingView.getPaddingEnd();
@@ -87,8 +87,8 @@ public final class DrawingSetupTask implements Runnable {
                 Intrinsics.checkNotNullParameter(stickerView, "$stickerView");
                 drawingView.getBrushSettings().d(0.15f);
                 drawingView.setUndoAndRedoEnable(true);
-                drawingView.m(createProjectFragment.ratioType.ratio, bitmap);
-                drawingView.n(bitmap, createProjectFragment.ratioType.ratio);
+                drawingView.m(createProjectFragment.ratioType.getRatio(), bitmap);
+                drawingView.n(bitmap, createProjectFragment.ratioType.getRatio());
                 View view3 = createProjectFragment.drawingView;
                 if (view3 != null) {
                     view3.setVisibility(8);

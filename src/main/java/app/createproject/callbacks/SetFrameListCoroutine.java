@@ -48,7 +48,7 @@ public final class SetFrameListCoroutine extends SuspendLambda implements Functi
         // view may be gone by the time this runs.
         FragmentCreateProjectBinding fragmentCreateProjectBinding = (FragmentCreateProjectBinding) this.fragment.binding;
         if (fragmentCreateProjectBinding != null) {
-            AnimationView animationView = fragmentCreateProjectBinding.animationView;
+            AnimationView animationView = fragmentCreateProjectBinding.animationViewPreview;
             if (animationView != null) {
                 // The list must be set before startAnimation so playback uses the new frames.
                 animationView.setListFrame(this.frameList);
@@ -56,7 +56,7 @@ public final class SetFrameListCoroutine extends SuspendLambda implements Functi
         }
         FragmentCreateProjectBinding fragmentCreateProjectBinding2 = (FragmentCreateProjectBinding) this.fragment.binding;
         if (fragmentCreateProjectBinding2 != null) {
-            AnimationView animationView2 = fragmentCreateProjectBinding2.animationView;
+            AnimationView animationView2 = fragmentCreateProjectBinding2.animationViewPreview;
             if (animationView2 != null) {
                 animationView2.startAnimation();
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * ViewTarget that also carries an int index, fixed at construction.
  */
-public final class IndexedViewTarget extends ViewTarget {
+public final class IndexedViewTarget extends com.bumptech.glide.request.target.DrawableImageViewTarget {
     public final int index;
 
     public IndexedViewTarget(ImageView imageView, int index) {
