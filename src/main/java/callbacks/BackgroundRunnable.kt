@@ -2,7 +2,7 @@ package callbacks
 
 import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class BackgroundRunnable(val fragment: ChooseBackgroundFragment, val type: Int) : Runnable {
     override fun run() {

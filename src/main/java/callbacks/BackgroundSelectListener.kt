@@ -9,7 +9,7 @@ import kotlin.Function1 as ValueCallback
 
 
 import kotlin.jvm.internal.FunctionReferenceImpl as i_2
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Bound callable whose receiver must be a ChooseBackgroundFragment; any other receiver makes

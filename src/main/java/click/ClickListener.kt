@@ -28,7 +28,7 @@ import com.facebook.login.DeviceAuthDialog
 import datepicker.DatePickerToggle as m_2
 import databinding.FragmentDetailTemplateBinding
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
-import kotlin.jvm.internal.k_2
+import util.k_2
 import com.google.android.exoplayer2.util.MimeTypes as TrackTypes
 import player.PlayerImpl
 import playerui.SettingViewHolder

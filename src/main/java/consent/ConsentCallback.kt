@@ -5,7 +5,7 @@ import app.providers.EventReporter as AnalyticsLogger
 import android.app.Activity
 import com.evnelia.animation.ui.SettingsFragment
 import consentsdk.ConsentError
-import kotlin.jvm.internal.logEvent as logAnalyticsEvent
+import util.logEvent as logAnalyticsEvent
 
 /**
  * Consent listener shared by the launch flow (index 0: activity and completion callback)

@@ -3,7 +3,7 @@ package extensions
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.veltelix.ads.NativeAdView
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Fragment and view helpers under the names the shared callbacks call them by; each hands off to

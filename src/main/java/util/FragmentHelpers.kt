@@ -4,7 +4,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.veltelix.ads.NativeAdView
-import kotlin.jvm.internal.k_2
+import util.k_2
 import java.io.File
 
 /**
@@ -25,11 +25,6 @@ fun Fragment.addBackPressedCallback(block: () -> Unit) {
 /** Runs block on a back press while the fragment's view exists. */
 fun Fragment.onBackPressed(block: () -> Unit) {
     k_2.k(this, Runnable { block() })
-}
-
-/** Shows the placement's native ad in view. */
-fun Fragment.showNativeAd(view: NativeAdView, placement: String) {
-    k_2.w(this, view, placement)
 }
 
 /** Loads a picture from a path, URI or asset path into the view. */

@@ -9,7 +9,7 @@ import app.animation.viewmodel.CollectionUiState as AnimationViewModel
 import com.evnelia.animation.databinding.FragmentListItemCollectionBinding
 import app.ui.binding.ThemedBindingFragment
 import android.os.Bundle
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionBinding>() {
 

@@ -15,7 +15,7 @@ import com.evnelia.animation.model.SortOrder
 import com.evnelia.animation.ui.collection.CollectionFragment
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import y8.ColorPickerBottomSheetBinding
 
 class SortOrderDialogFragment : BaseFragment(),View.OnClickListener{

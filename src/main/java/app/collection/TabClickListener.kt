@@ -2,7 +2,7 @@ package app.collection
 
 import android.view.View
 import com.evnelia.animation.ui.collection.CollectionFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import databinding.CollectionTabsBinding
 
 class TabClickListener(val fragment:CollectionFragment, val tabPosition: Int):View.OnClickListener {

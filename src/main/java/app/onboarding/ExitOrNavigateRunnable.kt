@@ -4,7 +4,7 @@ import app.ui.handlers.ExitDialogFragment
 import config.RemoteConfig as PreferenceReader
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.onboarding.OnboardingFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class ExitOrNavigateRunnable(private val fragment: OnboardingFragment, private val action: Int) : Runnable {
     override fun run() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.FragmentOnboardingChildBinding
 import app.ui.binding.ThemedBindingFragment as BaseFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class OnboardingChildFragment: BaseFragment<FragmentOnboardingChildBinding>() {
 

@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.onboarding.OnboardingWithoutAdsFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class OnboardingClickListener(private val fragment: OnboardingWithoutAdsFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

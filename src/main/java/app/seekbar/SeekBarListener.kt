@@ -10,7 +10,7 @@ import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
 import com.evnelia.animation.ui.createproject.InitProjectFragment
 import com.raed.drawingview.DrawingView
 import androidx.core.view.children
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Dispatches on type to decide which owner class to cast to; a type that does not match the owner

@@ -18,7 +18,7 @@ import click.ClickListener
 import databinding.BackgroundSheetBinding
 import delegate.ViewModelDelegate
 import delegate.ViewModelOwnerProvider
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.lambdas.ColorPickerInit
 import app.lambdas.SwitchLambda
 import tool.ToolMode

@@ -9,7 +9,7 @@ import adapter.BrushTypeAdapter
 import adapter.ColorAdapter
 import app.ui.binding.ViewBindingDialogFragment
 import databinding.ToolSettingBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.lambdas.SwitchLambda
 import data.BrushParams as BrushType
 import model.BackgroundType as ColorState

@@ -9,7 +9,7 @@ import com.evnelia.animation.R
 import adapter.ColorAdapter
 import app.ui.binding.ViewBindingDialogFragment
 import databinding.ToolSettingBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.lambdas.ColorPickerInit
 import app.lambdas.SwitchLambda
 import model.BackgroundType as ColorState

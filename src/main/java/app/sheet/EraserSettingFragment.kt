@@ -9,7 +9,7 @@ import com.evnelia.animation.R
 import app.ui.binding.ViewBindingDialogFragment
 import click.ClickListener
 import databinding.ToolSettingBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import data.BrushParams as BrushType
 import app.seekbar.SeekBarListener
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.MutableLiveData
 import app.animation.viewmodel.StickerViewModel
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tool.ToolMode
 

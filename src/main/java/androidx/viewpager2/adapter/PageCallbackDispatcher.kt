@@ -1,6 +1,6 @@
 package androidx.viewpager2.adapter
 
-import kotlin.jvm.internal.k_2
+import util.k_2
 import indicator.CircleIndicator
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.evnelia.animation.R

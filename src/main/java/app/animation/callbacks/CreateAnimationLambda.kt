@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
 import animation.adapter.ItemFrameAdapter as FrameListAdapter
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Mode selects the action: 0 returns fps, 1 adds a frame, 2 builds the frame adapter, 3 calls

@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.view.View
 import com.bumptech.glide.e_2
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Mode 0 selects a frame, 1 shows a GIF preview, 2 tints the brush color icon, any other value

@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DetailAnimationFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * One listener class serves several buttons, with action picking the behaviour: 0 back, 1 fps up,

@@ -1,7 +1,7 @@
 package app.animation.callbacks
 
 import com.evnelia.animation.ui.createanimation.DetailAnimationFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Type 0 returns the animation pack from the arguments; any other type pops the fragment and

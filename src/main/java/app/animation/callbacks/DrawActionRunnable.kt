@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import android.view.View
 import com.evnelia.animation.ui.createanimation.DrawFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

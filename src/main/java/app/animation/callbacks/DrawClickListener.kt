@@ -18,7 +18,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import androidx.core.view.children
 import com.raed.drawingview.DrawingView
-import kotlin.jvm.internal.k_2
+import util.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.ui2.ToastErrorCallback
 import androidx.core.content.ContextCompat as ContextHelper
 import consent.RewardAdManager
 import java.io.File
-import kotlin.jvm.internal.k_2
+import util.k_2
 import com.permissionx.guolindev.PermissionMediator as PermissionHelper
 
 /**

@@ -1,7 +1,7 @@
 package app.animation.callbacks
 
 import com.evnelia.animation.ui.createanimation.DrawCompleteFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class DrawCompleteRunnable(private val fragment: DrawCompleteFragment, private val action: Int) : Runnable {
   override fun run() {

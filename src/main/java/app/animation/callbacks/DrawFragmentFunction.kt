@@ -100,7 +100,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                kotlin.jvm.internal.k_2.y(fragment)
+                util.k_2.y(fragment)
             }
         }
     }

@@ -48,7 +48,7 @@ class DrawFragmentProvider(private val fragment: DrawFragment, private val event
     fun invokeAction() {
         when (eventType) {
             3 -> {
-                kotlin.jvm.internal.k_2.l(fragment)
+                util.k_2.l(fragment)
             }
             6 -> {
                 fragment.applyShape(sticker.StickerSource.SHAPE)

@@ -7,7 +7,7 @@ import data.BrushParams
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * One class serves two callbacks chosen by mode: 0 selects a frame by its position, any other

@@ -31,7 +31,7 @@ class GuideVideoDialog : ViewBindingDialogFragment<GuideDialogBinding>() {
     }
 
     override fun setupViews() {
-        kotlin.jvm.internal.k_2.A(this, "guide_video_show", null)
+        util.k_2.A(this, "guide_video_show", null)
         val c1 = binding.gifGuide
         com.bumptech.glide.e_2.r(c1, R.drawable.gif_guild_draw)
         binding.buttonUnderstand.setOnClickListener(ClickListener(this, 14))

@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import java.io.File
 
 /**

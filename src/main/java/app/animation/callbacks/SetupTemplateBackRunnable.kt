@@ -9,13 +9,13 @@ class SetupTemplateBackRunnable(val fragment: SetupTemplateAnimationFragment, va
         when (action) {
             0 -> {
                 val initialValue = SetupTemplateAnimationFragment.initialValue
-                kotlin.jvm.internal.k_2.A(fragment, "detail_animation_click_back", null)
-                kotlin.jvm.internal.k_2.l(fragment)
+                util.k_2.A(fragment, "detail_animation_click_back", null)
+                util.k_2.l(fragment)
             }
             else -> {
                 val initialValue2 = SetupTemplateAnimationFragment.initialValue
-                kotlin.jvm.internal.k_2.A(fragment, "detail_animation_click_back", null)
-                kotlin.jvm.internal.k_2.l(fragment)
+                util.k_2.A(fragment, "detail_animation_click_back", null)
+                util.k_2.l(fragment)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
 import com.evnelia.animation.ui.createanimation.DrawFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import stickers.StickerItem
 import stickers.StickerListener
 

@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.SetupTemplateAnimationFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import kotlinx.coroutines.delay
 
 /**

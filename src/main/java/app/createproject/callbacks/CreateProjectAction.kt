@@ -75,7 +75,7 @@ class CreateProjectAction(
             4 -> {
                 // A project always keeps at least one frame.
                 if (fragment.frameAdapter.currentList.size == 1) {
-                    kotlin.jvm.internal.k_2.u(R.string.cannot_delete_any_more, fragment)
+                    util.k_2.u(R.string.cannot_delete_any_more, fragment)
                 } else {
                     val removedIndex = fragment.selectedFrameIndex
                     val frames = ArrayList<FrameItem>()
@@ -105,14 +105,14 @@ class CreateProjectAction(
                         ) as StickerView
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        kotlin.jvm.internal.k_2.y(fragment)
+                        util.k_2.y(fragment)
                     }
                     fragment.setFrameOptionVisible(false)
                 }
             }
             
             3 -> {
-                kotlin.jvm.internal.k_2.l(fragment)
+                util.k_2.l(fragment)
             }
             
             6 -> {

@@ -25,7 +25,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import com.raed.drawingview.DrawingView
 import java.util.UUID
-import kotlin.jvm.internal.FragmentUtils
+import util.FragmentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -177,7 +177,7 @@ class CreateProjectLambda(
                     fragment.markSelectedFrame()
                     fragment.stopPreview()
                 } catch (e: Exception) {
-                    kotlin.jvm.internal.k_2.y(fragment)
+                    util.k_2.y(fragment)
                     e.printStackTrace()
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import app.coroutines.ErrorHandler
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
-import kotlin.jvm.internal.FragmentUtils
+import util.FragmentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.createproject.callbacks
 import android.view.View
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import app.fonts.FontLoader
-import kotlin.jvm.internal.k_2
+import util.k_2
 import model.BackgroundType as TextColor
 import model.AnimationItem as TextFont
 import sticker.LabelSticker

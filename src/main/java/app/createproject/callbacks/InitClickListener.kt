@@ -3,7 +3,7 @@ package app.createproject.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.InitProjectFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 // Click handler for the init screen: 0 background, 1 create, otherwise back.
 internal class InitClickListener(

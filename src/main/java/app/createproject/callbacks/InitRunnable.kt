@@ -3,7 +3,7 @@ package app.createproject.callbacks
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.InitProjectFragment
 import com.evnelia.animation.databinding.FragmentInitProjectBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 // Deferred actions of the init screen: 0 goes back, otherwise opens the project canvas.
 internal class InitRunnable(

@@ -22,7 +22,7 @@ class NavigateToDrawCompleteCoroutine(
         val targetPath = targetFile.path
         // The paths are passed as strings in the bundle; the two boolean flags are fixed for this
         // route.
-        kotlin.jvm.internal.k_2.j(
+        util.k_2.j(
             fragment,
             R.id.drawCompleteFragment,
             DrawCompleteFragmentArgs(

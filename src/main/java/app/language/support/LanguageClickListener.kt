@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.dialog.ConfirmDialog
 import com.evnelia.animation.ui.language.SettingLanguageFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Handles the buttons of the language screen, with mode selecting the action. Modes 0 and 1 run

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.evnelia.animation.ui.DetailTemplateFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Action codes: 0 and 1 pass k_2.v a follow-up instance; 2 calls k_2.l; every other value,

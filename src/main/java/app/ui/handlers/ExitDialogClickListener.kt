@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * The buttons of the exit dialog: 0 (no) closes the dialog, 1 (yes) closes the app.

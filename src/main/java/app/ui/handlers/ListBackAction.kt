@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.evnelia.animation.ui.ListAnimationPackFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class ListBackAction(
     private val fragment: ListAnimationPackFragment,

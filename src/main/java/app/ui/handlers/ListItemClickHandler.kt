@@ -5,7 +5,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.model.AnimationPack
 import com.evnelia.animation.model.CategoryAnimationPackV12
 import com.evnelia.animation.ui.ListAnimationPackFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class ListItemClickHandler(
     private val receiver: ListAnimationPackFragment,

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.MainFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class MainClickListener(
     private val fragment: MainFragment,

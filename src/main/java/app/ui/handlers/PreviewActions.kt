@@ -4,7 +4,7 @@ import androidx.navigation.navOptions
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.PreviewFragment
 import common.findNavController
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.animation.callbacks.DrawFragmentArgs
 
 /**

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import com.evnelia.animation.ui.PreviewFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class PreviewClickListener(
     private val fragment: PreviewFragment,

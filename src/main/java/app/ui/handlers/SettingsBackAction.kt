@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.evnelia.animation.ui.SettingsFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Every action value runs the same two calls. 0 is not treated differently from other values.

@@ -16,7 +16,7 @@ import consent.ConsentHelper
 import consent.ConsentShowCallback
 import consent.RewardAdManager
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.k_2
+import util.k_2
 import rate.RateAppDialogFragment
 
 class SettingsClickListener(val settingsFragment: SettingsFragment, val action: Int):

@@ -2,7 +2,7 @@ package app.ui.home
 
 import com.evnelia.animation.ui.home.HomeFragment
 import config.RemoteConfig
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.ui.handlers.ExitDialogFragment
 
 /**

@@ -7,7 +7,7 @@ import com.evnelia.animation.model.AnimationPack
 import com.evnelia.animation.model.CategoryAnimationPackV12
 import com.evnelia.animation.ui.home.HomeFragment
 import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.ui.handlers.DetailTemplateFragmentArgs as DetailTemplateArgs
 
 /**

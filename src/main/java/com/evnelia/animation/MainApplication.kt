@@ -2,6 +2,8 @@ package com.evnelia.animation
 
 import android.app.Application
 import android.content.Context
+import app.ads.Configuration2
+import app.ads2.AdHelper
 import core.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -30,6 +32,8 @@ class MainApplication : Application() {
         instance = this
         context = this
         appContext = applicationContext
+        // The ad layer's settings (its default config asset and keys), read by the ad loaders.
+        AdHelper.config = Configuration2()
         // One Koin per process; a Robolectric test makes a new Application each time, so the one
         // left by the last is stopped first.
         stopKoin()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.model.AnimationPack
 import databinding.FragmentDetailTemplateBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.ui.handlers.DetailBackAction
 import app.ui.handlers.DetailTemplateFragmentArgs
 import com.evnelia.animation.MainActivity

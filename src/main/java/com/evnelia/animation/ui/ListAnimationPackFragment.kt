@@ -14,7 +14,7 @@ import app.ui.handlers.ListBackAction
 import com.evnelia.animation.MainActivity
 import config.RemoteConfig
 import databinding.FragmentListAnimationPackBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.AnimationPackViewModel
 

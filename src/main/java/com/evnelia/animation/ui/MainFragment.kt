@@ -8,7 +8,7 @@ import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.R
 import config.RemoteConfig
 import databinding.FragmentMainBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class MainFragment : ThemedBindingFragment<FragmentMainBinding>() {
     private lateinit var pagerAdapter: MainPagerAdapter

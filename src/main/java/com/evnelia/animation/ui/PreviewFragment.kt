@@ -24,7 +24,7 @@ import databinding.FragmentPreviewBinding
 import navargs.PreviewFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.PreviewLoaderViewModel
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
     private val args: PreviewFragmentArgs by navArgs()

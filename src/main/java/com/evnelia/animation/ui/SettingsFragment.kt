@@ -13,7 +13,7 @@ import consent.ConsentManager
 import databinding.FragmentSettingsBinding
 import app.ui.handlers.SettingsBackAction
 import app.ui.handlers.SettingsClickListener
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
 

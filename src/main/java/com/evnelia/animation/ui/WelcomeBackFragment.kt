@@ -11,7 +11,7 @@ import com.evnelia.animation.R
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.ThemedBindingFragment
 import databinding.FragmentWelcomeBackBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 class WelcomeBackFragment : ThemedBindingFragment<FragmentWelcomeBackBinding>() {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ThemedBindingFragment
 import databinding.ChooseBackgroundBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.animation.viewmodel.BackgroundViewModel
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ThemedBindingFragment
 import databinding.CollectionTabsBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.CollectionUiState
 

@@ -35,10 +35,10 @@ import app.animation.callbacks.GuideVideoDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import config.RemoteConfig as SharedPrefs
 import util.Analytics
-import kotlin.jvm.internal.hide
+import util.hide
 import util.loadModelOf
 import util.onBackPressed
-import kotlin.jvm.internal.show
+import util.show
 import app.animation.viewmodel.DrawingViewModel
 import app.animation.viewmodel.PreviewViewModel
 

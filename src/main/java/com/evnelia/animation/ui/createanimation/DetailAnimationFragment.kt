@@ -14,7 +14,7 @@ import com.evnelia.animation.adapter.FrameSelector
 import com.evnelia.animation.model.AnimationPack
 import databinding.DetailAnimationBinding
 import app.fonts.FontLoader
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.animation.callbacks.DetailAnimationFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.StickerViewModel

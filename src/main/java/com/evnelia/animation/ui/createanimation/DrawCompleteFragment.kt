@@ -19,7 +19,7 @@ import com.evnelia.animation.R
 import databinding.FragmentDrawCompleteBinding
 import java.io.File
 import java.io.FileInputStream
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * The result of an export: shows the GIF and offers back, home, save to the gallery, share, and

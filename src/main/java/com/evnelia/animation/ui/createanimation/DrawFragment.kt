@@ -44,7 +44,7 @@ import app.ui2.PrefsHelper as FirstTimePrefs
 import app.ui2.FrameSpacingDecoration
 import app.ui2.FrameTouchHelper
 import app.animation.viewmodel.StickerViewModel
-import kotlin.jvm.internal.k_2
+import util.k_2
 import kotlinx.coroutines.Job
 import app.animation.callbacks.DrawFragmentCallback
 import app.observers.ObserverAdapter

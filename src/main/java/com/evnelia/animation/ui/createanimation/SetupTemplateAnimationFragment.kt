@@ -7,7 +7,7 @@ import app.animation.callbacks.SetupTemplateClickListener
 import android.text.InputFilter
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.databinding.SetupTemplateBinding
-import kotlin.jvm.internal.k_2
+import util.k_2
 
 /**
  * Sets up a new free animation: its name (at most 30 characters) and frames per second (1 to 24,

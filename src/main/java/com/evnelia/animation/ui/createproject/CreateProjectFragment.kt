@@ -25,7 +25,7 @@ import app.createproject.callbacks.CreateProjectFragmentArgs
 import databinding.FragmentCreateProjectBinding
 import app.animation.callbacks.ExitDrawingDialog
 import app.animation.callbacks.GuideVideoDialog
-import kotlin.jvm.internal.k_2
+import util.k_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

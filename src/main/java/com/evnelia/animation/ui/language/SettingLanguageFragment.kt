@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
 import config.RemoteConfig
-import kotlin.jvm.internal.k_2
+import util.k_2
 import app.language.support.SettingLanguageFragmentArgs
 import animation.adapter.LanguageAdapter
 import y8.FragmentSettingLanguageBinding

@@ -9,7 +9,7 @@ import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
 import dm.OnboardingPageTransformer
-import kotlin.jvm.internal.k_2
+import util.k_2
 import mj.AnimationMode
 import animation.adapter.OnboardingPagerAdapter
 import y8.FragmentOnboardingBinding

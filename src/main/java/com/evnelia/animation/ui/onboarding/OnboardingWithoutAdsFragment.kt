@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
-import kotlin.jvm.internal.k_2
+import util.k_2
 import mj.AnimationMode
 import animation.adapter.OnboardingPagerAdapter
 import y8.FragmentOnboardWithoutAdsBinding

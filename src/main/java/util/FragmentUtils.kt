@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package util
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package util
 
 import android.os.Bundle
 import android.view.View

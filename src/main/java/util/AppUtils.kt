@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package util
 
 import app.ads.AdStorage
 import app.ads.AdUnitItem
