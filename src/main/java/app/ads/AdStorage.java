@@ -94,7 +94,7 @@ public final class AdStorage implements ThrowableHandler, ModelLoaderFactory, Re
     }
 
     public static AccessToken getCurrentAccessToken() {
-        return AccessTokenManager.f.getInstance().c;
+        return AccessTokenManager.Companion.getInstance().getCurrentAccessToken();
     }
 
     public static AdConfigHolder getConfigHolder(Context context) {
@@ -108,9 +108,9 @@ public final class AdStorage implements ThrowableHandler, ModelLoaderFactory, Re
     }
 
     public static boolean isCurrentAccessTokenActive() {
-        AccessToken token = AccessTokenManager.f.getInstance().c;
+        AccessToken token = AccessTokenManager.Companion.getInstance().getCurrentAccessToken();
         // A missing token always counts as inactive.
-        return token != null && !new Date().after(token.c);
+        return token != null && !new Date().after(token.getExpires());
     }
 
     public static FpsDialog newFpsDialog(List animationList, int selectedIndex, ToolMode toolMode, List items, Function1 callback) {

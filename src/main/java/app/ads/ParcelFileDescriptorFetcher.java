@@ -164,17 +164,17 @@ public final class ParcelFileDescriptorFetcher implements DiskCacheStore, ModelL
    }
 
    public final AccessTokenManager getInstance() {
-      AccessTokenManager instance = AccessTokenManager.g;
+      AccessTokenManager instance = AccessTokenManager.Companion.getInstance();
       // The fast path reads the shared field without a lock; it is checked again inside the lock
       // so only one thread builds the manager.
       if (instance == null) {
          AccessTokenManager created;
          synchronized (this) {
-            created = AccessTokenManager.g;
+            created = AccessTokenManager.Companion.getInstance();
             if (created == null) {
                LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
                AccessTokenCache cache = new AccessTokenCache();
-               created = AccessTokenManager.g = new AccessTokenManager(broadcastManager, cache);
+               created = new AccessTokenManager(broadcastManager, cache);
             }
          }
          return created;

@@ -18,9 +18,9 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.datastore.preferences.protobuf.ByteString;
-import androidx.datastore.preferences.protobuf.CodedOutputStream;
-import androidx.datastore.preferences.protobuf.Internal;
-import androidx.datastore.preferences.protobuf.Schema;
+import protobufwriter.CodedOutputStream;
+import protobufwriter.Internal;
+import protobufwriter.Schema;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.viewpager2.widget.ViewPager2;
 

@@ -3,7 +3,10 @@
 // (wrapper) and writeMessage(int, MessageLite, Schema) are package-private in the served library.
 // Names as called: I writeBool, K writeBytes, M writeFixed32, O writeFixed64, Q writeInt32,
 // S writeMessage, W writeTag, X writeUInt32, Z writeUInt64.
-package androidx.datastore.preferences.protobuf;
+package protobufwriter;
+
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
 
 import java.io.IOException;
 

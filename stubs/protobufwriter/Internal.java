@@ -1,6 +1,6 @@
 // Stand-in for androidx.datastore.preferences.protobuf.Internal, whose UTF_8 (here a) is package-private;
 // read by app/delegates/TypedDelegate.java (tag 7).
-package androidx.datastore.preferences.protobuf;
+package protobufwriter;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

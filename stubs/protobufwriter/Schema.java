@@ -1,6 +1,6 @@
 // Stand-in for protobuf-lite's package-private androidx.datastore.preferences.protobuf.Schema, which
 // app/delegates/TypedDelegate.java (tag 7, a copy of CodedOutputStreamWriter) cannot reach: b = writeTo.
-package androidx.datastore.preferences.protobuf;
+package protobufwriter;
 
 import java.io.IOException;
 
