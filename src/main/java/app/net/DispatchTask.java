@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.behavior.VerticalDragBehavior;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -249,7 +248,7 @@ public final class DispatchTask implements Runnable {
             case 9:
                 // getClass() only forces a NullPointerException when target is null.
                 if (((View) this.extra) != null) {
-                    ((VerticalDragBehavior) this.target).getClass();
+                    this.target.getClass();
                     return;
                 }
                 return;
