@@ -1,0 +1,144 @@
+package com.evnelia.animation
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ads.AdConfigHolder
+import appcore.AppContainer
+import com.google.android.gms.internal.consent_sdk.zzj
+import org.junit.After
+import org.junit.Before
+import consent.RewardAdManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import remoteconfig.ConfigComponent
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Values as if Remote Config had fetched them (the stand-in fetches nothing). */
+    private fun remoteValues(values: Map<String, String>?) =
+        (AppContainer.getDefaultInstance().getComponent(ConfigComponent::class.java) as ConfigComponent)
+            .defaultClient.store.active.put(values)
+
+    /** A fresh process: no holder kept from an earlier test's application, consent unknown. */
+    @Before
+    fun freshProcess() {
+        AdConfigHolder.instance = null
+        RewardAdManager.instance = null
+        zzj.consentStatus = zzj.UNKNOWN
+    }
+
+    @After
+    fun clearRemoteValues() = remoteValues(null)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return controller.get()
+    }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+    private fun destination(activity: MainActivity) = host(activity).navController.currentDestination!!.id
+
+    private fun shown(activity: MainActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+
+    private fun prefs(activity: MainActivity) = activity.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE)
+
+    @Test
+    fun firstLaunchLoadsConfigGathersConsentAndRoutesToLanguage() {
+        val activity = launch()
+        assertFalse(prefs(activity).getBoolean("KEY_IS_FIRST_TIME_USING", true))
+        assertNotNull(AdConfigHolder.instance!!.cachedConfig!!.placements!!["splash"])
+        val adPrefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertTrue(adPrefs.getString("ad_manager", "")!!.contains("native_language"))
+        assertEquals(zzj.OBTAINED, zzj.consentStatus)
+        // start_mode V_B: language first
+        assertEquals(R.id.settingLanguageFragment, destination(activity))
+    }
+
+    @Test
+    fun pickingLanguageSavesItRecreatesAndGoesToOnboarding() {
+        var activity = launch()
+        val language = shown(activity).requireView()
+        val list = language.findViewById<RecyclerView>(R.id.recyclerViewLanguage)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        language.findViewById<View>(R.id.buttonSubmitFromOnboard)!!.performClick()
+        idle()
+        activity = controller.get()
+        val saved = prefs(activity).getString("KEY_LANGUAGE", null)
+        assertNotNull(saved)
+        assertTrue(saved != "en")
+        assertEquals(saved, activity.resources.configuration.locales[0].language)
+        assertEquals(R.id.onboardingFragment, destination(activity))
+    }
+
+    @Test
+    fun onboardingNextThroughThePagesLeadsToMain() {
+        prefs(launch()).edit().putBoolean("KEY_IS_SHOW_ON_BOARDING", true).apply()
+        val activity = controller.get()
+        host(activity).navController.navigate(R.id.onboardingFragment)
+        idle()
+        val onboarding = shown(activity).requireView()
+        val pager = onboarding.findViewById<ViewPager2>(R.id.viewPager)!!
+        val pages = pager.adapter!!.itemCount
+        repeat(pages) {
+            onboarding.findViewById<View>(R.id.buttonNext)!!.performClick()
+            idle()
+        }
+        assertEquals(R.id.mainFragment, destination(activity))
+        assertFalse(prefs(activity).getBoolean("KEY_IS_SHOW_ON_BOARDING", true))
+    }
+
+    @Test
+    fun onboardingAlreadyShownGoesStraightToMain() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_IS_SHOW_ON_BOARDING", false).commit()
+        val activity = launch()
+        assertEquals(R.id.mainFragment, destination(activity))
+    }
+
+    @Test
+    fun startModeVAWithNewOnboardFlagOpensOnboardingWithoutAds() {
+        remoteValues(mapOf("start_mode" to "V_A", "is_show_new_onboard" to "true"))
+        val activity = launch()
+        assertEquals(R.id.onboardingWithoutAdsFragment, destination(activity))
+    }
+
+    @Test
+    fun startModeVDOpensMain() {
+        remoteValues(mapOf("start_mode" to "V_D"))
+        val activity = launch()
+        assertEquals(R.id.mainFragment, destination(activity))
+    }
+
+    @Test
+    fun languageChosenInModeVCGoesToMain() {
+        remoteValues(mapOf("start_mode" to "V_C"))
+        val activity = launch()
+        assertEquals(R.id.settingLanguageFragment, destination(activity))
+        shown(activity).requireView().findViewById<View>(R.id.buttonSubmitFromOnboard)!!.performClick()
+        idle()
+        assertEquals(R.id.mainFragment, destination(controller.get()))
+    }
+}
