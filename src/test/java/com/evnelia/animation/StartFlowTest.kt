@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import remoteconfig.ConfigComponent
 import java.time.Duration
 
@@ -66,6 +67,8 @@ class StartFlowTest {
     @Test
     fun firstLaunchLoadsConfigGathersConsentAndRoutesToLanguage() {
         val activity = launch()
+        val events = ShadowLog.getLogsForTag("TAG::").map { it.msg }
+        assertTrue(events.containsAll(listOf("splash_show", "splash_show_0")))
         assertFalse(prefs(activity).getBoolean("KEY_IS_FIRST_TIME_USING", true))
         assertNotNull(AdConfigHolder.instance!!.cachedConfig!!.placements!!["splash"])
         val adPrefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)

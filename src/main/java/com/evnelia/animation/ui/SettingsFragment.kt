@@ -47,13 +47,7 @@ class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
             parentFragmentManager.loadCommonLanguage(false)
         }
         binding.buttonCmp.setOnClickListener {
-            // activity is checked for null because the click can arrive after the fragment is
-            // detached.
-            activity?.let { activity ->
-                ConsentManager.getInstance(activity).showOptionsMenu(activity) {
-                    Log.e("cmp", "cmp dismiss")
-                }
-            }
+            SettingsClickListener(this, 6).onClick(it)
         }
         // The consent options entry is shown only when the consent manager reports it is available
         // for this activity; otherwise it is removed from the layout.

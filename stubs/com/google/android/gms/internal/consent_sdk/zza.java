@@ -1,8 +1,8 @@
 // Stand-in for Google User Messaging Platform's internal entry point (obfuscated zza in the app's
 // calls): zza(context).zzb() is the ConsentInformation, zzc().zzb(...) loads a consent form
 // (UserMessagingPlatform.loadConsentForm), reporting a form to the success listener on the main
-// thread; zzc().zze(...) is UserMessagingPlatform.loadAndShowConsentFormIfRequired: a form is
-// shown (see ConsentForm) only while consent is REQUIRED, and the listener hears the dismissal.
+// thread; zzc().zze(...) is UserMessagingPlatform.showPrivacyOptionsForm: the form is shown again
+// (see ConsentForm) unless consent is NOT_REQUIRED, and the listener hears the dismissal.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
@@ -42,7 +42,7 @@ public final class zza {
         }
 
         public void zze(Activity activity, FormDismissedListener listener) {
-            if (zzj.consentStatus == zzj.REQUIRED) {
+            if (zzj.consentStatus != zzj.NOT_REQUIRED) {
                 new ConsentForm().show(activity, listener);
             } else {
                 new Handler(Looper.getMainLooper()).post(() -> listener.onFormDismissed(null));
