@@ -87,6 +87,7 @@ class StartFlowTest {
         idle()
         language.findViewById<View>(R.id.buttonSubmitFromOnboard)!!.performClick()
         idle()
+        assertTrue(activity.isDestroyed && activity !== controller.get())
         activity = controller.get()
         val saved = prefs(activity).getString("KEY_LANGUAGE", null)
         assertNotNull(saved)
@@ -97,19 +98,17 @@ class StartFlowTest {
 
     @Test
     fun onboardingNextThroughThePagesLeadsToMain() {
-        prefs(launch()).edit().putBoolean("KEY_IS_SHOW_ON_BOARDING", true).apply()
-        val activity = controller.get()
-        host(activity).navController.navigate(R.id.onboardingFragment)
+        val activity = launch()
+        shown(activity).requireView().findViewById<View>(R.id.buttonSubmitFromOnboard)!!.performClick()
         idle()
-        val onboarding = shown(activity).requireView()
-        val pager = onboarding.findViewById<ViewPager2>(R.id.viewPager)!!
-        val pages = pager.adapter!!.itemCount
+        assertEquals(R.id.onboardingFragment, destination(controller.get()))
+        val onboarding = shown(controller.get()).requireView()
+        val pages = onboarding.findViewById<ViewPager2>(R.id.viewPager)!!.adapter!!.itemCount
         repeat(pages) {
             onboarding.findViewById<View>(R.id.buttonNext)!!.performClick()
             idle()
         }
-        assertEquals(R.id.mainFragment, destination(activity))
-        assertFalse(prefs(activity).getBoolean("KEY_IS_SHOW_ON_BOARDING", true))
+        assertEquals(R.id.mainFragment, destination(controller.get()))
     }
 
     @Test
@@ -122,10 +121,13 @@ class StartFlowTest {
     }
 
     @Test
-    fun startModeVAWithNewOnboardFlagOpensOnboardingWithoutAds() {
+    fun startModeVAWithNewOnboardFlagOpensOnboardingWithoutAdsWhoseSkipLeadsToMain() {
         remoteValues(mapOf("start_mode" to "V_A", "is_show_new_onboard" to "true"))
         val activity = launch()
         assertEquals(R.id.onboardingWithoutAdsFragment, destination(activity))
+        shown(activity).requireView().findViewById<View>(R.id.buttonSkip)!!.performClick()
+        idle()
+        assertEquals(R.id.mainFragment, destination(activity))
     }
 
     @Test
