@@ -1,0 +1,200 @@
+package com.evnelia.animation
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import androidx.core.view.children
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.animation.callbacks.DrawFragmentArgs
+import app.animation.callbacks.ExitDrawingDialog
+import app.sheet.BrushSettingFragment
+import com.evnelia.animation.ui.createanimation.DrawFragment
+import com.evnelia.animation.ui.component.AnimationView
+import com.raed.drawingview.DrawingView
+import com.xiaopo.flying.sticker.StickerView
+import data.PackDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DrawTest {
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+    private lateinit var draw: DrawFragment
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    /** From the main screen to the draw screen with a shipped template, as the preview's "Draw" does. */
+    private fun openDraw() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("SHARE_PREF", 0).edit().putBoolean("KEY_IS_SHOW_ON_BOARDING", false).commit()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
+        idle(5)
+        nav = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+        val pack = PackDataSource(app).getAnimationPacks()[0]
+        nav.navigate(R.id.drawFragment, DrawFragmentArgs(pack, 6).toBundle())
+        idle(5)
+        draw = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as DrawFragment
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        idle(1)
+    }
+
+    private fun canvases() = activity.findViewById<FrameLayout>(R.id.layoutDraw)!!.children.filterIsInstance<DrawingView>().toList()
+
+    private fun inked(bitmap: Bitmap): Int {
+        val px = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(px, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return px.count { (it ushr 24) != 0 }
+    }
+
+    /** A finger stroke across the middle of the view. */
+    private fun stroke(view: View, fromX: Float = 0.3f, toX: Float = 0.7f) {
+        val t = SystemClock.uptimeMillis()
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.width * fromX, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, view.width * (fromX + toX) / 2, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, view.width * toX, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, view.width * toX, y, 0))
+        idle(1)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle(1)
+    }
+
+    @Test
+    fun templateFramesLoadOneCanvasPerFrame() {
+        openDraw()
+        val frames = draw.animationPack.listFrames.size
+        val layers = activity.findViewById<FrameLayout>(R.id.layoutDraw)!!.children.toList()
+        assertEquals(2 * frames, layers.size)
+        layers.forEachIndexed { i, v -> assertTrue(if (i % 2 == 0) v is DrawingView else v is StickerView) }
+        // Each canvas has its template frame under the drawing; only the first frame shows.
+        canvases().forEach { assertNotNull(it.e) }
+        assertEquals(listOf(View.VISIBLE) + List(frames - 1) { View.GONE }, canvases().map { it.visibility })
+        assertEquals(frames, activity.findViewById<RecyclerView>(R.id.listFrame)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun drawEraseFillUndoRedoWithBrushSettings() {
+        openDraw()
+        val canvas = draw.selectedDrawingView!!
+        // Brush settings: second tap on the brush opens its sheet; size and colour apply to every frame.
+        click(R.id.buttonBrush)
+        val sheet = draw.childFragmentManager.findFragmentByTag("brush_bottom_sheet_tag") as BrushSettingFragment
+        val sheetView = sheet.requireView()
+        val size = sheetView.findViewById<SeekBar>(R.id.seekBarSize)!!
+        size.progress = 40
+        shadowOf(size).onSeekBarChangeListener.onStopTrackingTouch(size)
+        sheetView.findViewById<RecyclerView>(R.id.recyclerColor)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheetView.findViewById<View>(R.id.buttonApply)!!.performClick()
+        idle(1)
+        val red = activity.getColor(R.color.red)
+        canvases().forEach {
+            assertEquals(0.4f, it.brushSettings.size, 0.001f)
+            assertEquals(red, it.brushSettings.color)
+        }
+
+        stroke(canvas)
+        val drawn = inked(canvas.f)
+        assertTrue(drawn > 0)
+        assertTrue(activity.findViewById<View>(R.id.buttonUndo)!!.isActivated)
+        click(R.id.buttonUndo)
+        assertEquals(0, inked(canvas.f))
+        click(R.id.buttonRedo)
+        assertEquals(drawn, inked(canvas.f))
+
+        click(R.id.buttonEraser)
+        stroke(canvas, 0.2f, 0.8f)
+        assertTrue(inked(canvas.f) < drawn)
+
+        click(R.id.buttonBucket)
+        tap(canvas, canvas.width / 2f, canvas.height / 8f)
+        assertTrue(inked(canvas.f) > canvas.f.width * canvas.f.height / 2)
+    }
+
+    @Test
+    fun moveBetweenFramesPlayThemAndLeaveThroughTheDialog() {
+        openDraw()
+        stroke(draw.selectedDrawingView!!)
+        val list = activity.findViewById<RecyclerView>(R.id.listFrame)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(1)
+        assertEquals(canvases()[1], draw.selectedDrawingView)
+        assertEquals(listOf(View.GONE, View.VISIBLE), canvases().take(2).map { it.visibility })
+
+        click(R.id.buttonPlay)
+        Thread.sleep(500)
+        idle(2)
+        val player = activity.findViewById<AnimationView>(R.id.animationViewPreview)!!
+        assertEquals(View.VISIBLE, player.visibility)
+
+        click(R.id.buttonExit)
+        val dialog = draw.childFragmentManager.fragments.filterIsInstance<ExitDrawingDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.buttonExit)!!.performClick()
+        idle(2)
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun exportGoesToDrawComplete() {
+        openDraw()
+        stroke(draw.selectedDrawingView!!)
+        click(R.id.buttonExport)
+        val deadline = System.currentTimeMillis() + 20000
+        while (nav.currentDestination?.id != R.id.drawCompleteFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200)
+            idle(1)
+        }
+        assertEquals(R.id.drawCompleteFragment, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        val gifs = args.keySet().mapNotNull { args.get(it) as? String }.filter { it.endsWith(".gif") }
+        assertEquals(2, gifs.size)
+        gifs.forEach { assertTrue(File(it).length() > 0) }
+    }
+
+    @Test
+    fun nothingDrawnRefusesExportAndPreview() {
+        openDraw()
+        click(R.id.buttonExport)
+        assertEquals(R.id.drawFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(R.string.you_havent_drawn_any_frame_text), ShadowToast.getTextOfLatestToast())
+        click(R.id.buttonPlay)
+        assertFalse(activity.findViewById<View>(R.id.animationViewPreview)!!.visibility == View.VISIBLE)
+    }
+}
