@@ -97,12 +97,12 @@ class CreateProjectAction(
                         // The second removal at the same index takes the StickerView, which has
                         // shifted down into the slot left by the removed DrawingView.
                         fragment.binding.layoutDraw.removeViewAt(viewIndex)
-                        fragment.drawingView = fragment.binding.layoutDraw.children.elementAtOrNull(
+                        fragment.setDrawingView(fragment.binding.layoutDraw.children.elementAtOrNull(
                             fragment.selectedFrameIndex * 2
-                        ) as DrawingView
-                        fragment.stickerView = fragment.binding.layoutDraw.children.elementAtOrNull(
+                        ) as DrawingView)
+                        fragment.setStickerView(fragment.binding.layoutDraw.children.elementAtOrNull(
                             fragment.selectedFrameIndex * 2 + 1
-                        ) as StickerView
+                        ) as StickerView)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         util.k_2.y(fragment)

@@ -594,6 +594,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     fun setDrawingView(draw: DrawingView) {
         drawingView = draw
         draw.visibility = View.VISIBLE
+        draw.setUndoAndRedoEnable(true)
+        draw.setOnDrawListener(app.createproject.callbacks.DrawingReadyListener(0, this, draw))
         updateUndoRedo()
     }
 

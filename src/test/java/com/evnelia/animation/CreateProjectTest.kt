@@ -1,0 +1,170 @@
+package com.evnelia.animation
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.createproject.callbacks.CreateProjectFragmentArgs
+import app.dialogs.ConfirmDeleteFrameDialog
+import app.dialogs.PickColorDialog
+import app.model.ToolType
+import app.sheet.BrushSettingFragment
+import brush.BrushSettings
+import com.evnelia.animation.ui.createproject.CreateProjectFragment
+import com.evnelia.animation.ui.createproject.FpsPickerDialogFragment
+import com.shawnlin.numberpicker.NumberPicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CreateProjectTest {
+    private lateinit var activity: MainActivity
+    private val host get() = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+    private val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> v(id: Int): T = current.requireView().findViewById<T>(id)!!
+
+    private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3)
+    }
+
+    private fun openEditor(): CreateProjectFragment {
+        start()
+        // The arguments the init screen builds when its open button is pressed.
+        host.navController.navigate(
+            R.id.createProjectFragment,
+            CreateProjectFragmentArgs("Cat", "androidData/background2.0/BG_1.png", 6, false).toBundle()
+        )
+        idle()
+        return current as CreateProjectFragment
+    }
+
+    private fun stroke(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x1, y1, 0))
+    }
+
+    private fun Fragment.dialogButton(which: Int) =
+        ((this as DialogFragment).dialog as AlertDialog).getButton(which)
+
+    @Test
+    fun startProjectWithNameFpsAndBackgroundOpensEditor() {
+        start()
+        host.navController.navigate(R.id.mainFragment, Bundle())
+        idle()
+        v<View>(R.id.fab).performClick()
+        idle()
+        assertEquals(R.id.initProjectFragment, host.navController.currentDestination?.id)
+        v<EditText>(R.id.editTextProjectName).setText("Cat")
+        v<SeekBar>(R.id.seekbarFrameRate).apply { progress = 12 }
+        v<View>(R.id.buttonChooseBackground).performClick()
+        idle()
+        assertEquals(R.id.chooseBackgroundFragment, host.navController.currentDestination?.id)
+        val list = v<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        v<View>(R.id.buttonSelect).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.initProjectFragment, host.navController.currentDestination?.id)
+        v<View>(R.id.buttonOpenDraw).performClick()
+        idle()
+        val editor = current as CreateProjectFragment
+        assertEquals("Cat", editor.args.name)
+        assertEquals("androidData/background2.0/BG_1.png", editor.args.background)
+        assertEquals(3, editor.frameAdapter.currentList.size)
+        assertEquals(editor.args.fps, editor.fps)
+    }
+
+    @Test
+    fun editFramesWithToolsColoursFpsAndUndo() {
+        val editor = openEditor()
+        val canvas = editor.drawingView!!
+        // Brush colour from the picker: brush sheet -> pick colour -> select -> apply.
+        v<View>(R.id.buttonBrush).performClick()
+        idle()
+        val sheet = editor.childFragmentManager.findFragmentByTag("brush_bottom_sheet_tag") as BrushSettingFragment
+        sheet.requireView().findViewById<View>(R.id.buttonPickColor)!!.performClick()
+        idle()
+        val picker = sheet.childFragmentManager.fragments.first { it is PickColorDialog } as PickColorDialog
+        picker.dialog!!.findViewById<SeekBar>(R.id.seekBarHue)!!.progress = 120
+        picker.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        sheet.requireView().findViewById<View>(R.id.buttonApply)!!.performClick()
+        idle()
+        assertEquals(Color.HSVToColor(floatArrayOf(120f, 1f, 1f)), canvas.brushSettings.color)
+
+        // Draw a stroke: the frame's thumbnail is taken and undo lights up; undo, then redo.
+        stroke(canvas, 100f, 50f, 200f, 150f)
+        idle()
+        assertNotNull(editor.frameAdapter.currentList[0].bitmap)
+        assertTrue(v<View>(R.id.buttonUndo).isActivated)
+        v<View>(R.id.buttonUndo).performClick()
+        assertTrue(canvas.isUndoStackEmpty)
+        assertTrue(v<View>(R.id.buttonRedo).isActivated)
+        v<View>(R.id.buttonRedo).performClick()
+        assertFalse(canvas.isUndoStackEmpty)
+
+        // Eraser, then bucket.
+        v<View>(R.id.buttonEraser).performClick()
+        assertEquals(ToolType.ERASER, editor.currentTool)
+        assertEquals(BrushSettings.ERASER, canvas.brushSettings.selectedBrush)
+        v<View>(R.id.buttonBucket).performClick()
+        assertTrue(canvas.isFillMode)
+
+        // Frames: add, duplicate, delete with its confirm dialog, move to another frame.
+        v<View>(R.id.buttonAddFrame).performClick()
+        idle()
+        assertEquals(4, editor.frameAdapter.currentList.size)
+        v<View>(R.id.buttonDuplicateFrame).performClick()
+        idle()
+        assertEquals(5, editor.frameAdapter.currentList.size)
+        assertEquals(10, editor.binding.layoutDraw.childCount)
+        v<View>(R.id.buttonDeleteFrame).performClick()
+        idle()
+        val confirm = editor.childFragmentManager.fragments.first { it is ConfirmDeleteFrameDialog }
+        confirm.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(4, editor.frameAdapter.currentList.size)
+        assertEquals(8, editor.binding.layoutDraw.childCount)
+        val frames = v<RecyclerView>(R.id.listFrame)
+        frames.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutFrame)!!.performClick()
+        idle()
+        assertEquals(0, editor.selectedFrameIndex)
+        assertEquals(canvas, editor.drawingView)
+        assertNotEquals(View.VISIBLE, editor.binding.layoutDraw.getChildAt(2).visibility)
+
+        // Frame rate.
+        v<View>(R.id.buttonFps).performClick()
+        idle()
+        val fpsDialog = editor.childFragmentManager.fragments.first { it is FpsPickerDialogFragment } as DialogFragment
+        fpsDialog.dialog!!.findViewById<NumberPicker>(R.id.fpsPicker)!!.value = 12
+        fpsDialog.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(12, editor.fps)
+        assertFalse(fpsDialog.isAdded)
+    }
+}
