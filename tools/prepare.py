@@ -135,6 +135,9 @@ def resources():
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
+    # The app's assets (the backgrounds a project starts from) go into the resource apk.
+    if os.path.isdir(os.path.join(ROOT, 'src', 'main', 'assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for name, _, _ in libs:
         if os.path.isdir(os.path.join(out_res, name)):
             cmd += ['-S', os.path.join(out_res, name)]

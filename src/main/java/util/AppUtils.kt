@@ -226,10 +226,8 @@ fun DrawCompleteFragment.navigateToMain() {
     activity?.let {
         try {
             val navController = findNavController()
-            // navigateUp runs only when mainFragment was found on the back stack and popped to.
-            if (navController.popBackStack(R.id.mainFragment, false, false)) {
-                navController.navigateUp()
-            }
+            // Pops back to mainFragment, which stays on top (a navigateUp after it left main too).
+            navController.popBackStack(R.id.mainFragment, false, false)
         } catch (ex: IllegalStateException) {
             ex.printStackTrace()
         } catch (ex: IllegalArgumentException) {

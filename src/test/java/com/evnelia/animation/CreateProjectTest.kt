@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,30 @@ class CreateProjectTest {
         assertEquals("androidData/background2.0/BG_1.png", editor.args.background)
         assertEquals(3, editor.frameAdapter.currentList.size)
         assertEquals(editor.args.fps, editor.fps)
+        // The chosen background ships as an asset and loads under the frames.
+        var waited = 0
+        while (editor.backgroundBitmap == null && waited++ < 40) {
+            Thread.sleep(100)
+            idle(1)
+        }
+        assertEquals(90, editor.backgroundBitmap!!.width)
+    }
+
+    @Test
+    fun lastFrameCannotBeDeleted() {
+        val editor = openEditor()
+        repeat(3) {
+            v<View>(R.id.buttonDeleteFrame).performClick()
+            idle()
+            editor.childFragmentManager.fragments.last { it is ConfirmDeleteFrameDialog }
+                .dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        assertEquals(1, editor.frameAdapter.currentList.size)
+        assertEquals(2, editor.binding.layoutDraw.childCount)
+        assertEquals(editor.getString(R.string.cannot_delete_any_more), ShadowToast.getTextOfLatestToast())
+        assertEquals(editor.binding.layoutDraw.getChildAt(0), editor.drawingView)
+        assertEquals(View.VISIBLE, editor.drawingView!!.visibility)
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
@@ -48,6 +49,13 @@ class ExportTest {
         val reader = ImageIO.getImageReadersByFormatName("gif").next()
         reader.input = input
         reader.getNumImages(true)
+    }
+
+    private fun frameDelay(file: File): String = ImageIO.createImageInputStream(file).use { input ->
+        val reader = ImageIO.getImageReadersByFormatName("gif").next()
+        reader.input = input
+        val root = reader.getImageMetadata(0).getAsTree("javax_imageio_gif_image_1.0") as org.w3c.dom.Element
+        (root.getElementsByTagName("GraphicControlExtension").item(0) as org.w3c.dom.Element).getAttribute("delayTime")
     }
 
     private fun header(file: File) = String(file.readBytes().copyOf(6), Charsets.US_ASCII)
@@ -105,6 +113,8 @@ class ExportTest {
         for (file in listOf(gif, marked)) {
             assertEquals("GIF89a", header(file))
             assertEquals(3, frameCount(file))
+            // 12 fps: 1000 / 12 = 83 ms a frame, stored in hundredths of a second.
+            assertEquals("8", frameDelay(file))
         }
         assertTrue(result.isCreateMode)
     }
@@ -152,5 +162,24 @@ class ExportTest {
         assertEquals("content", stream.scheme)
         assertEquals(activity.getString(R.string.file_provider_authorities), stream.authority)
         assertEquals("/draw_animation/Gifs/Cat_1.gif", stream.path)
+    }
+
+    @Test
+    fun saveWithoutPermissionAsksAndWritesNothing() {
+        openDrawComplete()
+        v<View>(R.id.buttonSave).performClick()
+        idle()
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
+        assertTrue(shadowOf(activity).lastRequestedPermission!!.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+    }
+
+    @Test
+    fun removeWatermarkWithoutRewardedAdSavesNothing() {
+        openDrawComplete()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        v<View>(R.id.buttonRemoveWatermark).performClick()
+        idle()
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
+        assertEquals(activity.getString(R.string.something_went_wrong_text), ShadowToast.getTextOfLatestToast())
     }
 }
