@@ -29,7 +29,7 @@ class CollectionCallback(
             }
             // The empty-state view tracks only the list just delivered, so an empty list hides
             // nothing in the other adapter.
-            1, 2 -> fragment.updateList((value as List<java.io.File>).map(::Project))
+            1, 2 -> fragment.updateList(value as List<Project>)
             3 -> sortLists(value as SortOrder?)
             4 -> {
                 val project = value as Project

@@ -16,8 +16,7 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
     companion object { const val MODE = 0 }
 
     /**
-     * MODE (0) shows the finished GIFs (collections), 1 the saved projects; any other value observes
-     * only the sort order.
+     * MODE (0) shows projects, 1 shows collections; any other value observes only the sort order.
      */
     @JvmField
     var listType = MODE
@@ -46,10 +45,10 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
         binding.listCollection.itemAnimator = DefaultItemAnimator()
 
         if (listType == MODE) {
-            viewModel?.collections?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 1).invoke(t) }
+            viewModel?.projects?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 1).invoke(t) }
         }
         else if (listType == 1) {
-            viewModel?.projects?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 2).invoke(t) }
+            viewModel?.collections?.observe(viewLifecycleOwner) { t -> CollectionCallback(this, 2).invoke(t) }
         }
 
         // Observed in every mode; each change re-sorts both adapters' current items.

@@ -12,17 +12,20 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import app.model.Project;
 import data.AppRepository;
 
 /**
- * The saved projects shown in the collection: one folder each under
- * filesDir/DrawAnimation/ProjectSave, and the exported GIFs, listed in the chosen sort order.
+ * What the collection shows, in the chosen sort order: projects are the exported GIFs (the folders
+ * the exports write, filesDir/DrawAnimation/Projects and DrawAnimation/Gifs, without the
+ * watermarked copies), collections the saved projects (one folder each under
+ * filesDir/DrawAnimation/ProjectSave).
  */
 public final class CollectionUiState extends ViewModel {
     public final AppRepository repository;
     public final MutableLiveData<SortOrder> sortOrder = new MutableLiveData<>(SortOrder.NEWEST);
-    public final MutableLiveData<List<File>> projects = new MutableLiveData<>();
-    public final MutableLiveData<List<File>> collections = new MutableLiveData<>();
+    public final MutableLiveData<List<Project>> projects = new MutableLiveData<>();
+    public final MutableLiveData<List<Project>> collections = new MutableLiveData<>();
 
     public CollectionUiState(AppRepository repository) {
         this.repository = repository;
@@ -36,9 +39,14 @@ public final class CollectionUiState extends ViewModel {
         File dir = new File(MainApplication.instance.getFilesDir(), "DrawAnimation/ProjectSave");
         File[] files = dir.listFiles(File::isDirectory);
         List<File> list = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
-        File gifDir = new File(MainApplication.instance.getFilesDir(), "DrawAnimation/Projects");
-        File[] gifs = gifDir.listFiles((d, name) -> name.endsWith(".gif"));
-        List<File> gifList = gifs == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(gifs));
+        List<File> gifList = new ArrayList<>();
+        for (String folder : new String[]{"DrawAnimation/Projects", "DrawAnimation/Gifs"}) {
+            File[] gifs = new File(MainApplication.instance.getFilesDir(), folder)
+                    .listFiles((d, name) -> name.endsWith(".gif") && !name.contains("_watermark_"));
+            if (gifs != null) {
+                gifList.addAll(Arrays.asList(gifs));
+            }
+        }
         Comparator<File> order;
         switch (sortOrder.getValue()) {
             case OLDEST:
@@ -56,8 +64,16 @@ public final class CollectionUiState extends ViewModel {
         }
         list.sort(order);
         gifList.sort(order);
-        projects.setValue(list);
-        collections.setValue(gifList);
+        projects.setValue(toProjects(gifList));
+        collections.setValue(toProjects(list));
+    }
+
+    private static List<Project> toProjects(List<File> files) {
+        List<Project> items = new ArrayList<>();
+        for (File file : files) {
+            items.add(new Project(file));
+        }
+        return items;
     }
 
     /**

@@ -6,24 +6,28 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.evnelia.animation.R
 import com.google.gson.Gson
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import storage.NotificationPreferences
 
 /**
- * Starts the daily notification chain once: when a config is stored, the DailyWorker for its next
- * slot is enqueued as unique work (kept if already enqueued). Each DailyWorker then enqueues the
- * one after it.
+ * Starts the daily notification chain once: the DailyWorker for the config's next slot is enqueued
+ * as unique work (kept if already enqueued). Each DailyWorker then enqueues the one after it. With
+ * no config stored yet, the default shipped with the app (res/raw/notification_config.json) is
+ * stored first, so the worker finds it.
  */
 object DailyNotificationScheduler {
     const val WORK_NAME = "daily_notification"
 
     @JvmStatic
     fun start(context: Context) {
-        val configJson = NotificationPreferences(context).sharedPreferences.value
-            .getString("KEY_NOTIFICATION_CONFIG", null)
-        if (configJson.isNullOrBlank()) return
+        val prefs = NotificationPreferences(context).sharedPreferences.value
+        val configJson = prefs.getString("KEY_NOTIFICATION_CONFIG", null)
+            ?: context.resources.openRawResource(R.raw.notification_config).bufferedReader().use { it.readText() }
+                .also { prefs.edit().putString("KEY_NOTIFICATION_CONFIG", it).apply() }
+        if (configJson.isBlank()) return
         val config = try {
             Gson().fromJson(configJson, NotificationConfig::class.java)
         } catch (e: Exception) {

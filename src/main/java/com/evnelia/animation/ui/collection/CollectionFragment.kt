@@ -10,6 +10,7 @@ import databinding.CollectionTabsBinding
 import util.k_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.CollectionUiState
+import app.collection.TabClickListener
 
 class CollectionFragment : ThemedBindingFragment<CollectionTabsBinding>() {
 
@@ -41,7 +42,7 @@ class CollectionFragment : ThemedBindingFragment<CollectionTabsBinding>() {
 
         binding.buttonProject.setOnClickListener { binding.viewPager.currentItem = 0 }
         binding.buttonTemplate.setOnClickListener { binding.viewPager.currentItem = 1 }
-        binding.buttonSortBy.setOnClickListener { viewModel.changeSort() }
+        binding.buttonSortBy.setOnClickListener(TabClickListener(this, 2))
         k_2.k(this) { findNavController().popBackStack() }
     }
 
