@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import rate.RateAppDialogFragment
 import remoteconfig.ConfigComponent
 import java.time.Duration
@@ -157,8 +158,12 @@ class SettingsTest {
         openSettings()
         val before = ConsentForm.shownCount
         assertEquals(View.VISIBLE, shown().requireView().findViewById<View>(R.id.buttonCmp)!!.visibility)
+        ShadowLog.clear()
         click(R.id.buttonCmp)
         assertEquals(before + 1, ConsentForm.shownCount)
+        // ConsentShowCallback reports the message to the settings screen's ConsentCallback
+        val events = ShadowLog.getLogsForTag("TAG::").map { it.msg }
+        assertTrue(events.containsAll(listOf("settings_click_cmp", "cmp_message_show")))
     }
 
     @Test
