@@ -85,6 +85,8 @@ class CollectionTest {
     }
 
     private fun rows(list: CollectionListFragment): List<List<String>> {
+        // the list adapters diff on a background thread, then hand the result to the main thread
+        repeat(5) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         val recycler = list.binding.listCollection as RecyclerView
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 4000)

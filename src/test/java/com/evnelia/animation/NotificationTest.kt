@@ -80,6 +80,8 @@ class NotificationTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.onCreate()
         val first = daily().single()
+        val slot = nextDefaultSlot()
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(first.id)
         for (i in 0 until 100) {
             if (WorkManager.getInstance(app).getWorkInfoById(first.id).get()!!.state.isFinished) break
@@ -92,7 +94,6 @@ class NotificationTest {
         assertEquals("common", manager.getNotificationChannel("common").id)
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("common", posted.channelId)
-        val slot = nextDefaultSlot()
         val (title, text) = if (slot == "1")
             "Time to animate!" to "Draw a few frames and bring your idea to life."
         else "Your flipbook is waiting" to "Open your projects and add the next frames."
@@ -101,7 +102,7 @@ class NotificationTest {
         val intent = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals(slot, intent.getStringExtra("id"))
-        assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString(), intent.getStringExtra("notification_time"))
+        assertEquals(hour.toString(), intent.getStringExtra("notification_time"))
         assertEquals(false, intent.getBooleanExtra("tracking", true))
 
         // it enqueued itself for the next slot
