@@ -128,6 +128,8 @@ class CreateProjectTest {
     fun editFramesWithToolsColoursFpsAndUndo() {
         val editor = openEditor()
         val canvas = editor.drawingView!!
+        // A new project draws in the starting colour, black, until another is picked.
+        assertEquals(Color.BLACK, canvas.brushSettings.color)
         // Brush colour from the picker: brush sheet -> pick colour -> select -> apply.
         v<View>(R.id.buttonBrush).performClick()
         idle()

@@ -88,8 +88,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     @JvmField var ratioType = RatioType.RATIO_9_16
     private var lastRatioType = RatioType.RATIO_9_16
     var filterType = AnimationItem.NONE
-    var defaultStyle = BackgroundType.NONE_BACKGROUND
-    var brushStyle = BackgroundType.NONE_BACKGROUND
+    var defaultStyle = BackgroundType.DEFAULT
+    var brushStyle = BackgroundType.DEFAULT
     var currentTool: ToolType = ToolType.BRUSH
     var brushParams: BrushParams = BrushParams.BRUSH
     var eraserParams: BrushParams = BrushParams.ERASER
