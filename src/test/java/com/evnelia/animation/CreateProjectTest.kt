@@ -19,6 +19,7 @@ import app.dialogs.ConfirmDeleteFrameDialog
 import app.dialogs.PickColorDialog
 import app.model.ToolType
 import app.sheet.BrushSettingFragment
+import app.sheet.BucketSettingFragment
 import brush.BrushSettings
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import com.evnelia.animation.ui.createproject.FpsPickerDialogFragment
@@ -81,7 +82,14 @@ class CreateProjectTest {
         idle()
         assertEquals(R.id.initProjectFragment, host.navController.currentDestination?.id)
         v<EditText>(R.id.editTextProjectName).setText("Cat")
-        v<SeekBar>(R.id.seekbarFrameRate).apply { progress = 12 }
+        // Frame rate: a tap in the middle of the bar (0..24) takes effect when the touch ends.
+        val bar = v<SeekBar>(R.id.seekbarFrameRate)
+        val t = SystemClock.uptimeMillis()
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) / 2f
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        val chosenFps = bar.progress
+        assertNotEquals(6, chosenFps)
         v<View>(R.id.buttonChooseBackground).performClick()
         idle()
         assertEquals(R.id.chooseBackgroundFragment, host.navController.currentDestination?.id)
@@ -97,7 +105,8 @@ class CreateProjectTest {
         assertEquals("Cat", editor.args.name)
         assertEquals("androidData/background2.0/BG_1.png", editor.args.background)
         assertEquals(3, editor.frameAdapter.currentList.size)
-        assertEquals(editor.args.fps, editor.fps)
+        assertEquals(chosenFps, editor.args.fps)
+        assertEquals(chosenFps, editor.fps)
         // The chosen background ships as an asset and loads under the frames.
         var waited = 0
         while (editor.backgroundBitmap == null && waited++ < 40) {
@@ -161,6 +170,15 @@ class CreateProjectTest {
         assertEquals(BrushSettings.ERASER, canvas.brushSettings.selectedBrush)
         v<View>(R.id.buttonBucket).performClick()
         assertTrue(canvas.isFillMode)
+        // A second tap opens the bucket's colours; red from the palette fills from then on.
+        v<View>(R.id.buttonBucket).performClick()
+        idle()
+        val bucket = editor.childFragmentManager.findFragmentByTag("bucket_bottom_sheet_tag") as BucketSettingFragment
+        val palette = bucket.requireView().findViewById<RecyclerView>(R.id.recyclerColor)!!
+        palette.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        bucket.requireView().findViewById<View>(R.id.buttonApply)!!.performClick()
+        idle()
+        assertEquals(activity.getColor(R.color.red), editor.defaultStyle.color)
 
         // Frames: add, duplicate, delete with its confirm dialog, move to another frame.
         v<View>(R.id.buttonAddFrame).performClick()
