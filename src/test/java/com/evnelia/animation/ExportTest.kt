@@ -122,7 +122,14 @@ class ExportTest {
     @Test
     fun drawCompleteShowsResultAndGoesHome() {
         val screen = openDrawComplete()
-        assertEquals(View.VISIBLE, v<View>(R.id.imageGif).visibility)
+        // The watermarked GIF is what the screen shows.
+        val image = v<android.widget.ImageView>(R.id.imageGif)
+        var waited = 0
+        while (image.drawable == null && waited++ < 40) {
+            Thread.sleep(100)
+            idle(1)
+        }
+        assertTrue(image.drawable is com.bumptech.glide.load.resource.gif.GifDrawable)
         assertEquals(View.VISIBLE, v<View>(R.id.buttonRemoveWatermark).visibility)
         assertEquals(View.VISIBLE, v<View>(R.id.buttonSave).visibility)
         assertEquals(View.VISIBLE, v<View>(R.id.buttonShare).visibility)
