@@ -18,6 +18,8 @@ import app.createproject.callbacks.CreateProjectFragmentArgs
 import app.dialogs.ConfirmDeleteFrameDialog
 import app.dialogs.PickColorDialog
 import app.model.ToolType
+import androidx.core.view.children
+import com.raed.drawingview.DrawingView
 import app.sheet.BrushSettingFragment
 import app.sheet.BucketSettingFragment
 import brush.BrushSettings
@@ -114,6 +116,11 @@ class CreateProjectTest {
             idle(1)
         }
         assertEquals(90, editor.backgroundBitmap!!.width)
+        v<View>(R.id.buttonAddFrame).performClick()
+        idle()
+        val canvases = editor.binding.layoutDraw.children.filterIsInstance<DrawingView>().toList()
+        assertEquals(4, canvases.size)
+        assertTrue(canvases.all { it.e != null })
     }
 
     @Test

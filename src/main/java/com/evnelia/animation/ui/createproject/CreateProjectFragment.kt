@@ -318,6 +318,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             // returns.
             e_2.u(imagePath, requireContext()) { bitmap ->
                 backgroundBitmap = bitmap
+                // The chosen background goes under every frame, as one picked in the editor does.
+                app.createproject.callbacks.CreateProjectLambda(this, 2).invoke(bitmap)
             }
         }
 
@@ -446,6 +448,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         dv.post {
             setDrawingView(dv)
             setStickerView(sv)
+            backgroundBitmap?.let { dv.n(it, ratioType.ratio) }
         }
     }
 
