@@ -139,20 +139,31 @@ class ExportTest {
         assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
     }
 
+    /** Answers the app's runtime permission request the way the system does. */
+    private fun answerPermissionRequest(granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission!!
+        if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (granted) 0 else -1
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
     @Test
-    fun saveCopiesWatermarkedGifToGallery() {
+    fun saveAsksForPermissionThenCopiesWatermarkedGifToGallery() {
         val screen = openDrawComplete()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val resolver = shadowOf(activity.contentResolver)
         val copied = ByteArrayOutputStream()
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), copied)
         v<View>(R.id.buttonSave).performClick()
         idle()
+        assertTrue(shadowOf(activity).lastRequestedPermission!!.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+        answerPermissionRequest(granted = true)
         val row = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.uri)
         assertEquals("image/gif", row.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals("Cat_watermark_1.gif", row.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
         assertArrayEquals(File(screen.gifWithWatermarkPath).readBytes(), copied.toByteArray())
+        assertEquals(activity.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -172,12 +183,18 @@ class ExportTest {
     }
 
     @Test
-    fun saveWithoutPermissionAsksAndWritesNothing() {
+    fun saveWithPermissionDeniedWritesNothing() {
         openDrawComplete()
+        // The reason dialog names the permission's group, which the test package manager lacks.
+        shadowOf(activity.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply {
+            name = "android.permission-group.READ_MEDIA_VISUAL"
+            labelRes = android.R.string.untitled
+            icon = android.R.drawable.ic_menu_gallery
+        })
         v<View>(R.id.buttonSave).performClick()
         idle()
+        answerPermissionRequest(granted = false)
         assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
-        assertTrue(shadowOf(activity).lastRequestedPermission!!.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
     }
 
     @Test
