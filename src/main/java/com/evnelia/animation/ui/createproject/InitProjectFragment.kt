@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ThemedBindingFragment
+import app.createproject.callbacks.InitClickListener
 import com.evnelia.animation.databinding.FragmentInitProjectBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.createproject.callbacks.CreateProjectFragmentArgs
@@ -48,9 +49,7 @@ class InitProjectFragment : ThemedBindingFragment<FragmentInitProjectBinding>() 
 
         binding!!.imageViewBackgroundPreview.loadImage(backgroundPath)
 
-        binding!!.buttonChooseBackground.setOnClickListener {
-            findNavController().navigate(R.id.chooseBackgroundFragment)
-        }
+        binding!!.buttonChooseBackground.setOnClickListener(InitClickListener(this, 0))
 
         binding!!.seekbarFrameRate.progress = frameRate
 
@@ -77,21 +76,9 @@ class InitProjectFragment : ThemedBindingFragment<FragmentInitProjectBinding>() 
 
         // Name, frame rate and background are read at click time, so they reflect the latest drag
         // end and observed selection.
-        binding!!.buttonOpenDraw.setOnClickListener {
-            findNavController().navigate(
-                R.id.createProjectFragment,
-                CreateProjectFragmentArgs(
-                    binding!!.editTextProjectName.text.toString(),
-                    backgroundPath,
-                    frameRate,
-                    false
-                ).toBundle()
-            )
-        }
+        binding!!.buttonOpenDraw.setOnClickListener(InitClickListener(this, 1))
 
-        binding!!.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding!!.toolbar.setNavigationOnClickListener(InitClickListener(this, 2))
 
         addBackPressedCallback {
             findNavController().popBackStack()
