@@ -31,10 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import remoteconfig.ConfigComponent
 import java.time.Duration
 
+/** On a phone-sized screen: the default 320x470dp leaves no room for the preview beside a shown native ad. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeTest {
     private lateinit var activity: MainActivity
     private lateinit var nav: NavController
@@ -56,6 +59,7 @@ class HomeTest {
     fun clearRemote() {
         setRemote(null)
         controller?.pause()?.stop()?.destroy()
+        com.bumptech.glide.Glide.tearDown()
     }
 
     private fun setRemote(values: Map<String, String>?) =
