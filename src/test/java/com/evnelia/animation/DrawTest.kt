@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.callbacks.DrawFragmentArgs
 import app.animation.callbacks.ExitDrawingDialog
 import app.sheet.BrushSettingFragment
+import app.sheet.BucketSettingFragment
+import app.sheet.EraserSettingFragment
+import remoteconfig.ConfigComponent
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.evnelia.animation.ui.component.AnimationView
 import com.raed.drawingview.DrawingView
@@ -139,13 +142,29 @@ class DrawTest {
         click(R.id.buttonRedo)
         assertEquals(drawn, inked(canvas.f))
 
+        // Eraser: the first tap picks it, the second opens its sheet for the size.
         click(R.id.buttonEraser)
+        click(R.id.buttonEraser)
+        val eraser = (draw.childFragmentManager.findFragmentByTag("eraser_bottom_sheet_tag") as EraserSettingFragment).requireView()
+        val eraserSize = eraser.findViewById<SeekBar>(R.id.seekBarSize)!!
+        eraserSize.progress = 80
+        shadowOf(eraserSize).onSeekBarChangeListener.onStopTrackingTouch(eraserSize)
+        eraser.findViewById<View>(R.id.buttonApply)!!.performClick()
+        idle(1)
+        canvases().forEach { assertEquals(0.8f, it.brushSettings.size, 0.001f) }
         stroke(canvas, 0.2f, 0.8f)
         assertTrue(inked(canvas.f) < drawn)
 
+        // Bucket: the second tap opens its colour sheet; a tap then fills the empty area with that colour.
         click(R.id.buttonBucket)
+        click(R.id.buttonBucket)
+        val bucket = (draw.childFragmentManager.findFragmentByTag("bucket_bottom_sheet_tag") as BucketSettingFragment).requireView()
+        bucket.findViewById<RecyclerView>(R.id.recyclerColor)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        bucket.findViewById<View>(R.id.buttonApply)!!.performClick()
+        idle(1)
         tap(canvas, canvas.width / 2f, canvas.height / 8f)
         assertTrue(inked(canvas.f) > canvas.f.width * canvas.f.height / 2)
+        assertEquals(activity.getColor(R.color.orange), canvas.f.getPixel(canvas.f.width / 2, canvas.f.height / 8))
     }
 
     @Test
@@ -186,6 +205,20 @@ class DrawTest {
         val gifs = args.keySet().mapNotNull { args.get(it) as? String }.filter { it.endsWith(".gif") }
         assertEquals(2, gifs.size)
         gifs.forEach { assertTrue(File(it).length() > 0) }
+    }
+
+    @Test
+    fun exitWithoutDialogWhenTheFlagIsOff() {
+        appcore.AppContainer.getDefaultInstance().getComponent(ConfigComponent::class.java)
+            .let { it as ConfigComponent }.defaultClient.store.active.put(mapOf("is_show_dialog_exit_drawing" to "false"))
+        try {
+            openDraw()
+            click(R.id.buttonExit)
+            assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        } finally {
+            appcore.AppContainer.getDefaultInstance().getComponent(ConfigComponent::class.java)
+                .let { it as ConfigComponent }.defaultClient.store.active.put(null)
+        }
     }
 
     @Test

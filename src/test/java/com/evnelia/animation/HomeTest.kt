@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import app.animation.callbacks.DetailAnimationFragmentArgs
+import com.shawnlin.numberpicker.NumberPicker
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -140,6 +142,34 @@ class HomeTest {
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(10, args.getInt("fps"))
         assertFalse(nav.currentBackStack.value.any { it.destination.id == R.id.previewFragment })
+    }
+
+    /** The template list's pick opens the detail with DetailAnimationFragmentArgs (ListItemClickHandler). */
+    private fun openDetailAnimation(): NumberPicker {
+        startMain()
+        val pack = PackDataSource(activity).getAnimationPacks()[0]
+        nav.navigate(R.id.detailAnimationFragment, DetailAnimationFragmentArgs(pack).toBundle())
+        idle(3)
+        return view(R.id.frameRatePicker)
+    }
+
+    @Test
+    fun detailAnimationSpeedUpThenDraw() {
+        val picker = openDetailAnimation()
+        assertEquals(6, picker.value)
+        view<View>(R.id.buttonIncrease).performClick()
+        view<View>(R.id.buttonContinue).performClick()
+        idle(3)
+        assertEquals(R.id.drawFragment, nav.currentDestination?.id)
+        assertEquals(7, nav.currentBackStackEntry!!.arguments!!.getInt("fps"))
+    }
+
+    @Test
+    fun speedDownNeverLeavesTheCountersBounds() {
+        val picker = openDetailAnimation()
+        repeat(6) { view<View>(R.id.buttonDecrease).performClick() }
+        // The export divides by the frame rate, so 0 must never come out of the counter.
+        assertTrue(picker.value in 1..24)
     }
 
     @Test
