@@ -121,6 +121,11 @@ class HomeTest {
         assertEquals("Nature", detail.title)
         assertEquals(listOf("Blooming Flower", "Falling Leaf"), detail.animationPacks.map { it.title })
         assertEquals(2, detail.adapter.itemCount)
+        // A template of the category starts a drawing project from it.
+        view<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        idle(2)
+        assertEquals(1, MainActivity.selectedPosition)
+        assertEquals(R.id.initProjectFragment, nav.currentDestination?.id)
     }
 
     @Test
