@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import app.animation.callbacks.DetailAnimationFragmentArgs
+import com.shawnlin.numberpicker.NumberPicker
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,10 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import remoteconfig.ConfigComponent
 import java.time.Duration
 
+/** On a phone-sized screen: the default 320x470dp leaves no room for the preview beside a shown native ad. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeTest {
     private lateinit var activity: MainActivity
     private lateinit var nav: NavController
@@ -56,6 +61,7 @@ class HomeTest {
     fun clearRemote() {
         setRemote(null)
         controller?.pause()?.stop()?.destroy()
+        com.bumptech.glide.Glide.tearDown()
     }
 
     private fun setRemote(values: Map<String, String>?) =
@@ -115,6 +121,11 @@ class HomeTest {
         assertEquals("Nature", detail.title)
         assertEquals(listOf("Blooming Flower", "Falling Leaf"), detail.animationPacks.map { it.title })
         assertEquals(2, detail.adapter.itemCount)
+        // A template of the category starts a drawing project from it.
+        view<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        idle(2)
+        assertEquals(1, MainActivity.selectedPosition)
+        assertEquals(R.id.initProjectFragment, nav.currentDestination?.id)
     }
 
     @Test
@@ -136,6 +147,34 @@ class HomeTest {
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(10, args.getInt("fps"))
         assertFalse(nav.currentBackStack.value.any { it.destination.id == R.id.previewFragment })
+    }
+
+    /** The template list's pick opens the detail with DetailAnimationFragmentArgs (ListItemClickHandler). */
+    private fun openDetailAnimation(): NumberPicker {
+        startMain()
+        val pack = PackDataSource(activity).getAnimationPacks()[0]
+        nav.navigate(R.id.detailAnimationFragment, DetailAnimationFragmentArgs(pack).toBundle())
+        idle(3)
+        return view(R.id.frameRatePicker)
+    }
+
+    @Test
+    fun detailAnimationSpeedUpThenDraw() {
+        val picker = openDetailAnimation()
+        assertEquals(6, picker.value)
+        view<View>(R.id.buttonIncrease).performClick()
+        view<View>(R.id.buttonContinue).performClick()
+        idle(3)
+        assertEquals(R.id.drawFragment, nav.currentDestination?.id)
+        assertEquals(7, nav.currentBackStackEntry!!.arguments!!.getInt("fps"))
+    }
+
+    @Test
+    fun speedDownNeverLeavesTheCountersBounds() {
+        val picker = openDetailAnimation()
+        repeat(6) { view<View>(R.id.buttonDecrease).performClick() }
+        // The export divides by the frame rate, so 0 must never come out of the counter.
+        assertTrue(picker.value in 1..24)
     }
 
     @Test
