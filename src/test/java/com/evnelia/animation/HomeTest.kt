@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.evnelia.animation.ui.component.AnimationView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -163,6 +164,8 @@ class HomeTest {
         val picker = openDetailAnimation()
         assertEquals(6, picker.value)
         view<View>(R.id.buttonIncrease).performClick()
+        // The preview plays at the counter's rate.
+        assertEquals(7, view<AnimationView>(R.id.animationView).fps)
         view<View>(R.id.buttonContinue).performClick()
         idle(3)
         assertEquals(R.id.drawFragment, nav.currentDestination?.id)
@@ -174,7 +177,8 @@ class HomeTest {
         val picker = openDetailAnimation()
         repeat(6) { view<View>(R.id.buttonDecrease).performClick() }
         // The export divides by the frame rate, so 0 must never come out of the counter.
-        assertTrue(picker.value in 1..24)
+        assertEquals(1, picker.value)
+        assertEquals(1, view<AnimationView>(R.id.animationView).fps)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
+import app.animation.callbacks.DetailAnimationClickListener
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
@@ -58,12 +59,8 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
 
             k_2.k(this@DetailAnimationFragment) { findNavController().popBackStack() }
             binding.apply {
-                buttonIncrease.setOnClickListener {
-                    frameRatePicker.value = frameRatePicker.value + 1
-                }
-                buttonDecrease.setOnClickListener {
-                    frameRatePicker.value = frameRatePicker.value - 1
-                }
+                buttonIncrease.setOnClickListener(DetailAnimationClickListener(this@DetailAnimationFragment, 1))
+                buttonDecrease.setOnClickListener(DetailAnimationClickListener(this@DetailAnimationFragment, 2))
             }
             // Throws NullPointerException if MainApplication.instance is unset.
             val font = FontLoader.load(R.font.poppins_medium, MainApplication.instance!!)
