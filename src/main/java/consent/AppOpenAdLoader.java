@@ -88,7 +88,7 @@ public final class AppOpenAdLoader {
             // An exact, case-sensitive match, unlike the locale-lowered comparison used in the
             // other loaders.
             if (Intrinsics.areEqual(unitConfig.adNetwork, "admob")) {
-                this.getOpenAppManager().loadAd(unitKey, loadTarget);
+                this.getOpenAppManager().loadAd(unitConfig.adUnit, loadTarget);
             } else if (loadTarget != null) {
                 loadTarget.onError(new NullPointerException(message));
             }

@@ -27,14 +27,14 @@ class AdmobOpenAppManager(private val application: Application) : DefaultLifecyc
     @JvmField
     var j: AppOpenAd? = null
 
-    private var unitKey: String? = null
+    private var adUnitId: String? = null
 
     /**
-     * Loads an app-open ad for the unit; a failure goes to loadTarget when one is given.
+     * Loads an app-open ad of the ad unit id; a failure goes to loadTarget when one is given.
      */
-    fun loadAd(unitKey: String, loadTarget: NativeLoadTarget?) {
-        this.unitKey = unitKey
-        AppOpenAd.load(application, unitKey, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+    fun loadAd(adUnitId: String, loadTarget: NativeLoadTarget?) {
+        this.adUnitId = adUnitId
+        AppOpenAd.load(application, adUnitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
             }
@@ -61,7 +61,7 @@ class AdmobOpenAppManager(private val application: Application) : DefaultLifecyc
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 j = null
-                unitKey?.let { loadAd(it, null) }
+                adUnitId?.let { loadAd(it, null) }
             }
 
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
