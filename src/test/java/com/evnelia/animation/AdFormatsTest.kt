@@ -73,11 +73,14 @@ class AdFormatsTest {
     }
 
     /** Remote Config values as the server would serve them; the ad units given replace those of the defaults. */
-    private fun serve(units: Map<String, String>, extra: Map<String, String> = emptyMap()) {
+    private fun serve(units: Map<String, String>, extra: Map<String, String> = emptyMap(), placements: (JSONObject) -> Unit = {}) {
         val defaults = remoteConfig.store.defaults.source!!
         val unitConfig = JSONObject(defaults["ads_config_unit_anitoon"]!!)
         units.forEach { (key, json) -> unitConfig.getJSONObject("units").put(key, JSONArray(json)) }
-        remoteConfig.store.active.put(defaults + mapOf("ads_config_unit_anitoon" to unitConfig.toString()) + extra)
+        val placementConfig = JSONObject(defaults["ads_config_placement_anitoon"]!!).also(placements)
+        remoteConfig.store.active.put(
+            defaults + mapOf("ads_config_unit_anitoon" to unitConfig.toString(), "ads_config_placement_anitoon" to placementConfig.toString()) + extra
+        )
     }
 
     /** Launches the app: the splash loads the ad config, starts the SDKs and gathers consent. */
@@ -174,5 +177,49 @@ class AdFormatsTest {
         FirebaseAnalytics.loggedEvents.clear()
         home.requireView().findViewById<View>(R.id.buttonSettings)!!.performClick()
         assertTrue(FirebaseAnalytics.loggedEvents.any { it.first == "setting_view_click" })
+    }
+
+    @Test
+    fun withPreloadingTheHomeBannerIsLoadedAheadWithFallbackAndShownOnTheNextVisit() {
+        serve(
+            mapOf(
+                "banner" to """[{"unit_id":"","network":"admob","enable":true},
+                    {"unit_id":"ca-app-pub-3940256099942544/9214589741","network":"admob","enable":true}]"""
+            )
+        ) {
+            it.getJSONObject("settings").put("preload_banner", true)
+            it.getJSONObject("placements").put("banner_backup", JSONObject("""{"unit":"banner","enable":true}"""))
+        }
+        start()
+        val first = openHome().requireView().findViewById<LinearLayout>(R.id.banner)!!
+        assertTrue((0 until first.childCount).none { first.getChildAt(it) is AdView })
+        host.navController.navigate(R.id.settingsFragment)
+        idle()
+        val banner = openHome().requireView().findViewById<LinearLayout>(R.id.banner)!!
+        assertEquals(View.VISIBLE, banner.visibility)
+        val shown = banner.getChildAt(banner.childCount - 1) as AdView
+        assertEquals("ca-app-pub-3940256099942544/9214589741", shown.adUnitId)
+        assertNotNull(shown.responseInfo)
+    }
+
+    @Test
+    fun withNoAppToRecommendTheNextNativeUnitIsShownAndItsPaidEventReported() {
+        serve(
+            mapOf(
+                "native" to """[{"unit_id":"com.veltelix.paint","network":"recommendation","enable":true},
+                    {"unit_id":"ca-app-pub-3940256099942544/2247696110","network":"admob","enable":true}]"""
+            )
+        )
+        AppsFlyerAdRevenue.loggedRevenue.clear()
+        start()
+        host.navController.navigate(R.id.initProjectFragment)
+        idle()
+        val screen = allFragments(host).filterIsInstance<InitProjectFragment>().first()
+        val ad = screen.requireView().findViewById<NativeAdView>(R.id.nativeAdView)!!
+        assertEquals(View.VISIBLE, ad.visibility)
+        assertEquals("Test Ad", ad.headlineView.text.toString())
+        val entry = AppsFlyerAdRevenue.loggedRevenue.last { (it["params"] as Map<*, *>)["ad_type"] == "Native" }
+        assertEquals("ca-app-pub-3940256099942544/2247696110", (entry["params"] as Map<*, *>)["ad_unit"])
+        assertEquals(0.0025, entry["revenue"] as Double, 1e-9)
     }
 }
