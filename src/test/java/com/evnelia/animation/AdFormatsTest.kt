@@ -222,4 +222,19 @@ class AdFormatsTest {
         assertEquals("ca-app-pub-3940256099942544/2247696110", (entry["params"] as Map<*, *>)["ad_unit"])
         assertEquals(0.0025, entry["revenue"] as Double, 1e-9)
     }
+
+    @Test
+    fun withTheOpenPlacementDisabledNoAppOpenAdIsLoadedOrShown() {
+        serve(emptyMap()) { it.getJSONObject("placements").getJSONObject("open").put("enable", false) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        start()
+        val manager = AdmobOpenAppManager.m!!
+        assertEquals(null, manager.appOpenAd)
+        controller.pause().stop()
+        idle()
+        controller.start().resume()
+        idle()
+        assertEquals(null, manager.j)
+        assertEquals(R.id.settingLanguageFragment, host.navController.currentDestination?.id)
+    }
 }
