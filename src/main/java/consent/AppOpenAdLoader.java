@@ -36,7 +36,7 @@ public final class AppOpenAdLoader {
     }
 
     /**
-     * Only an admob unit is handed to the manager, keyed by the unit key. Every other outcome
+     * Only an admob unit is handed to the manager, by its ad unit id. Every other outcome
      * reports the same NullPointerException message to loadTarget when one is given: disabled
      * placement, no config, ads disabled or no enabled item.
      */
