@@ -36,7 +36,7 @@ public final class AppOpenAdLoader {
     }
 
     /**
-     * Only an admob unit is handed to the manager, keyed by the unit key. Every other outcome
+     * Only an admob unit is handed to the manager, by its ad unit id. Every other outcome
      * reports the same NullPointerException message to loadTarget when one is given: disabled
      * placement, no config, ads disabled or no enabled item.
      */
@@ -88,7 +88,7 @@ public final class AppOpenAdLoader {
             // An exact, case-sensitive match, unlike the locale-lowered comparison used in the
             // other loaders.
             if (Intrinsics.areEqual(unitConfig.adNetwork, "admob")) {
-                this.getOpenAppManager().loadAd(unitKey, loadTarget);
+                this.getOpenAppManager().loadAd(unitConfig.adUnit, loadTarget);
             } else if (loadTarget != null) {
                 loadTarget.onError(new NullPointerException(message));
             }
