@@ -86,7 +86,7 @@ class CollectionTest {
 
     private fun rows(list: CollectionListFragment): List<List<String>> {
         // the list adapters diff on a background thread, then hand the result to the main thread
-        repeat(5) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         val recycler = list.binding.listCollection as RecyclerView
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 4000)
@@ -121,7 +121,7 @@ class CollectionTest {
         val projects = showPage(collection, R.id.buttonTemplate, 1)
         assertEquals(listOf(listOf("Cat", "14/11/2023")), rows(projects))
         val thumbnail = projects.binding.listCollection.getChildAt(0).findViewById<ImageView>(R.id.imageCollection)!!
-        for (i in 0 until 20) if (thumbnail.drawable == null) idle(1)
+        for (i in 0 until 50) if (thumbnail.drawable == null) { Thread.sleep(100); idle(1) }
         assertNotNull(thumbnail.drawable)
     }
 
@@ -206,7 +206,8 @@ class CollectionTest {
         val editor = host.childFragmentManager.fragments.filterIsInstance<CreateProjectFragment>().first()
         assertEquals("Cat", editor.args.name)
         assertTrue(editor.args.isFromCollection)
-        for (i in 0 until 20) if (editor.frameAdapter.currentList.size < 2) idle(1)
+        // The frames load off the main thread: wait for them in real time.
+        for (i in 0 until 50) if (editor.frameAdapter.currentList.size < 2) { Thread.sleep(100); idle(1) }
         assertEquals(2, editor.frameAdapter.currentList.size)
     }
 
