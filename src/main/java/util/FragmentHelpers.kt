@@ -3,8 +3,6 @@ package util
 import android.net.Uri
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import com.veltelix.ads.NativeAdView
-import util.k_2
 import java.io.File
 
 /**

@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.ads.Configuration2
 import app.ads2.AdHelper
-import core.AppModules
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
+import app.lambdas.SwitchLambda
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -37,12 +35,8 @@ class MainApplication : Application() {
         // One Koin per process; a Robolectric test makes a new Application each time, so the one
         // left by the last is stopped first.
         stopKoin()
-        // SwitchLambda kind 8 does the same; use it once it compiles.
-        startKoin {
-            androidLogger()
-            androidContext(this@MainApplication)
-            modules(listOf(AppModules.appModule, AppModules.viewModelModule))
-        }
+        // SwitchLambda kind 8 declares the logger, the context and the app's modules.
+        startKoin { SwitchLambda(this@MainApplication, 8).invoke(this) }
         // Daily notification: enqueue its first slot once (unique work).
         com.veltelix.notification.DailyNotificationScheduler.start(this)
     }
