@@ -3,6 +3,7 @@ package com.evnelia.animation
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads.AdConfigHolder
 import appcore.AppContainer
 import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
 import consent.RewardAdManager
@@ -78,22 +81,43 @@ class StartFlowTest {
         assertEquals(R.id.settingLanguageFragment, destination(activity))
     }
 
-    @Test
-    fun pickingLanguageSavesItRecreatesAndGoesToOnboarding() {
-        var activity = launch()
+    private fun text(activity: MainActivity, id: Int) = shown(activity).requireView().findViewById<TextView>(id)!!.text.toString()
+
+    private fun pickLanguage(activity: MainActivity, position: Int, done: Int) {
         val language = shown(activity).requireView()
-        val list = language.findViewById<RecyclerView>(R.id.recyclerViewLanguage)!!
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        language.findViewById<RecyclerView>(R.id.recyclerViewLanguage)!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
-        language.findViewById<View>(R.id.buttonSubmitFromOnboard)!!.performClick()
+        language.findViewById<View>(done)!!.performClick()
         idle()
+    }
+
+    @Test
+    fun germanPickedOnFirstLaunchShowsInOnboardingAndMainThenEnglishFromSettings() {
+        var activity = launch()
+        pickLanguage(activity, 3, R.id.buttonSubmitFromOnboard)
         assertTrue(activity.isDestroyed && activity !== controller.get())
         activity = controller.get()
-        val saved = prefs(activity).getString("KEY_LANGUAGE", null)
-        assertNotNull(saved)
-        assertTrue(saved != "en")
-        assertEquals(saved, activity.resources.configuration.locales[0].language)
+        assertEquals("de", prefs(activity).getString("KEY_LANGUAGE", null))
+        assertEquals("de", activity.resources.configuration.locales[0].language)
         assertEquals(R.id.onboardingFragment, destination(activity))
+        assertEquals("Weiter", text(activity, R.id.buttonNext))
+        val onboarding = shown(activity).requireView()
+        repeat(onboarding.findViewById<ViewPager2>(R.id.viewPager)!!.adapter!!.itemCount) {
+            onboarding.findViewById<View>(R.id.buttonNext)!!.performClick()
+            idle()
+        }
+        assertEquals(R.id.mainFragment, destination(activity))
+        val menu = shown(activity).requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu
+        assertEquals("Meine Galerie", menu.findItem(R.id.menuAnimationBox).title)
+        shown(activity).requireView().findViewById<View>(R.id.buttonSettings)!!.performClick()
+        idle()
+        shown(activity).requireView().findViewById<View>(R.id.buttonLanguage)!!.performClick()
+        idle()
+        assertEquals("Fertig", text(activity, R.id.buttonSubmit))
+        pickLanguage(activity, 0, R.id.buttonSubmit)
+        activity = controller.get()
+        assertEquals(R.id.settingsFragment, destination(activity))
+        assertEquals("Settings", shown(activity).requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.title)
     }
 
     @Test
