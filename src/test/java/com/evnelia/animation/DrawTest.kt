@@ -1,6 +1,7 @@
 package com.evnelia.animation
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.callbacks.DrawFragmentArgs
 import app.animation.callbacks.ExitDrawingDialog
+import app.dialogs.FpsDialog
 import app.sheet.BrushSettingFragment
 import app.sheet.BucketSettingFragment
 import app.sheet.EraserSettingFragment
@@ -26,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -190,10 +193,8 @@ class DrawTest {
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
     }
 
-    @Test
-    fun exportGoesToDrawComplete() {
-        openDraw()
-        stroke(draw.selectedDrawingView!!)
+    /** Export, wait in real time for the result screen, and give the GIFs it was handed. */
+    private fun export(): List<String> {
         click(R.id.buttonExport)
         val deadline = System.currentTimeMillis() + 20000
         while (nav.currentDestination?.id != R.id.drawCompleteFragment && System.currentTimeMillis() < deadline) {
@@ -202,9 +203,50 @@ class DrawTest {
         }
         assertEquals(R.id.drawCompleteFragment, nav.currentDestination?.id)
         val args = nav.currentBackStackEntry!!.arguments!!
-        val gifs = args.keySet().mapNotNull { args.get(it) as? String }.filter { it.endsWith(".gif") }
+        return args.keySet().mapNotNull { args.get(it) as? String }.filter { it.endsWith(".gif") }
+    }
+
+    @Test
+    fun exportGoesToDrawComplete() {
+        openDraw()
+        stroke(draw.selectedDrawingView!!)
+        val gifs = export()
         assertEquals(2, gifs.size)
         gifs.forEach { assertTrue(File(it).length() > 0) }
+    }
+
+    @Test
+    fun speedDialogPlaysTheFramesAtTheChosenRateAndApplies() {
+        openDraw()
+        stroke(draw.selectedDrawingView!!)
+        click(R.id.buttonFps)
+        val dialog = (draw.childFragmentManager.findFragmentByTag("fps_dialog_atg") as FpsDialog).requireView()
+        val player = dialog.findViewById<AnimationView>(R.id.framePlayer)!!
+        val shot = { Bitmap.createBitmap(player.width, player.height, Bitmap.Config.ARGB_8888).also { player.draw(Canvas(it)) } }
+        // The template's frames load off the main thread: wait for them in real time.
+        val deadline = System.currentTimeMillis() + 20000
+        while (inked(shot()) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200)
+            idle(1)
+        }
+        val bar = dialog.findViewById<SeekBar>(R.id.seekbarFps)!!
+        assertEquals(6, bar.progress)
+        bar.progress = 12
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        assertEquals(12, player.fps)
+        val first = shot()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000L / 12))
+        assertTrue(inked(first) > 0)
+        assertFalse(first.sameAs(shot()))
+
+        dialog.findViewById<View>(R.id.buttonApply)!!.performClick()
+        idle(1)
+        assertNull(draw.childFragmentManager.findFragmentByTag("fps_dialog_atg"))
+        assertEquals(12, activity.findViewById<AnimationView>(R.id.animationViewPreview)!!.fps)
+        // Each frame of the exported GIF lasts 1000 / 12 ms: 8 hundredths in its control block.
+        val gif = File(export()[0]).readBytes()
+        val control = (0 until gif.size - 5).first { gif[it] == 0x21.toByte() && gif[it + 1] == 0xF9.toByte() }
+        assertEquals(8, gif[control + 4].toInt())
     }
 
     @Test
