@@ -10,9 +10,11 @@ import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawCompleteFragment
 import common.PermissionDialogCallback
 import common.PermissionResultCallback
-import app.ui2.ToastErrorCallback
+import app.ads.AdConfig
+import app.ui2.ToastErrorCallback as RewardShowCallback
 import androidx.core.content.ContextCompat as ContextHelper
-import consent.RewardAdManager
+import consent.RewardAdManager as ConsentManager
+import consent.RewardedAdLoader
 import java.io.File
 import util.k_2
 import com.permissionx.guolindev.PermissionMediator as PermissionHelper
@@ -105,10 +107,28 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
           fragment.watermarkRemoved = true
           fragment.saveToGallery()
         }
+        // beforeShow runs before the ad is shown on both paths, either directly or through the
+        // load callback.
+        val beforeShow = Runnable {}
         val activity = fragment.activity ?: return
-        // The GIF is saved without the watermark once the rewarded ad was watched; a failure
-        // shows a toast and saves nothing.
-        RewardAdManager.getInstance(activity).showRewardAd(activity, "reward", ToastErrorCallback(action, Runnable {}, activity))
+        // The consent manager is created lazily here when no instance exists yet.
+        if (ConsentManager.instance == null) {
+          ConsentManager.instance = ConsentManager(activity)
+        }
+        val manager = ConsentManager.instance!!
+        val showCallback = RewardShowCallback(action, beforeShow, activity)
+        val loader = manager.rewardLazy.value as RewardedAdLoader
+        // An empty id is used when no config exists, and it matches a loaded ad only if one was
+        // stored under an empty key.
+        val rewardUnitId = (loader.configManager.getConfig()?.placements?.get("reward") as AdConfig?)?.unit ?: ""
+        // Show at once when an ad for the reward unit is already loaded, otherwise load it first
+        if (loader.loadedAds.containsKey(rewardUnitId)) {
+          beforeShow.run()
+          manager.showRewardAd(activity, "reward", showCallback)
+        } else {
+          val loadCallback = Runnable { beforeShow.run(); manager.showRewardAd(activity, "reward", showCallback) }
+          loader.loadReward(activity, "reward", loadCallback)
+        }
       }
     }
   }

@@ -1,6 +1,7 @@
 package com.evnelia.animation
 
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -94,10 +95,10 @@ class AdsTest {
         idle()
     }
 
-    /** The placement config as the ad config loader stores it, with the "full" units replaced. */
-    private fun fullUnits(json: String) {
+    /** The placement config as the ad config loader stores it, with one unit's list replaced. */
+    private fun units(unit: String, json: String) {
         @Suppress("UNCHECKED_CAST")
-        (config.units as MutableMap<String, Any?>)["full"] = ConfigParser.parseConfig(JSONObject("""{"units":{"full":$json}}""")).units["full"]
+        (config.units as MutableMap<String, Any?>)[unit] = ConfigParser.parseConfig(JSONObject("""{"units":{"$unit":$json}}""")).units[unit]
     }
 
     @Test
@@ -134,8 +135,8 @@ class AdsTest {
     @Test
     fun interstitialLoadsFromTheFirstEnabledUnitFallsBackAndShowsThenTheScreenGoesOn() {
         start()
-        fullUnits(
-            """[{"unit_id":"ca-app-pub-3940256099942544/disabled","network":"admob","enable":false},
+        units(
+            "full", """[{"unit_id":"ca-app-pub-3940256099942544/disabled","network":"admob","enable":false},
                 {"unit_id":"","network":"admob","enable":true},
                 {"unit_id":"ca-app-pub-3940256099942544/1033173712","network":"admob","enable":true}]"""
         )
@@ -186,38 +187,46 @@ class AdsTest {
 
     private fun openDrawComplete(): DrawCompleteFragment {
         val gif = File(activity.filesDir, "DrawAnimation/Projects/Cat_1.gif").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(0x47, 0x49, 0x46)) }
-        host.navController.navigate(R.id.drawCompleteFragment, DrawCompleteFragmentArgs(gif.path, gif.path, true, false).toBundle())
+        host.navController.navigate(R.id.drawCompleteFragment, DrawCompleteFragmentArgs(gif.path, File(gif.parent, "Cat_watermark_1.gif").path, true, false).toBundle())
         idle()
         return host.childFragmentManager.fragments.filterIsInstance<DrawCompleteFragment>().first()
     }
 
     @Test
-    fun rewardedAdLoadedThenWatchedRemovesTheWatermark() {
+    fun removeWatermarkLoadsTheRewardedAdShowsItAndSavesThePlainGif() {
         start()
         val rewards = RewardAdManager.getInstance(activity).rewardLazy.value as RewardedAdLoader
-        rewards.loadReward(activity, "reward", null)
-        idle()
-        assertTrue(rewards.loadedAds.containsKey("reward"))
         val screen = openDrawComplete()
         val shows = StubAds.showCount
+        val loads = StubAds.loadCount
         screen.requireView().findViewById<View>(R.id.buttonRemoveWatermark)!!.performClick()
         idle()
+        // loaded, then shown and rewarded: the GIF without the watermark goes to the gallery
         assertEquals(shows + 1, StubAds.showCount)
         assertTrue(screen.watermarkRemoved)
-        // reloaded for the next time
+        assertEquals("Cat_1.gif", shadowOf(activity.contentResolver).insertStatements.single().contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        // reloaded after the show; a second press shows that ad at once and only reloads after it
+        assertEquals(loads + 2, StubAds.loadCount)
         assertTrue(rewards.loadedAds.containsKey("reward"))
+        screen.requireView().findViewById<View>(R.id.buttonRemoveWatermark)!!.performClick()
+        idle()
+        assertEquals(shows + 2, StubAds.showCount)
+        assertEquals(loads + 3, StubAds.loadCount)
     }
 
     @Test
-    fun rewardedAdNotLoadedOrDisabledFailsWithAMessage() {
+    fun rewardedAdThatFailsToLoadOrIsDisabledFailsWithAMessage() {
         start()
         val screen = openDrawComplete()
-        // "Reward was not init": nothing loaded yet
+        // "Reward was not init": the reward unit's ids are empty, so its load fails
+        units("reward", """[{"unit_id":"","network":"admob","enable":true}]""")
         screen.requireView().findViewById<View>(R.id.buttonRemoveWatermark)!!.performClick()
         idle()
         assertFalse(screen.watermarkRemoved)
         assertEquals(activity.getString(R.string.something_went_wrong_text), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
         // "Ad is disable": loaded, but ads switched off
+        units("reward", """[{"unit_id":"ca-app-pub-3940256099942544/5224354917","network":"admob","enable":true}]""")
         val rewards = RewardAdManager.getInstance(activity).rewardLazy.value as RewardedAdLoader
         rewards.loadReward(activity, "reward", null)
         idle()

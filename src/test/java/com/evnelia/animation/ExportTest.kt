@@ -196,14 +196,4 @@ class ExportTest {
         answerPermissionRequest(granted = false)
         assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
     }
-
-    @Test
-    fun removeWatermarkWithoutRewardedAdSavesNothing() {
-        openDrawComplete()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        v<View>(R.id.buttonRemoveWatermark).performClick()
-        idle()
-        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
-        assertEquals(activity.getString(R.string.something_went_wrong_text), ShadowToast.getTextOfLatestToast())
-    }
 }
