@@ -3,6 +3,7 @@ package com.evnelia.animation
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -97,17 +98,24 @@ class StartFlowTest {
     }
 
     @Test
-    fun onboardingNextThroughThePagesLeadsToMain() {
+    fun onboardingPagesLabelTheButtonShowTheHintRequestTheirAdsAndLeadToMain() {
         val activity = launch()
         shown(activity).requireView().findViewById<View>(R.id.buttonSubmitFromOnboard)!!.performClick()
         idle()
         assertEquals(R.id.onboardingFragment, destination(controller.get()))
         val onboarding = shown(controller.get()).requireView()
         val pages = onboarding.findViewById<ViewPager2>(R.id.viewPager)!!.adapter!!.itemCount
-        repeat(pages) {
-            onboarding.findViewById<View>(R.id.buttonNext)!!.performClick()
+        val next = onboarding.findViewById<TextView>(R.id.buttonNext)!!
+        val seen = (0 until pages).map {
+            val page = next.text.toString() to onboarding.findViewById<View>(R.id.textGuildOnboard)!!.isShown
+            next.performClick()
             idle()
+            page
         }
+        val (nextText, start) = controller.get().getString(R.string.next_text) to controller.get().getString(R.string.start_text)
+        assertEquals(listOf(nextText to false, nextText to true, nextText to false, start to false), seen)
+        val loads = ShadowLog.getLogsForTag("TAG::").map { it.msg }
+        assertTrue(loads.containsAll((1..3).map { "loadNative: native_onboard$it" }))
         assertEquals(R.id.mainFragment, destination(controller.get()))
     }
 

@@ -13,6 +13,8 @@ import util.k_2
 import mj.AnimationMode
 import animation.adapter.OnboardingPagerAdapter
 import y8.FragmentOnboardingBinding
+import app.core.DispatchRunnable
+import app.core.OnboardingItem
 
 class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), View.OnClickListener {
 
@@ -62,6 +64,7 @@ class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), V
                         }
                         pageEnabled[position] = false
                     }
+                    DispatchRunnable(26, OnboardingItem.values()[position], this@OnboardingFragment).run()
                 }
             })
             val pageTransformer = OnboardingPageTransformer()
