@@ -57,9 +57,11 @@ class MainActivity : AppCompatActivity() {
         connectivityManager = getSystemService(ConnectivityManager::class.java)
         // Tapping the banner opens the Wi-Fi settings.
         binding?.view?.setOnClickListener(ClickListener(this, 1))
-        // Network back: check it again; network lost: stop listening until then.
-        categoryViewModel.value.networkAvailable.observe(this) { available ->
-            SwitchLambda(this, 7).onBooleanChanged(available as Boolean?)
+        // A screen that checks the connection raises isLoading (the splash: "the connectivity
+        // check runs on this screen"): probe and listen; lowered: stop listening. The network
+        // callback's own networkAvailable must not stop it, or onAvailable never comes back.
+        categoryViewModel.value.isLoading.observe(this) { checking ->
+            SwitchLambda(this, 7).onBooleanChanged(checking as Boolean?)
         }
         startNetworkJob()
     }

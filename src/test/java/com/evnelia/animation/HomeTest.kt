@@ -1,5 +1,6 @@
 package com.evnelia.animation
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import remoteconfig.ConfigComponent
 import java.time.Duration
 
@@ -98,6 +100,20 @@ class HomeTest {
         view<View>(R.id.buttonSettings).performClick()
         idle(1)
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun offlineBannerShowsWhenTheNetworkIsLostAndHidesWhenItComesBack() {
+        startMain()
+        val banner = view<View>(R.id.layoutNoInternet)
+        val network = ShadowNetwork.newInstance(1)
+        // The system calls the callbacks registered at that moment.
+        for ((lost, shown) in listOf(false to View.GONE, true to View.VISIBLE, false to View.GONE)) {
+            shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList()
+                .forEach { if (lost) it.onLost(network) else it.onAvailable(network) }
+            idle(2)
+            assertEquals(shown, banner.visibility)
+        }
     }
 
     @Test
