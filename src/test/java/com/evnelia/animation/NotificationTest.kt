@@ -130,6 +130,21 @@ class NotificationTest {
     }
 
     @Test
+    fun aThumbnailSlotWithoutItsImageShowsTheLauncherPicture() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        prefs.edit().putString(
+            "KEY_NOTIFICATION_CONFIG",
+            """{"notifications":[{"id":"3","hour_of_day":9,"min_of_hour":0,"title":"T","message":"M","show_thumbnail":true}]}"""
+        ).commit()
+        val worker = TestListenableWorkerBuilder<DailyWorker>(app).setInputData(Data.Builder().putString("noti_id", "3").build()).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        // mipmap/ic_launcher_foreground (108px) on white, as the big picture
+        val picture = posted.extras.getParcelable(android.app.Notification.EXTRA_PICTURE, android.graphics.Bitmap::class.java)!!
+        assertEquals(108, picture.width)
+    }
+
+    @Test
     fun withoutThePermissionNothingIsPostedButTheChainGoesOn() {
         app.onCreate()
         val first = daily().single()
