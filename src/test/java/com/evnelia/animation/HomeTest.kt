@@ -129,7 +129,7 @@ class HomeTest {
     }
 
     @Test
-    fun seeMoreOpensTheCategoryWithItsPacks() {
+    fun seeMoreOpensTheCategoryWhosePickedTemplateOpensItsPreview() {
         startMain()
         row(1).findViewById<View>(R.id.buttonSeeMore)!!.performClick()
         idle(2)
@@ -138,11 +138,11 @@ class HomeTest {
         assertEquals("Nature", detail.title)
         assertEquals(listOf("Blooming Flower", "Falling Leaf"), detail.animationPacks.map { it.title })
         assertEquals(2, detail.adapter.itemCount)
-        // A template of the category starts a drawing project from it.
+        // A template of the category opens its preview (after the full_home interstitial).
         view<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
-        idle(2)
-        assertEquals(1, MainActivity.selectedPosition)
-        assertEquals(R.id.initProjectFragment, nav.currentDestination?.id)
+        idle(3)
+        assertEquals(R.id.previewFragment, nav.currentDestination?.id)
+        assertEquals("Falling Leaf", (current() as PreviewFragment).animationPack.title)
     }
 
     @Test

@@ -14,6 +14,8 @@ import util.k_2
 import app.ui.handlers.DetailBackAction
 import app.ui.handlers.DetailTemplateFragmentArgs
 import com.evnelia.animation.MainActivity
+import animation.adapter.AnimationPackAdapter2
+import app.ui.handlers.DetailTemplateLazy
 
 class DetailTemplateFragment :
     ThemedBindingFragment<FragmentDetailTemplateBinding>() {
@@ -29,7 +31,10 @@ class DetailTemplateFragment :
         container: ViewGroup?,
     ) = FragmentDetailTemplateBinding.inflate(inflater, container, false)
 
-    val adapter: TemplateAdapter by lazy {
+    /** A pick shows the full_home interstitial, then the pack's preview (SwitchLambda kind 9). */
+    val adapter: AnimationPackAdapter2 by lazy { DetailTemplateLazy(this, 0)() as AnimationPackAdapter2 }
+
+    val templateAdapter: TemplateAdapter by lazy {
         TemplateAdapter {
             // The position is stored before navigating so the drawing screen can read it when it
             // opens.
