@@ -1,5 +1,6 @@
 package com.evnelia.animation
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import remoteconfig.ConfigComponent
 import java.time.Duration
 
@@ -101,6 +103,20 @@ class HomeTest {
     }
 
     @Test
+    fun offlineBannerShowsWhenTheNetworkIsLostAndHidesWhenItComesBack() {
+        startMain()
+        val banner = view<View>(R.id.layoutNoInternet)
+        val network = ShadowNetwork.newInstance(1)
+        // The system calls the callbacks registered at that moment.
+        for ((lost, shown) in listOf(false to View.GONE, true to View.VISIBLE, false to View.GONE)) {
+            shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList()
+                .forEach { if (lost) it.onLost(network) else it.onAvailable(network) }
+            idle(2)
+            assertEquals(shown, banner.visibility)
+        }
+    }
+
+    @Test
     fun homeListsTemplatesGroupedByCategory() {
         startMain()
         val home = current().childFragmentManager.findFragmentByTag("f0")
@@ -113,7 +129,7 @@ class HomeTest {
     }
 
     @Test
-    fun seeMoreOpensTheCategoryWithItsPacks() {
+    fun seeMoreOpensTheCategoryWhosePickedTemplateOpensItsPreview() {
         startMain()
         row(1).findViewById<View>(R.id.buttonSeeMore)!!.performClick()
         idle(2)
@@ -122,11 +138,11 @@ class HomeTest {
         assertEquals("Nature", detail.title)
         assertEquals(listOf("Blooming Flower", "Falling Leaf"), detail.animationPacks.map { it.title })
         assertEquals(2, detail.adapter.itemCount)
-        // A template of the category starts a drawing project from it.
+        // A template of the category opens its preview (after the full_home interstitial).
         view<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
-        idle(2)
-        assertEquals(1, MainActivity.selectedPosition)
-        assertEquals(R.id.initProjectFragment, nav.currentDestination?.id)
+        idle(3)
+        assertEquals(R.id.previewFragment, nav.currentDestination?.id)
+        assertEquals("Falling Leaf", (current() as PreviewFragment).animationPack.title)
     }
 
     @Test
