@@ -6,40 +6,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.DialogFragment
-import app.ui.binding2.RatingItemBinding
-import com.bg.common.rate.ApplicationRatingBar
 import com.evnelia.animation.R
+import rating.RateDialog
 
 /**
- * Asks the user to rate the app: four or five stars open the store page, fewer thank the user.
+ * Asks the user to rate the app in RateDialog (its view, and the stars through SwitchLambda kind 5):
+ * four or five stars open the store page, fewer thank the user.
  * onRated runs after a rating is sent, onCancel when the dialog is closed without one.
  */
 class RateAppDialogFragment(
     private val onRated: (() -> Unit)?,
     private val onCancel: (() -> Unit)?,
     private val message: String
-) : DialogFragment() {
+) : RateDialog() {
 
     constructor() : this(null, null, "")
 
     private var rated = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.dialog_rate_app, container, false) as FrameLayout
-        val binding = RatingItemBinding(
-            root,
-            root.findViewById<ImageView>(R.id.previewImage),
-            root.findViewById<Button>(R.id.actionButton),
-            root.findViewById<ImageView>(R.id.badgeImage),
-            root.findViewById<ApplicationRatingBar>(R.id.ratingBar),
-            root.findViewById<TextView>(R.id.titleView)
-        )
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+        val binding = binding!!
         binding.titleView.text = message.ifEmpty { getString(R.string.thanks_for_using_our_app_text) }
         binding.actionButton.setOnClickListener {
             val stars = binding.ratingBar.rating
@@ -58,7 +46,7 @@ class RateAppDialogFragment(
             onRated?.invoke()
             dismiss()
         }
-        return binding.root
+        return root
     }
 
     override fun onDestroyView() {

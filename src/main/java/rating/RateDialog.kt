@@ -17,8 +17,9 @@ import com.evnelia.animation.R
 /**
  * Star-rating dialog: each change of the stars goes to SwitchLambda kind 5, which enables the
  * submit button, shows the image for that rating and passes the rating to onRateChanged.
+ * RateAppDialogFragment, the name its callers show, stands on it.
  */
-class RateDialog : DialogFragment() {
+open class RateDialog : DialogFragment() {
     var binding: RatingItemBinding? = null
     var onRateChanged: ((Int) -> Unit)? = null
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import consent.RewardAdManager
 import consentapi.ConsentForm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import rate.RateAppDialogFragment
 import remoteconfig.ConfigComponent
 import java.time.Duration
@@ -79,11 +82,14 @@ class SettingsTest {
 
     private fun started(): Intent = shadowOf(activity).nextStartedActivity!!
 
-    private fun rateWith(stars: Float) {
+    /** Opens the rate dialog (submit off), picks [stars], runs [check] on its view, then submits. */
+    private fun rateWith(stars: Float, check: (View) -> Unit = {}) {
         click(R.id.buttonRate)
         val dialog = activity.supportFragmentManager.findFragmentByTag("RateAppDialogFragment") as RateAppDialogFragment
         val view = dialog.requireView()
+        assertFalse(view.findViewById<View>(R.id.actionButton)!!.isEnabled)
         view.findViewById<ApplicationRatingBar>(R.id.ratingBar)!!.rating = stars
+        check(view)
         view.findViewById<View>(R.id.actionButton)!!.performClick()
         idle()
     }
@@ -116,20 +122,20 @@ class SettingsTest {
     }
 
     @Test
-    fun fiveStarsOpenTheStorePage() {
+    fun starsShowTheirImageAndTurnSubmitOnThenTwoThankAndFiveOpenTheStore() {
         openSettings()
+        rateWith(2f) { view ->
+            assertTrue(view.findViewById<View>(R.id.actionButton)!!.isEnabled)
+            val image = view.findViewById<ImageView>(R.id.previewImage)!!.drawable
+            assertEquals(R.drawable.img_rate_2, shadowOf(image).createdFromResId)
+        }
+        assertEquals(activity.getString(R.string.rate_thanks), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RateAppDialogFragment") == null)
         rateWith(5f)
         val store = started()
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.evnelia.animation", store.dataString)
-    }
-
-    @Test
-    fun twoStarsThankWithoutOpeningTheStore() {
-        openSettings()
-        rateWith(2f)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("RateAppDialogFragment") == null)
     }
 
     @Test
