@@ -131,7 +131,10 @@ public final class StickerPackViewModel extends ViewModel {
         }
     }
 
-    /** Reads the saved frames of the project back, in name order, and posts them to animationFrames. */
+    /**
+     * Reads the saved frames of the project back, in name order, and posts them to selectedImages:
+     * each becomes a frame with its canvas (CreateProjectLambda kind 11).
+     */
     public final void loadProject(String name) {
         File dir = projectDir(MainApplication.instance, name);
         new Thread(() -> {
@@ -146,7 +149,7 @@ public final class StickerPackViewModel extends ViewModel {
                     }
                 }
             }
-            animationFrames.postValue(frames);
+            selectedImages.postValue(frames);
         }).start();
     }
 

@@ -1,6 +1,13 @@
 package com.evnelia.animation
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.core.view.children
+import com.raed.drawingview.DrawingView
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +41,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectionTest {
     private lateinit var activity: FragmentActivity
 
@@ -41,12 +49,12 @@ class CollectionTest {
 
     private val host get() = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
 
-    /** A project as the editor's auto-save writes it: ProjectSave/<name>/0000.png, 0001.png ... */
+    /** A project as the editor's auto-save writes it: ProjectSave/<name>/0000.png (red), 0001.png (blue) */
     private fun saveProject(name: String, modified: Long) {
         val dir = File(activity.filesDir, "DrawAnimation/ProjectSave/$name").apply { mkdirs() }
         for (i in 0 until 2) {
             val file = File(dir, String.format("%04d.png", i))
-            FileOutputStream(file).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(file).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(if (i == 0) Color.RED else Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             file.setLastModified(modified)
         }
         dir.setLastModified(modified)
@@ -207,8 +215,20 @@ class CollectionTest {
         assertEquals("Cat", editor.args.name)
         assertTrue(editor.args.isFromCollection)
         // The frames load off the main thread: wait for them in real time.
-        for (i in 0 until 50) if (editor.frameAdapter.currentList.size < 2) { Thread.sleep(100); idle(1) }
+        for (i in 0 until 50) if (editor.frameAdapter.currentList.size < 2) { Thread.sleep(100); idle(0) }
         assertEquals(2, editor.frameAdapter.currentList.size)
+        // Each frame is back on its own canvas; edit the first, and the auto-save keeps both.
+        idle()
+        val canvases = editor.binding.layoutDraw.children.filterIsInstance<DrawingView>().toList()
+        assertEquals(listOf(Color.RED, Color.BLUE), canvases.map { it.e!!.getPixel(0, 0) })
+        editor.binding.listFrame.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutFrame)!!.performClick()
+        idle()
+        val t = SystemClock.uptimeMillis()
+        editor.drawingView!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        editor.drawingView!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 150f, 150f, 0))
+        idle(6)
+        val saved = File(activity.filesDir, "DrawAnimation/ProjectSave/Cat").listFiles()!!.sorted()
+        assertEquals(listOf(Color.RED, Color.BLUE), saved.map { BitmapFactory.decodeFile(it.path).getPixel(0, 0) })
     }
 
     @Test

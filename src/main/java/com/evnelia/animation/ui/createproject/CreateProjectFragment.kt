@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AnimationItem
@@ -277,7 +278,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
         editorViewModel.selectedImages.observe(viewLifecycleOwner) { images ->
             if (images.isNotEmpty()) {
-                appendBitmapFrames(images)
+                app.createproject.callbacks.CreateProjectLambda(this, 11).invoke(images)
             }
         }
 
@@ -356,7 +357,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
         editorViewModel.animationFrames.observe(viewLifecycleOwner) { frames ->
             if (frames.isNotEmpty()) {
-                appendBitmapFrames(frames)
+                app.createproject.callbacks.CreateProjectLambda(this, 4).invoke(frames)
             }
         }
 
@@ -371,8 +372,9 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
 
         updateToolButtons()
-        // The project is saved every five seconds while the view exists.
-        viewLifecycleOwner.lifecycleScope.launch(block = AutoSaveProjectCoroutine(this))
+        // The project is saved every five seconds while the view exists, the first time after five
+        // seconds: a reopened project's frames are still loading from the folder the save rewrites.
+        viewLifecycleOwner.lifecycleScope.launch { delay(5000L); AutoSaveProjectCoroutine(this@CreateProjectFragment)(this) }
     }
 
     fun showPendingImage(onLoaded: () -> Unit) {
