@@ -1,6 +1,12 @@
 package com.evnelia.animation
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
@@ -23,6 +29,7 @@ import com.raed.drawingview.DrawingView
 import app.sheet.BrushSettingFragment
 import app.sheet.BucketSettingFragment
 import brush.BrushSettings
+import com.evnelia.animation.ui.createanimation.DrawCompleteFragment
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import com.evnelia.animation.ui.createproject.FpsPickerDialogFragment
 import com.shawnlin.numberpicker.NumberPicker
@@ -36,8 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class CreateProjectTest {
@@ -74,6 +84,15 @@ class CreateProjectTest {
 
     private fun Fragment.dialogButton(which: Int) =
         ((this as DialogFragment).dialog as AlertDialog).getButton(which)
+
+    /** Exports as the export button does; the reader of the plain GIF it wrote. */
+    private fun export(): javax.imageio.ImageReader {
+        v<View>(R.id.buttonExport).performClick()
+        for (i in 0 until 60) if (host.navController.currentDestination?.id != R.id.drawCompleteFragment) { Thread.sleep(250); idle(1) }
+        return ImageIO.getImageReadersByFormatName("gif").next().apply {
+            input = ImageIO.createImageInputStream(File((current as DrawCompleteFragment).gifPath))
+        }
+    }
 
     @Test
     fun startProjectWithNameFpsAndBackgroundOpensEditor() {
@@ -218,5 +237,34 @@ class CreateProjectTest {
         idle()
         assertEquals(12, editor.fps)
         assertFalse(fpsDialog.isAdded)
+    }
+
+    @Test
+    fun importedVideoFramesBecomeCanvasesAndAreExported() {
+        val editor = openEditor()
+        // A clip of 0.2 s: sampled at six frames a second, it gives two frames.
+        val clip = File(activity.filesDir, "clip.mp4").path
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "200")
+        for (us in listOf(0L, 166_000L)) {
+            ShadowMediaMetadataRetriever.addFrame(clip, us, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888))
+        }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        v<View>(R.id.buttonVideo).performClick()
+        idle()
+        editor.childFragmentManager.fragments.last().dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // The picker returns the video, the trimmer its trimmed copy.
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/video/1")))
+        val trim = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(trim, Activity.RESULT_OK, Intent().putExtra("trimmed_video_path", clip))
+        for (i in 0 until 50) if (editor.frameAdapter.currentList.size < 5) { Thread.sleep(100); idle(0) }
+        idle()
+        val canvases = editor.binding.layoutDraw.children.filterIsInstance<DrawingView>().toList()
+        assertEquals(5, canvases.size)
+        assertTrue(canvases.drop(3).all { it.f != null })
+        assertEquals(canvases[4], editor.drawingView)
+        val gif = export()
+        assertEquals(5, gif.getNumImages(true))
     }
 }
