@@ -2,11 +2,13 @@ package com.evnelia.animation
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
@@ -266,5 +268,24 @@ class CreateProjectTest {
         assertEquals(canvases[4], editor.drawingView)
         val gif = export()
         assertEquals(5, gif.getNumImages(true))
+    }
+
+    @Test
+    fun pickedPhotoGoesOnTheCurrentFrame() {
+        val editor = openEditor()
+        // The device holds one picture.
+        val photo = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png") })!!
+        activity.contentResolver.openOutputStream(photo)!!.use { activity.assets.open("androidData/background2.0/BG_1.png").copyTo(it) }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        v<View>(R.id.buttonPhoto).performClick()
+        idle()
+        val sheet = editor.childFragmentManager.findFragmentByTag("image_bottom_sheet_tag")!!.requireView()
+        val pictures = sheet.findViewById<RecyclerView>(R.id.recycleViewImage)!!
+        for (i in 0 until 40) if (pictures.childCount == 0) { Thread.sleep(100); idle(0) }
+        pictures.getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.buttonSubmit)!!.performClick()
+        for (i in 0 until 40) if (editor.stickerView!!.currentSticker == null) { Thread.sleep(100); idle(0) }
+        assertTrue(editor.stickerView!!.currentSticker is sticker.DrawableSticker)
+        assertEquals(editor.binding.layoutDraw.getChildAt(1), editor.stickerView)
     }
 }

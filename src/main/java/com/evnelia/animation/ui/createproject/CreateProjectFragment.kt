@@ -614,7 +614,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         // The tag check stops a second sheet from opening on a repeated tap.
         if ((childFragmentManager.findFragmentByTag(tag) as ImageBottomSheet?) == null) {
             ImageBottomSheet().apply {
-                onDismiss = { updateUndoRedo() }
+                onDismiss = app.createproject.callbacks.FragmentActionReference(this@CreateProjectFragment, 1)
                 this.mode = SourceScreen.CREATE_PROJECT
             }.show(childFragmentManager, tag)
         }
