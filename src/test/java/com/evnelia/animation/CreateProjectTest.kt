@@ -288,4 +288,11 @@ class CreateProjectTest {
         assertTrue(editor.stickerView!!.currentSticker is sticker.DrawableSticker)
         assertEquals(editor.binding.layoutDraw.getChildAt(1), editor.stickerView)
     }
+
+    @Test
+    fun newProjectExportsAtItsRatio() {
+        openEditor()
+        val gif = export()
+        assertEquals(16f / 9f, gif.getHeight(0).toFloat() / gif.getWidth(0), 0.01f)
+    }
 }

@@ -296,6 +296,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
                 // Visibility and the active views are set after layout through post; frame 0
                 // becomes the editing target and the others stay hidden.
                 dv.post {
+                    // Each canvas starts at the project's ratio, as applyRatio would set it.
+                    dv.m(ratioType.ratio, backgroundBitmap)
                     if (isSelected) {
                         setDrawingView(dv)
                         setStickerView(sv)
@@ -450,7 +452,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         dv.post {
             setDrawingView(dv)
             setStickerView(sv)
-            backgroundBitmap?.let { dv.n(it, ratioType.ratio) }
+            dv.m(ratioType.ratio, backgroundBitmap)
         }
     }
 
