@@ -105,14 +105,14 @@ class CreateProjectTest {
         idle()
         assertEquals(R.id.initProjectFragment, host.navController.currentDestination?.id)
         v<EditText>(R.id.editTextProjectName).setText("Cat")
-        // Frame rate: a tap in the middle of the bar (0..24) takes effect when the touch ends.
+        // Frame rate: a tap at the bar's left end (1..24) takes effect when the touch ends.
         val bar = v<SeekBar>(R.id.seekbarFrameRate)
         val t = SystemClock.uptimeMillis()
-        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) / 2f
+        val x = 0f
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
         val chosenFps = bar.progress
-        assertNotEquals(6, chosenFps)
+        assertEquals(1, chosenFps)
         v<View>(R.id.buttonChooseBackground).performClick()
         idle()
         assertEquals(R.id.chooseBackgroundFragment, host.navController.currentDestination?.id)
