@@ -3,9 +3,12 @@ package app.animation.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.evnelia.animation.MainApplication;
 import com.evnelia.animation.model.BackgroundModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import data.AppRepository;
@@ -15,8 +18,10 @@ import data.AppRepository;
  * button then hands the picked one to selectedBackground.
  */
 public final class BackgroundViewModel extends ViewModel {
+    /** The asset folder the backgrounds ship in. */
+    public static final String FOLDER = "androidData/background2.0";
     /** The background a new project gets when none is chosen. */
-    public static final String DEFAULT_PATH = "androidData/background2.0/BG_1.png";
+    public static final String DEFAULT_PATH = FOLDER + "/BG_1.png";
 
     public final AppRepository repository;
     public final MutableLiveData<List<BackgroundModel>> backgrounds = new MutableLiveData<>();
@@ -24,8 +29,19 @@ public final class BackgroundViewModel extends ViewModel {
 
     public BackgroundViewModel(AppRepository repository) {
         this.repository = repository;
+        // Every picture of the folder, by name; the default one starts picked.
         List<BackgroundModel> list = new ArrayList<>();
-        list.add(new BackgroundModel("BG_1", DEFAULT_PATH, true, DEFAULT_PATH));
+        String[] names;
+        try {
+            names = MainApplication.instance.getAssets().list(FOLDER);
+        } catch (IOException e) {
+            names = new String[0];
+        }
+        Arrays.sort(names);
+        for (String name : names) {
+            String path = FOLDER + "/" + name;
+            list.add(new BackgroundModel(name.substring(0, name.lastIndexOf('.')), path, path.equals(DEFAULT_PATH), path));
+        }
         backgrounds.setValue(list);
     }
 

@@ -116,8 +116,10 @@ class CreateProjectTest {
         v<View>(R.id.buttonChooseBackground).performClick()
         idle()
         assertEquals(R.id.chooseBackgroundFragment, host.navController.currentDestination?.id)
+        // The backgrounds that ship; the second is picked.
         val list = v<RecyclerView>(R.id.recyclerView)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(4, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         v<View>(R.id.buttonSelect).performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -126,7 +128,7 @@ class CreateProjectTest {
         idle()
         val editor = current as CreateProjectFragment
         assertEquals("Cat", editor.args.name)
-        assertEquals("androidData/background2.0/BG_1.png", editor.args.background)
+        assertEquals("androidData/background2.0/BG_2.png", editor.args.background)
         assertEquals(3, editor.frameAdapter.currentList.size)
         assertEquals(chosenFps, editor.args.fps)
         assertEquals(chosenFps, editor.fps)
