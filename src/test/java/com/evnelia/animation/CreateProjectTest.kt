@@ -1,6 +1,14 @@
 package com.evnelia.animation
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
@@ -23,6 +31,7 @@ import com.raed.drawingview.DrawingView
 import app.sheet.BrushSettingFragment
 import app.sheet.BucketSettingFragment
 import brush.BrushSettings
+import com.evnelia.animation.ui.createanimation.DrawCompleteFragment
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import com.evnelia.animation.ui.createproject.FpsPickerDialogFragment
 import com.shawnlin.numberpicker.NumberPicker
@@ -36,8 +45,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class CreateProjectTest {
@@ -75,6 +87,15 @@ class CreateProjectTest {
     private fun Fragment.dialogButton(which: Int) =
         ((this as DialogFragment).dialog as AlertDialog).getButton(which)
 
+    /** Exports as the export button does; the reader of the plain GIF it wrote. */
+    private fun export(): javax.imageio.ImageReader {
+        v<View>(R.id.buttonExport).performClick()
+        for (i in 0 until 60) if (host.navController.currentDestination?.id != R.id.drawCompleteFragment) { Thread.sleep(250); idle(1) }
+        return ImageIO.getImageReadersByFormatName("gif").next().apply {
+            input = ImageIO.createImageInputStream(File((current as DrawCompleteFragment).gifPath))
+        }
+    }
+
     @Test
     fun startProjectWithNameFpsAndBackgroundOpensEditor() {
         start()
@@ -84,19 +105,21 @@ class CreateProjectTest {
         idle()
         assertEquals(R.id.initProjectFragment, host.navController.currentDestination?.id)
         v<EditText>(R.id.editTextProjectName).setText("Cat")
-        // Frame rate: a tap in the middle of the bar (0..24) takes effect when the touch ends.
+        // Frame rate: a tap at the bar's left end (1..24) takes effect when the touch ends.
         val bar = v<SeekBar>(R.id.seekbarFrameRate)
         val t = SystemClock.uptimeMillis()
-        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) / 2f
+        val x = 0f
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
         val chosenFps = bar.progress
-        assertNotEquals(6, chosenFps)
+        assertEquals(1, chosenFps)
         v<View>(R.id.buttonChooseBackground).performClick()
         idle()
         assertEquals(R.id.chooseBackgroundFragment, host.navController.currentDestination?.id)
+        // The backgrounds that ship; the second is picked.
         val list = v<RecyclerView>(R.id.recyclerView)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(4, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         v<View>(R.id.buttonSelect).performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -105,7 +128,7 @@ class CreateProjectTest {
         idle()
         val editor = current as CreateProjectFragment
         assertEquals("Cat", editor.args.name)
-        assertEquals("androidData/background2.0/BG_1.png", editor.args.background)
+        assertEquals("androidData/background2.0/BG_2.png", editor.args.background)
         assertEquals(3, editor.frameAdapter.currentList.size)
         assertEquals(chosenFps, editor.args.fps)
         assertEquals(chosenFps, editor.fps)
@@ -218,5 +241,60 @@ class CreateProjectTest {
         idle()
         assertEquals(12, editor.fps)
         assertFalse(fpsDialog.isAdded)
+    }
+
+    @Test
+    fun importedVideoFramesBecomeCanvasesAndAreExported() {
+        val editor = openEditor()
+        // A clip of 0.2 s: sampled at six frames a second, it gives two frames.
+        val clip = File(activity.filesDir, "clip.mp4").path
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "200")
+        for (us in listOf(0L, 166_000L)) {
+            ShadowMediaMetadataRetriever.addFrame(clip, us, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888))
+        }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        v<View>(R.id.buttonVideo).performClick()
+        idle()
+        editor.childFragmentManager.fragments.last().dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // The picker returns the video, the trimmer its trimmed copy.
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/video/1")))
+        val trim = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(trim, Activity.RESULT_OK, Intent().putExtra("trimmed_video_path", clip))
+        for (i in 0 until 50) if (editor.frameAdapter.currentList.size < 5) { Thread.sleep(100); idle(0) }
+        idle()
+        val canvases = editor.binding.layoutDraw.children.filterIsInstance<DrawingView>().toList()
+        assertEquals(5, canvases.size)
+        assertTrue(canvases.drop(3).all { it.f != null })
+        assertEquals(canvases[4], editor.drawingView)
+        val gif = export()
+        assertEquals(5, gif.getNumImages(true))
+    }
+
+    @Test
+    fun pickedPhotoGoesOnTheCurrentFrame() {
+        val editor = openEditor()
+        // The device holds one picture.
+        val photo = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png") })!!
+        activity.contentResolver.openOutputStream(photo)!!.use { activity.assets.open("androidData/background2.0/BG_1.png").copyTo(it) }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        v<View>(R.id.buttonPhoto).performClick()
+        idle()
+        val sheet = editor.childFragmentManager.findFragmentByTag("image_bottom_sheet_tag")!!.requireView()
+        val pictures = sheet.findViewById<RecyclerView>(R.id.recycleViewImage)!!
+        for (i in 0 until 40) if (pictures.childCount == 0) { Thread.sleep(100); idle(0) }
+        pictures.getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.buttonSubmit)!!.performClick()
+        for (i in 0 until 40) if (editor.stickerView!!.currentSticker == null) { Thread.sleep(100); idle(0) }
+        assertTrue(editor.stickerView!!.currentSticker is sticker.DrawableSticker)
+        assertEquals(editor.binding.layoutDraw.getChildAt(1), editor.stickerView)
+    }
+
+    @Test
+    fun newProjectExportsAtItsRatio() {
+        openEditor()
+        val gif = export()
+        assertEquals(16f / 9f, gif.getHeight(0).toFloat() / gif.getWidth(0), 0.01f)
     }
 }

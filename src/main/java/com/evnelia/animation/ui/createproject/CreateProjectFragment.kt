@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AnimationItem
@@ -277,7 +278,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
         editorViewModel.selectedImages.observe(viewLifecycleOwner) { images ->
             if (images.isNotEmpty()) {
-                appendBitmapFrames(images)
+                app.createproject.callbacks.CreateProjectLambda(this, 11).invoke(images)
             }
         }
 
@@ -295,6 +296,8 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
                 // Visibility and the active views are set after layout through post; frame 0
                 // becomes the editing target and the others stay hidden.
                 dv.post {
+                    // Each canvas starts at the project's ratio, as applyRatio would set it.
+                    dv.m(ratioType.ratio, backgroundBitmap)
                     if (isSelected) {
                         setDrawingView(dv)
                         setStickerView(sv)
@@ -356,7 +359,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
         editorViewModel.animationFrames.observe(viewLifecycleOwner) { frames ->
             if (frames.isNotEmpty()) {
-                appendBitmapFrames(frames)
+                app.createproject.callbacks.CreateProjectLambda(this, 4).invoke(frames)
             }
         }
 
@@ -371,8 +374,9 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
 
         updateToolButtons()
-        // The project is saved every five seconds while the view exists.
-        viewLifecycleOwner.lifecycleScope.launch(block = AutoSaveProjectCoroutine(this))
+        // The project is saved every five seconds while the view exists, the first time after five
+        // seconds: a reopened project's frames are still loading from the folder the save rewrites.
+        viewLifecycleOwner.lifecycleScope.launch { delay(5000L); AutoSaveProjectCoroutine(this@CreateProjectFragment)(this) }
     }
 
     fun showPendingImage(onLoaded: () -> Unit) {
@@ -448,7 +452,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         dv.post {
             setDrawingView(dv)
             setStickerView(sv)
-            backgroundBitmap?.let { dv.n(it, ratioType.ratio) }
+            dv.m(ratioType.ratio, backgroundBitmap)
         }
     }
 
@@ -612,7 +616,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         // The tag check stops a second sheet from opening on a repeated tap.
         if ((childFragmentManager.findFragmentByTag(tag) as ImageBottomSheet?) == null) {
             ImageBottomSheet().apply {
-                onDismiss = { updateUndoRedo() }
+                onDismiss = app.createproject.callbacks.FragmentActionReference(this@CreateProjectFragment, 1)
                 this.mode = SourceScreen.CREATE_PROJECT
             }.show(childFragmentManager, tag)
         }
