@@ -95,6 +95,17 @@ class AdFormatsTest {
         return allFragments(host).filterIsInstance<MainFragment>().first()
     }
 
+    /** Starts the app, opens the create screen and returns its native ad, which must show. */
+    private fun createScreenNativeAd(): NativeAdView {
+        start()
+        host.navController.navigate(R.id.initProjectFragment)
+        idle()
+        val screen = allFragments(host).filterIsInstance<InitProjectFragment>().first()
+        val ad = screen.requireView().findViewById<NativeAdView>(R.id.nativeAdView)!!
+        assertEquals(View.VISIBLE, ad.visibility)
+        return ad
+    }
+
     @Test
     fun homeBannerTriesTheNextUnitOnFailureAndShowsACollapsibleAdaptiveBanner() {
         serve(
@@ -126,12 +137,7 @@ class AdFormatsTest {
             )
         )
         // the language screen's native placement loads it on launch
-        start()
-        host.navController.navigate(R.id.initProjectFragment)
-        idle()
-        val screen = allFragments(host).filterIsInstance<InitProjectFragment>().first()
-        val ad = screen.requireView().findViewById<NativeAdView>(R.id.nativeAdView)!!
-        assertEquals(View.VISIBLE, ad.visibility)
+        val ad = createScreenNativeAd()
         assertEquals("Paint", ad.advertiserView.text.toString())
         assertEquals("Draw and paint", ad.headlineView.text.toString())
         FirebaseAnalytics.loggedEvents.clear()
@@ -211,12 +217,7 @@ class AdFormatsTest {
             )
         )
         AppsFlyerAdRevenue.loggedRevenue.clear()
-        start()
-        host.navController.navigate(R.id.initProjectFragment)
-        idle()
-        val screen = allFragments(host).filterIsInstance<InitProjectFragment>().first()
-        val ad = screen.requireView().findViewById<NativeAdView>(R.id.nativeAdView)!!
-        assertEquals(View.VISIBLE, ad.visibility)
+        val ad = createScreenNativeAd()
         assertEquals("Test Ad", ad.headlineView.text.toString())
         val entry = AppsFlyerAdRevenue.loggedRevenue.last { (it["params"] as Map<*, *>)["ad_type"] == "Native" }
         assertEquals("ca-app-pub-3940256099942544/2247696110", (entry["params"] as Map<*, *>)["ad_unit"])
