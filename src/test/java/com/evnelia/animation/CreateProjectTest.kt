@@ -241,6 +241,10 @@ class CreateProjectTest {
         idle()
         assertEquals(12, editor.fps)
         assertFalse(fpsDialog.isAdded)
+        v<View>(R.id.buttonPlay).performClick()
+        idle()
+        assertEquals(View.VISIBLE, editor.binding.animationViewPreview.visibility)
+        assertEquals(12, editor.binding.animationViewPreview.fps)
     }
 
     @Test

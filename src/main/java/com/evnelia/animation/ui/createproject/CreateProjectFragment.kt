@@ -181,6 +181,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             FpsPickerDialogFragment.newInstance(this@CreateProjectFragment, fps) {
                 fps = it
                 binding.buttonFps.text = this@CreateProjectFragment.getString(R.string.fps_format, fps)
+                binding.animationViewPreview.fps = fps
             }.show(childFragmentManager, null)
         }
 
