@@ -45,6 +45,9 @@ import app.createproject.callbacks.AutoSaveProjectCoroutine
 import app.createproject.callbacks.CreateProjectAction
 import app.createproject.callbacks.CreateProjectClickListener
 import app.createproject.callbacks.CreateProjectResultHandler
+import app.createproject.callbacks.CreateProjectLambda
+import app.createproject.callbacks.DrawingReadyListener
+import app.createproject.callbacks.FragmentActionReference
 import app.createproject.callbacks.prepareExport
 import app.dialogs.ConfirmDeleteFrameDialog
 import app.sheet.BackgroundBottomSheet
@@ -279,7 +282,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         }
         editorViewModel.selectedImages.observe(viewLifecycleOwner) { images ->
             if (images.isNotEmpty()) {
-                app.createproject.callbacks.CreateProjectLambda(this, 11).invoke(images)
+                CreateProjectLambda(this, 11).invoke(images)
             }
         }
 
@@ -323,7 +326,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             e_2.u(imagePath, requireContext()) { bitmap ->
                 backgroundBitmap = bitmap
                 // The chosen background goes under every frame, as one picked in the editor does.
-                app.createproject.callbacks.CreateProjectLambda(this, 2).invoke(bitmap)
+                CreateProjectLambda(this, 2).invoke(bitmap)
             }
         }
 
@@ -360,7 +363,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
         editorViewModel.animationFrames.observe(viewLifecycleOwner) { frames ->
             if (frames.isNotEmpty()) {
-                app.createproject.callbacks.CreateProjectLambda(this, 4).invoke(frames)
+                CreateProjectLambda(this, 4).invoke(frames)
             }
         }
 
@@ -603,7 +606,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         drawingView = draw
         draw.visibility = View.VISIBLE
         draw.setUndoAndRedoEnable(true)
-        draw.setOnDrawListener(app.createproject.callbacks.DrawingReadyListener(0, this, draw))
+        draw.setOnDrawListener(DrawingReadyListener(0, this, draw))
         updateUndoRedo()
     }
 
@@ -617,7 +620,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         // The tag check stops a second sheet from opening on a repeated tap.
         if ((childFragmentManager.findFragmentByTag(tag) as ImageBottomSheet?) == null) {
             ImageBottomSheet().apply {
-                onDismiss = app.createproject.callbacks.FragmentActionReference(this@CreateProjectFragment, 1)
+                onDismiss = FragmentActionReference(this@CreateProjectFragment, 1)
                 this.mode = SourceScreen.CREATE_PROJECT
             }.show(childFragmentManager, tag)
         }
