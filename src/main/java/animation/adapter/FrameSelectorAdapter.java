@@ -47,8 +47,17 @@ public final class FrameSelectorAdapter extends androidx.recyclerview.widget.Lis
         textPosition.setActivated(selector.isSelected());
         View cardView = (MaterialCardView) binding.cardView;
         cardView.setActivated(selector.isSelected());
-        // The listener keeps the position from this bind, not a live lookup.
-        cardView.setOnClickListener(new FrameSelectorClickListener(holder, selector, position));
+        // The listener looks up the holder's current position when clicked.
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                new FrameSelectorClickListener(holder, selector, current).onClick(v);
+            }
+        });
     }
 
     @Override

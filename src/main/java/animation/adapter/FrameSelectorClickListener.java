@@ -5,8 +5,8 @@ import android.view.View;
 import com.evnelia.animation.adapter.FrameSelector;
 
 /**
- * Captures the item and its adapter position at bind time, and passes both to the holder's
- * onFrameSelected when the card is clicked.
+ * Passes the item and the adapter position that the card's click found to the holder's
+ * onFrameSelected.
  */
 public final class FrameSelectorClickListener implements View.OnClickListener {
     public final FrameSelectorHolder holder;
