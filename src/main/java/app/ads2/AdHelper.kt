@@ -751,9 +751,8 @@ abstract class AdHelper {
                 BitmapDrawableDecoder(resources, findContentsClass)
             )
             val iterator = modules.iterator()
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 (iterator.next() as GlideModule).registerComponents(context, builder, registry)
-                throw NullPointerException()
             }
             return registry
         }
