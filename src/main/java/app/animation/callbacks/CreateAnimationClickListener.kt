@@ -97,9 +97,11 @@ class CreateAnimationClickListener(
                 util.k_2.A(fragment, "create_draw_complete_show", null)
                 val binding = fragment.binding as CreateAnimationBinding
                 binding.loadingView.visibility = View.VISIBLE
-                // The exception handler does nothing, so a failed export throws nothing here; the
-                // loading view made visible above is hidden only if the export coroutine hides it.
-                CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
+                // The exception handler hides the loading view made visible above when the export
+                // fails; on success the export coroutine hides it.
+                CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+                    binding.loadingView.post { binding.loadingView.visibility = View.GONE }
+                })
                     .launch { ExportAnimationCoroutine(fragment).run() }
             }
 
