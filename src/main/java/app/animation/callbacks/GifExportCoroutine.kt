@@ -47,8 +47,8 @@ internal suspend fun gifExportCoroutine(fragment: DrawFragment) {
         fragment.animationPack.title + "_watermark_" + System.currentTimeMillis()
     )
 
-    // Both encoders read element 0, so they only start when the frame list is non-empty.
-    if (!(frameCapture.isNullOrEmpty())) {
+    // Both encoders read element 0, so they only start when both frame lists are non-empty.
+    if (!(frameCapture.isNullOrEmpty()) && watermarkBitmaps.isNotEmpty()) {
         gifEncoder.c(
             frameCapture[0].width,
             frameCapture[0].height,
