@@ -14,10 +14,10 @@ import a.CacheFileUtils;
  * while it is negative.
  */
 public abstract class VerticalDragBehavior extends HeaderBehavior {
-   public int activePointerId;
+   public int activePointerId = -1;
    public boolean isDragging;
    public int lastTouchY;
-   public int touchSlop;
+   public int touchSlop = -1;
    public VelocityTracker velocityTracker;
 
    public VerticalDragBehavior() {
