@@ -10,7 +10,7 @@ public final class BitmapCacheAdapter implements BitmapCache {
     @Override
     public final boolean put(String str, Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        if (str == null) {
+        if (str == null || bitmap == null) {
             return false;
         }
         this.bounded.put(str, bitmap);
