@@ -1032,6 +1032,9 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
             }
         }
 
+        if (entries == null) {
+            return;
+        }
         for (Map.Entry<com.facebook.appevents.b_2, List<com.facebook.appevents.e_2>> eventsKeyValue : entries) {
             s_2 state = getOrCreateAppState(eventsKeyValue.getKey());
             if (state != null) {
