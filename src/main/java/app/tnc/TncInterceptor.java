@@ -171,7 +171,7 @@ public final class TncInterceptor implements Interceptor {
                                     errorState.urlFailureCount++;
                                     errorState.pathFailures.put(path, 0);
                                     errorState.domainFailures.put(key, 0);
-                                    if (errorState.urlFailureCount >= config.pathLimit && errorState.pathFailures.size() >= config.domainLimit && errorState.domainFailures.size() >= config.errorLimit) {
+                                    if (errorState.urlFailureCount >= config.errorLimit && errorState.pathFailures.size() >= config.pathLimit && errorState.domainFailures.size() >= config.domainLimit) {
                                         Logger2.log("TNCManager", "onError, url doUpate: " + protocol + "://" + host + "#" + key);
                                         errorState.update(false, 0L);
                                         errorState.clearFailures();
