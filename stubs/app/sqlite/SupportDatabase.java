@@ -7,5 +7,4 @@ public class SupportDatabase implements app.database.DatabaseAccess {
         this.database = database;
     }
     public void execSql(String sql) { database.execSQL(sql); }
-    public long insert(android.content.ContentValues values, Object[] args) { return database.insert("Preference", null, values); }
 }

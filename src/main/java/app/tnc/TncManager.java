@@ -342,11 +342,11 @@ public class TncManager implements ObserverCallback, Observer, HttpClient, Strea
     public void resetPeriodCount(DatabaseAccess databaseAccess) {
         SupportDatabase supportDb = (SupportDatabase) databaseAccess;
         // Resets period_count to 1 for work rows with a nonzero enqueue time and interval, then
-        // inserts the current time as last_enqueue_time.
+        // sets last_enqueue_time to the current time for periodic rows that have none.
         supportDb.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
         ContentValues values = new ContentValues(1);
         values.put("last_enqueue_time", System.currentTimeMillis());
-        supportDb.insert(values, new Object[0]);
+        supportDb.database.update("workspec", values, "last_enqueue_time = 0 AND interval_duration <> 0", null);
     }
 
     @Override
