@@ -21,15 +21,16 @@ import viewmodel.AnimationPackViewModel
 class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPackBinding>() {
     private val viewModel by viewModel<AnimationPackViewModel>()
     val packAdapter by lazy {
-        // Only the tapped position is kept; the destination always gets the packs and name of the
-        // first list entry.
+        // The tapped position is kept; the destination gets the packs and name of the tapped
+        // list entry.
         PackAdapter(onPackSelected = {
             MainActivity.selectedPosition = it
             k_2.A(this, "list_animation_create_drawing_show", null)
+            val selected = viewModel.list.value.orEmpty()[it]
             findNavController().navigate(
                 ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDetailTemplateFragment(
-                    args = viewModel.list.value.orEmpty().first().listAnimationPack.toTypedArray(),
-                    viewModel.list.value.orEmpty().first().title
+                    args = selected.listAnimationPack.toTypedArray(),
+                    selected.title
                 ),
             )
         })
