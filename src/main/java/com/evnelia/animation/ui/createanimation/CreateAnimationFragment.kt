@@ -127,8 +127,8 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 			binding.bucketColor.isActivated = true
 			binding.brushColor.isActivated = false
 		}
-		binding.buttonAddShape.setOnClickListener { showOptionTools() }
-		binding.buttonConfirmAdd.setOnClickListener { showDrawingTools() }
+		binding.buttonAddShape.setOnClickListener { showDrawingTools() }
+		binding.buttonConfirmAdd.setOnClickListener { showOptionTools() }
 		binding.duplicateShape.setOnClickListener {
 			(binding.stickerView.currentSticker as? DrawableSticker)?.let {
 				// The copy reuses the same drawable object as the selected sticker. Anything other
@@ -173,7 +173,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 			updateFramePositions()
 		}
 		binding.buttonToLast.setOnClickListener {
-			selectFrame(frameAdapter.itemCount)
+			selectFrame(binding.layoutDraw.childCount)
 			updateFramePositions()
 		}
 
@@ -315,7 +315,7 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 	fun showOptionTools() {
 		binding.run {
 			layoutOptionAddShape.hide()
-			buttonBrush.show(); buttonEraser.show(); buttonFillColor.show(); buttonAddText.show()
+			buttonBrush.show(); buttonEraser.show(); buttonFillColor.show(); buttonAddText.show(); buttonAddShape.show()
 		}
 	}
 
@@ -370,8 +370,8 @@ class CreateAnimationFragment : ThemedBindingFragment<FragmentCreateAnimationBin
 	override fun onDetach() {
 		super.onDetach()
 		// This clears every ViewModel held by the host activity, not only this fragment's, when
-		// the fragment detaches.
-		activity?.viewModelStore?.clear()
+		// the fragment detaches while the activity is finishing.
+		if (activity?.isFinishing == true) activity?.viewModelStore?.clear()
 	}
 
 	override fun onStart() {
