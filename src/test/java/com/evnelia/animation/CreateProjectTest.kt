@@ -214,6 +214,8 @@ class CreateProjectTest {
         v<View>(R.id.buttonAddFrame).performClick()
         idle()
         assertEquals(4, editor.frameAdapter.currentList.size)
+        // The new frame shows alone: the one drawn on before is hidden.
+        assertNotEquals(View.VISIBLE, canvas.visibility)
         v<View>(R.id.buttonDuplicateFrame).performClick()
         idle()
         assertEquals(5, editor.frameAdapter.currentList.size)

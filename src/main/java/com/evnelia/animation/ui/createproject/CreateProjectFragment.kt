@@ -334,6 +334,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             // The new frame's index equals the current item count, so its views go at child
             // position idx * 2, after every existing pair.
             val idx = frameAdapter.currentList.size
+            binding.layoutDraw.children.forEach { it.visibility = View.INVISIBLE }
             insertFramePair(idx * 2)
             // Earlier items are deselected so exactly one frame is marked selected, the one just
             // added.
