@@ -59,6 +59,10 @@ class ConsentShowCoroutine(
         if (managerRef.adsPool.containsKey(consentKey)) {
             val manager = managerRef.adsPool[consentKey] as ShowableAd?
             if (manager == null) {
+                if (CoroutineScopeFactory.finishPending) {
+                    CoroutineScopeFactory.finishPending = false
+                    activity.finishActivity(1001)
+                }
                 caller?.run()
                 return
             }
