@@ -97,19 +97,20 @@ public final class RewardAdManager {
         AdConfig adConfig = placements != null ? (AdConfig) placements.get("splash") : null;
         if (adConfig == null || !adConfig.enable) return 0;
 
+        if (adConfig.unit == null) return 0;
         if (StringsKt.contains(adConfig.unit, "open", false)) return 2;
         if (StringsKt.contains(adConfig.unit, "full", false)) return 4;
         return 0;
     }
 
     /**
-     * getValue() makes sure the consent holder exists before the status is read. Only statuses 2
+     * getValue() makes sure the consent holder exists before the status is read. Only statuses 1
      * and 3 count as obtained.
      */
     public boolean isConsentObtained(Activity activity) {
         consentLazy.getValue().getClass();
         int status = zza.zza(activity).zzb().getConsentStatus();
-        return status == 2 || status == 3;
+        return status == 1 || status == 3;
     }
 
     public InterstitialAdManager getAdController() {
