@@ -51,6 +51,6 @@ class RateAppDialogFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (!rated) onCancel?.invoke()
+        if (!rated && activity?.isChangingConfigurations != true) onCancel?.invoke()
     }
 }
