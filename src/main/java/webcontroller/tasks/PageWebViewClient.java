@@ -59,14 +59,13 @@ public final class PageWebViewClient extends WebViewClient {
             // from the copy under controller.F.
             if (urlFile.contains("mraid.js")) {
                 String filePath = CacheFileUtils.concat(new StringBuilder(
-                        "file://").append(controller.F), File.separator, "mraid.js");
+                        "").append(controller.F), File.separator, "mraid.js");
                 File mraidFile = new File(filePath);
 
                 try {
                     // throws if the file is missing
-                    new FileInputStream(mraidFile);
                     return new WebResourceResponse("text/javascript", "UTF-8",
-                            PageWebViewClient.class.getResourceAsStream(filePath));
+                            new FileInputStream(mraidFile));
                 } catch (FileNotFoundException e) {
                     // fall through to the default request handling
                 }
