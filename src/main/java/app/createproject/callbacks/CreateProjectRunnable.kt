@@ -41,8 +41,12 @@ class CreateProjectRunnable(
 
                             }
 
+                            // A failed export hides the loading view made visible above; on
+                            // success the export navigates away.
                             CoroutineScope(Dispatchers.Default + ErrorHandler(6)).launch {
                                 exportGif(this@with)
+                            }.invokeOnCompletion { error ->
+                                if (error != null) binding.loadingView.post { binding.loadingView.visibility = View.GONE }
                             }
 
                         } catch (e: Exception) {
