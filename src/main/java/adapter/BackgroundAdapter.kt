@@ -22,7 +22,7 @@ open class BackgroundAdapter(private val onClick: (Any?) -> Any?) : ListAdapter<
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        com.bumptech.glide.e_2.t(holder.image, item.link)
+        util.ImageLoader.loadPath(holder.image, item.link)
         holder.image.isActivated = item.isSelected
         holder.image.setOnClickListener { onClick(item) }
     }

@@ -26,7 +26,7 @@ class CategoryAnimationAdapter(private val onCategorySelected: (CategoryAnimatio
 
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
         val category = getItem(position)
-        com.bumptech.glide.e_2.v(holder.binding.imageView, category.previewUrl)
+        util.ImageLoader.loadUrl(holder.binding.imageView, category.previewUrl)
         holder.itemView.setOnClickListener { onCategorySelected(category) }
     }
 }

@@ -34,7 +34,7 @@ class PackAdapter(private val onPackSelected: (Int) -> Unit) :
         val category = getItem(position)
         holder.title.text = category.title
         holder.count.text = category.listAnimationPack.size.toString()
-        category.listAnimationPack.firstOrNull()?.let { com.bumptech.glide.e_2.v(holder.image, it.previewImageUrl) }
+        category.listAnimationPack.firstOrNull()?.let { util.ImageLoader.loadUrl(holder.image, it.previewImageUrl) }
         holder.itemView.setOnClickListener { onPackSelected(holder.bindingAdapterPosition) }
     }
 }

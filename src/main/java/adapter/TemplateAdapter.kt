@@ -31,7 +31,7 @@ class TemplateAdapter(private val onItemClick: (Int) -> Unit) :
     override fun onBindViewHolder(holder: TemplateHolder, position: Int) {
         val pack = getItem(position)
         holder.title.text = pack.title
-        com.bumptech.glide.e_2.v(holder.image, pack.previewImageUrl)
+        util.ImageLoader.loadUrl(holder.image, pack.previewImageUrl)
         holder.itemView.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
     }
 }

@@ -2,17 +2,17 @@ package callbacks
 
 import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 
-import util.k_2
+import util.AppUtils
 
 class BackgroundRunnable(val fragment: ChooseBackgroundFragment, val type: Int) : Runnable {
     override fun run() {
         // Both branches make the same call, so type has no effect on what runs.
         when (type) {
             0 -> {
-                k_2.l(fragment)
+                AppUtils.popBackStack(fragment)
             }
             else -> {
-                k_2.l(fragment)
+                AppUtils.popBackStack(fragment)
             }
         }
     }

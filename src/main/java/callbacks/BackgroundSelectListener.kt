@@ -9,7 +9,7 @@ import kotlin.Function1 as ValueCallback
 
 
 import kotlin.jvm.internal.FunctionReferenceImpl as i_2
-import util.k_2
+import util.AppUtils
 
 /**
  * Bound callable whose receiver must be a ChooseBackgroundFragment; any other receiver makes
@@ -29,7 +29,7 @@ class BackgroundSelectListener(
         val receiver = this.receiver as ChooseBackgroundFragment
         // The selection event is logged before the view model is updated, so it is recorded even
         // if selectBackground throws.
-        k_2.A(receiver, "create_project_bg_select_bg", null)
+        AppUtils.logEvent(receiver, "create_project_bg_select_bg", null)
         (receiver.viewModel as BackgroundViewModel).selectBackground(it)
         return Unit
     }

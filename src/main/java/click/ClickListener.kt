@@ -28,7 +28,7 @@ import com.facebook.login.DeviceAuthDialog
 import datepicker.DatePickerToggle as m_2
 import databinding.FragmentDetailTemplateBinding
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
-import util.k_2
+import util.AppUtils
 import com.google.android.exoplayer2.util.MimeTypes as TrackTypes
 import player.PlayerImpl
 import playerui.SettingViewHolder
@@ -73,32 +73,32 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             4 -> {
                 val fragment = target as ListAnimationPackFragment
-                k_2.j(fragment, R.id.setupTemplateAnimationFragment, null)
+                AppUtils.navigateTo(fragment, R.id.setupTemplateAnimationFragment, null)
             }
             5 -> {
                 val fragment = target as WelcomeBackFragment
-                k_2.j(fragment, R.id.homeFragment, null)
+                AppUtils.navigateTo(fragment, R.id.homeFragment, null)
             }
             6 -> {
                 val fragment = target as ChooseBackgroundFragment
-                k_2.l(fragment)
+                AppUtils.popBackStack(fragment)
             }
             7 -> {
                 val sheet = target as BackgroundBottomSheet
-                k_2.A(sheet, "background_click_apply", null)
+                AppUtils.logEvent(sheet, "background_click_apply", null)
                 // The callback runs before dismiss so it still sees the sheet attached.
                 sheet.dismissCallback?.invoke()
                 sheet.dismiss()
             }
             8 -> {
                 val fragment = target as EraserSettingFragment
-                k_2.A(fragment, "eraser_click_apply", null)
+                AppUtils.logEvent(fragment, "eraser_click_apply", null)
                 fragment.onSelectListener?.invoke(fragment.selectedBrushType)
                 fragment.dismiss()
             }
             9 -> {
                 val sheet = target as ImageBottomSheet
-                k_2.A(sheet, "photo_click_apply", null)
+                AppUtils.logEvent(sheet, "photo_click_apply", null)
                 sheet.onDismiss?.invoke()
                 sheet.dismiss()
             }
@@ -109,13 +109,13 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             11 -> {
                 val sheet = target as ShapeBottomSheet
-                k_2.A(sheet, "shape_click_apply", null)
+                AppUtils.logEvent(sheet, "shape_click_apply", null)
                 sheet.onDismiss?.invoke()
                 sheet.dismiss()
             }
             12 -> {
                 val sheet = target as StickerBottomSheet
-                k_2.A(sheet, "sticker_click_apply", null)
+                AppUtils.logEvent(sheet, "sticker_click_apply", null)
                 sheet.onDismiss?.invoke()
                 sheet.dismiss()
             }

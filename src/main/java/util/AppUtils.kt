@@ -587,3 +587,26 @@ fun animateSlide(view: View, slideDirection: SlideDirection, slideType: SlideTyp
 fun Fragment.logAnalyticsEvent(event: String, params: Map<String, String>?) {
     logEvent(event, params?.let { HashMap<String, Any>(it) })
 }
+
+/**
+ * Static facade through which callers reach the helpers of this file; each function passes its
+ * arguments on to the helper of the same name.
+ */
+object AppUtils {
+    @JvmStatic fun logEvent(fragment: Fragment, tag: String, params: Map<String, Any>?) = fragment.logEvent(tag, params?.let { HashMap(it) })
+    @JvmStatic fun hasGalleryPermission(): Boolean = util.hasGalleryPermission()
+    @JvmStatic fun generationalId(workSpec: androidx.work.impl.model.WorkSpec): androidx.work.impl.model.WorkGenerationalId = workSpec.generationalId()
+    @JvmStatic fun setToolbarNavigationClick(fragment: Fragment, runnable: Runnable) = fragment.setToolbarNavigationClick(runnable)
+    @JvmStatic fun navigateTo(fragment: Fragment, actionId: Int, args: Bundle?) = fragment.navigateTo(actionId, args)
+    @JvmStatic fun handleBackPressed(fragment: Fragment, runnable: Runnable) = fragment.handleBackPressed(runnable)
+    @JvmStatic fun popBackStack(fragment: Fragment) = fragment.popBackStack()
+    @JvmStatic fun navigateToMain(fragment: DrawCompleteFragment) = fragment.navigateToMain()
+    @JvmStatic fun requestGalleryPermission(fragment: BaseFragment<*>, runnable: Runnable) = fragment.requestGalleryPermission(runnable)
+    @JvmStatic fun showBannerAd(layout: LinearLayout, fragment: Fragment, placement: String) = fragment.showBannerAd(layout, placement)
+    @JvmStatic fun showToast(@StringRes messageResId: Int, fragment: Fragment) = fragment.showToast(messageResId)
+    @JvmStatic fun showFullscreenAd(fragment: Fragment, placement: String, runnable: Runnable) = fragment.showFullscreenAd(placement, runnable)
+    @JvmStatic fun showNativeAd(fragment: Fragment, view: NativeAdView, placement: String) = fragment.showNativeAd(view, placement)
+    @JvmStatic fun showComingSoonToast(fragment: BaseFragment<*>) = fragment.showComingSoonToast()
+    @JvmStatic fun showErrorToast(fragment: Fragment) = fragment.showErrorToast()
+    @JvmStatic fun animateSlide(view: View, slideDirection: SlideDirection, slideType: SlideType) = util.animateSlide(view, slideDirection, slideType)
+}

@@ -7,27 +7,27 @@ import java.io.File
 
 /**
  * Small fragment and view helpers the creation screens call by these names; each one hands off to
- * the app's shared helpers (k_2, e_2).
+ * the app's shared helpers (AppUtils, ImageLoader).
  */
 
 /** Logs an analytics event for the screen. */
 fun Fragment.sendEvent(event: String, params: HashMap<String, Any>?) {
-    k_2.A(this, event, params)
+    AppUtils.logEvent(this, event, params)
 }
 
 /** Runs block on a back press while the fragment's view exists. */
 fun Fragment.addBackPressedCallback(block: () -> Unit) {
-    k_2.k(this, Runnable { block() })
+    AppUtils.handleBackPressed(this, Runnable { block() })
 }
 
 /** Runs block on a back press while the fragment's view exists. */
 fun Fragment.onBackPressed(block: () -> Unit) {
-    k_2.k(this, Runnable { block() })
+    AppUtils.handleBackPressed(this, Runnable { block() })
 }
 
 /** Loads a picture from a path, URI or asset path into the view. */
 fun ImageView.loadImage(path: String) {
-    com.bumptech.glide.e_2.t(this, path)
+    util.ImageLoader.loadPath(this, path)
 }
 
 /** The Glide model for a path or URI string: the string itself when it has a scheme, else a file. */
@@ -38,6 +38,6 @@ fun loadModelOf(path: String): Any =
 object Analytics {
     @JvmStatic
     fun log(fragment: Fragment, event: String, params: HashMap<String, Any>?) {
-        k_2.A(fragment, event, params)
+        AppUtils.logEvent(fragment, event, params)
     }
 }

@@ -50,7 +50,7 @@ public final class AnimationPackAdapter extends androidx.recyclerview.widget.Lis
       frameCountView.setText(binding.getRoot().getContext().getString(R.string.number_frames_text, formatArgs));
       ImageView imageView = (ImageView) binding.mainView;
       Intrinsics.checkNotNullExpressionValue(imageView, "imageAnimationPack");
-      com.bumptech.glide.e_2.v(imageView, pack.getPreviewImageUrl());
+      util.ImageLoader.loadUrl(imageView, pack.getPreviewImageUrl());
       // ClickListener kind 7 casts target to AnimationPackHolder and payload to AnimationPack,
       // then passes the pack to onItemClick.
       binding.getRoot().setOnClickListener(new ClickListener(7, holder, pack));

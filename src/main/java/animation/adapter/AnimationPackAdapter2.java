@@ -39,7 +39,7 @@ public final class AnimationPackAdapter2 extends ListAdapter<AnimationPack, Anim
     public void onBindViewHolder(AnimationPackViewHolder holder, int position) {
         AnimationPack pack = getItem(position);
         holder.textTitle.setText(pack.getTitle());
-        com.bumptech.glide.e_2.v(holder.imageAnimationPack, pack.getPreviewImageUrl());
+        util.ImageLoader.loadUrl(holder.imageAnimationPack, pack.getPreviewImageUrl());
         holder.itemView.setOnClickListener(new ClickListener(11, holder, pack));
     }
 }

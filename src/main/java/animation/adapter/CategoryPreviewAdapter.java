@@ -40,7 +40,7 @@ public final class CategoryPreviewAdapter extends androidx.recyclerview.widget.L
       ImageView imageView = binding.imageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "imageAnimationPack");
       // The image comes from the category's preview URL, not from any pack.
-      com.bumptech.glide.e_2.v(imageView, category.getPreviewUrl());
+      util.ImageLoader.loadUrl(imageView, category.getPreviewUrl());
 
       Iterator iterator = category.getListAnimationPack().iterator();
 

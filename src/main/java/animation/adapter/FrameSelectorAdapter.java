@@ -37,7 +37,7 @@ public final class FrameSelectorAdapter extends androidx.recyclerview.widget.Lis
         LoadingChildBinding binding = holder.binding;
         ImageView imageFrame = (ImageView) binding.imageFrame;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFrame, "imageFrame");
-        com.bumptech.glide.e_2.v(imageFrame, selector.getFrameUrl());
+        util.ImageLoader.loadUrl(imageFrame, selector.getFrameUrl());
         MaterialTextView textPosition = (MaterialTextView) binding.textPosition;
         // The shown number is one-based and comes from the adapter position: position 0 displays
         // "1".

@@ -71,7 +71,7 @@ public final class ProjectListAdapter extends androidx.recyclerview.widget.ListA
                 Intrinsics.checkNotNullExpressionValue(imageCollection, "imageCollection");
                 String filePath = ((File) CollectionsKt.first(files)).getPath();
                 Intrinsics.checkNotNullExpressionValue(filePath, "getPath(...)");
-                com.bumptech.glide.e_2.t(imageCollection, filePath);
+                util.ImageLoader.loadPath(imageCollection, filePath);
             }
             // buttonOption opens the project's options (action 0) and the card root opens the
             // project itself (action 1).

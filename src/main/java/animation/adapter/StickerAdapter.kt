@@ -31,7 +31,7 @@ class StickerAdapter(private val onClick: (StickerModel) -> Unit) : RecyclerView
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        com.bumptech.glide.e_2.v(holder.image, item.url)
+        util.ImageLoader.loadUrl(holder.image, item.url)
         holder.image.isActivated = item.selected
         holder.image.setOnClickListener {
             items.forEach { it.selected = it == item }

@@ -31,7 +31,7 @@ public final class StickerListAdapter extends androidx.recyclerview.widget.ListA
         binding.card.setActivated(animationPackItem.selected);
         ImageView imageviewSticker = binding.imageviewSticker;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageviewSticker, "imageviewSticker");
-        com.bumptech.glide.e_2.v(imageviewSticker, animationPackItem.url);
+        util.ImageLoader.loadUrl(imageviewSticker, animationPackItem.url);
         // The listener captures this item, so each bind replaces the previous listener with one
         // for the current sticker.
         ClickListener listener = new ClickListener(14, holder, animationPackItem);

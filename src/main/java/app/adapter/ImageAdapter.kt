@@ -28,7 +28,7 @@ class ImageAdapter(private val onClick: (Any?) -> Any?) : ListAdapter<LocalImage
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        com.bumptech.glide.e_2.t(holder.image, item.path)
+        util.ImageLoader.loadPath(holder.image, item.path)
         holder.image.isActivated = item.selected
         holder.image.setOnClickListener { onClick(item) }
     }

@@ -59,7 +59,7 @@ public final class ProjectAdapter extends ListAdapter<Project, CollectionViewHol
         Project gif = getItem(position);
         holder.binding.textTitle.setText(gif.name);
         holder.binding.textDate.setText(new SimpleDateFormat("dd/MM/yyyy").format(new Date(gif.createdAt)));
-        com.bumptech.glide.e_2.t(holder.binding.imageCollection, gif.path);
+        util.ImageLoader.loadPath(holder.binding.imageCollection, gif.path);
         holder.binding.root.setOnClickListener(new ClickListener(2, holder, new File(gif.path)));
     }
 }

@@ -29,7 +29,7 @@ class ShapeAdapter(private val onClick: (Any?) -> Any?) : ListAdapter<AnimationP
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        com.bumptech.glide.e_2.v(holder.image, item.url)
+        util.ImageLoader.loadUrl(holder.image, item.url)
         holder.image.isActivated = item.selected
         holder.image.setOnClickListener { onClick(item) }
     }

@@ -9,7 +9,7 @@ import app.animation.viewmodel.CollectionUiState as AnimationViewModel
 import com.evnelia.animation.databinding.FragmentListItemCollectionBinding
 import app.ui.binding.ThemedBindingFragment
 import android.os.Bundle
-import util.k_2
+import util.AppUtils
 
 class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionBinding>() {
 
@@ -29,11 +29,11 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
     val projectAdapter: ProjectAdapter by lazy { CollectionLazyProvider(this, 0).invoke() as ProjectAdapter }
     val collectionAdapter: CollectionAdapter by lazy { CollectionLazyProvider(this, 2).invoke() as CollectionAdapter }
 
-    fun logEvent(event: String) = k_2.A(this, event, null)
+    fun logEvent(event: String) = AppUtils.logEvent(this, event, null)
 
-    fun navigate(actionId: Int, args: Bundle?) = k_2.j(this, actionId, args)
+    fun navigate(actionId: Int, args: Bundle?) = AppUtils.navigateTo(this, actionId, args)
 
-    fun showErrorMessage() = k_2.y(this)
+    fun showErrorMessage() = AppUtils.showErrorToast(this)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentListItemCollectionBinding.inflate(inflater, container, false)

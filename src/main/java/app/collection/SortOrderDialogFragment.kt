@@ -15,7 +15,7 @@ import com.evnelia.animation.model.SortOrder
 import com.evnelia.animation.ui.collection.CollectionFragment
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
-import util.k_2
+import util.AppUtils
 import y8.ColorPickerBottomSheetBinding
 
 class SortOrderDialogFragment : BaseFragment(),View.OnClickListener{
@@ -38,19 +38,19 @@ class SortOrderDialogFragment : BaseFragment(),View.OnClickListener{
     override fun onClick(view: View?) {
         when(view?.id){
             R.id.buttonNewest->{
-                k_2.A(this,"COLLECTION_SORT_NEWEST", null)
+                AppUtils.logEvent(this,"COLLECTION_SORT_NEWEST", null)
                 viewModel?.sortOrder?.setValue(  SortOrder.NEWEST )
             }
             R.id.buttonOldest->{
-                k_2.A(this,"COLLECTION_SORT_OLDEST", null)
+                AppUtils.logEvent(this,"COLLECTION_SORT_OLDEST", null)
                 viewModel?.sortOrder?.setValue(  SortOrder.OLDEST )
             }
             R.id.buttonAtoZ->{
-                k_2.A(this,"COLLECTION_SORT_AZ", null)
+                AppUtils.logEvent(this,"COLLECTION_SORT_AZ", null)
                 viewModel?.sortOrder?.setValue(  SortOrder.A_TO_Z )
             }
             R.id.buttonZtoA->{
-                k_2.A(this,"COLLECTION_SORT_ZA", null)
+                AppUtils.logEvent(this,"COLLECTION_SORT_ZA", null)
                 viewModel?.sortOrder?.setValue(  SortOrder.Z_TO_A )
             }
         }

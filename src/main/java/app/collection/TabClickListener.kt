@@ -2,7 +2,7 @@ package app.collection
 
 import android.view.View
 import com.evnelia.animation.ui.collection.CollectionFragment
-import util.k_2
+import util.AppUtils
 import databinding.CollectionTabsBinding
 
 class TabClickListener(val fragment:CollectionFragment, val tabPosition: Int):View.OnClickListener {
@@ -11,11 +11,11 @@ class TabClickListener(val fragment:CollectionFragment, val tabPosition: Int):Vi
         // position opens the sort dialog.
         when(tabPosition){
             0->{
-                k_2.A(fragment,"collection_tab_project", null)
+                AppUtils.logEvent(fragment,"collection_tab_project", null)
                 (fragment.binding!! as CollectionTabsBinding).viewPager.currentItem = 1
             }
             1->{
-                k_2.A(fragment,"collection_tab_video", null)
+                AppUtils.logEvent(fragment,"collection_tab_video", null)
                 (fragment.binding!! as CollectionTabsBinding).viewPager.currentItem = 0
             }
             else->{

@@ -260,7 +260,7 @@ class DispatchRunnable(
             19 -> {
                 val settings = payload as DetailTemplateFragment
                 val guard = extra as AnimationPack
-                util.k_2.j(
+                util.AppUtils.navigateTo(
                     settings,
                     R.id.previewFragment,
                     DrawFragmentArgs(guard, 6).toBundle()
@@ -282,24 +282,24 @@ class DispatchRunnable(
                             // A null flag counts as false and opens the onboarding screen that
                             // shows ads.
                             if (showNewOnboard != null && showNewOnboard) {
-                                util.k_2.j(
+                                util.AppUtils.navigateTo(
                                     guard,
                                     R.id.onboardingWithoutAdsFragment,
                                     null
                                 )
                             } else {
-                                util.k_2.j(guard, R.id.onboardingFragment, null)
+                                util.AppUtils.navigateTo(guard, R.id.onboardingFragment, null)
                             }
                         }
-                        1, 2 -> util.k_2.j(
+                        1, 2 -> util.AppUtils.navigateTo(
                             guard,
                             R.id.settingLanguageFragment,
                             null
                         )
-                        3 -> util.k_2.j(guard, R.id.mainFragment, null)
+                        3 -> util.AppUtils.navigateTo(guard, R.id.mainFragment, null)
                     }
                 } else {
-                    util.k_2.j(guard, R.id.mainFragment, null)
+                    util.AppUtils.navigateTo(guard, R.id.mainFragment, null)
                 }
             }
             21 -> {
@@ -364,7 +364,7 @@ class DispatchRunnable(
             24 -> {
                 val settings = payload as AnimationCategoryFragment
                 val guard = extra as AnimationPack
-                util.k_2.j(
+                util.AppUtils.navigateTo(
                     settings,
                     R.id.previewFragment,
                     DrawFragmentArgs(guard, 6).toBundle()
@@ -374,7 +374,7 @@ class DispatchRunnable(
                 val settings = payload as HomeFragment
                 val guard = extra as AnimationPack
                 HomeFragment.DEFAULT_INDEX
-                util.k_2.j(
+                util.AppUtils.navigateTo(
                     settings,
                     R.id.previewFragment,
                     DrawFragmentArgs(guard, 6).toBundle()
@@ -397,7 +397,7 @@ class DispatchRunnable(
                         guard.setContentVisible(false)
                         (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(0)
                         (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(0)
-                        util.k_2.w(
+                        util.AppUtils.showNativeAd(
                             guard,
                             (guard.binding as FragmentOnboardingBinding).nativeAdView,
                             "native_onboard1"
@@ -412,7 +412,7 @@ class DispatchRunnable(
                         guard.setContentVisible(true)
                         (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(0)
                         (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(0)
-                        util.k_2.w(
+                        util.AppUtils.showNativeAd(
                             guard,
                             (guard.binding as FragmentOnboardingBinding).nativeAdView,
                             "native_onboard2"
@@ -432,7 +432,7 @@ class DispatchRunnable(
                         guard.setContentVisible(false)
                         (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(0)
                         (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(0)
-                        util.k_2.w(
+                        util.AppUtils.showNativeAd(
                             guard,
                             (guard.binding as FragmentOnboardingBinding).nativeAdView,
                             "native_onboard3"

@@ -393,10 +393,10 @@ class DispatchRunnable : Runnable {
                     synchronized(dispatcher.lock) {
                         // The spec and its constraint job are stored under the same key and the
                         // same lock, so the two maps stay in step.
-                        dispatcher.trackedSpecs.put(util.k_2.g(workSpec), workSpec)
+                        dispatcher.trackedSpecs.put(util.AppUtils.generationalId(workSpec), workSpec)
                         val job = ConstraintsListener.listen(dispatcher.constraintsTracker, workSpec,
                                 (dispatcher.taskExecutor as SerialTaskExecutor).dispatcher, dispatcher)
-                        dispatcher.constraintJobs.put(util.k_2.g(workSpec), job)
+                        dispatcher.constraintJobs.put(util.AppUtils.generationalId(workSpec), job)
                     }
                 }
                 return

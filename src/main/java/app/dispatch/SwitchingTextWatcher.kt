@@ -56,7 +56,7 @@ class SwitchingTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) 
             0 -> {}
             1 -> {
                 val fragment = target as TextSearchFragment
-                util.k_2.A(fragment, "text_typing", null)
+                util.AppUtils.logEvent(fragment, "text_typing", null)
                 when (fragment.mode.ordinal) {
                     0 -> {
                         val viewModel = fragment.packViewModel.value as StickerPackViewModel
@@ -83,7 +83,7 @@ class SwitchingTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
             }
             3 -> {
-                util.k_2.A(target as InitProjectFragment, "create_project_typing_name", null)
+                util.AppUtils.logEvent(target as InitProjectFragment, "create_project_typing_name", null)
             }
             4 -> {
                 val dialog = target as RenameProjectDialog

@@ -4,7 +4,7 @@ import app.ui.handlers.ExitDialogFragment
 import config.RemoteConfig as PreferenceReader
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.onboarding.OnboardingFragment
-import util.k_2
+import util.AppUtils
 
 class ExitOrNavigateRunnable(private val fragment: OnboardingFragment, private val action: Int) : Runnable {
     override fun run() {
@@ -20,7 +20,7 @@ class ExitOrNavigateRunnable(private val fragment: OnboardingFragment, private v
             }
             else -> {
                 // Any non-zero action navigates to the main screen.
-                k_2.j(fragment, R.id.mainFragment, null)
+                AppUtils.navigateTo(fragment, R.id.mainFragment, null)
             }
         }
     }

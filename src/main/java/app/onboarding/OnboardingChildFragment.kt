@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.FragmentOnboardingChildBinding
 import app.ui.binding.ThemedBindingFragment as BaseFragment
-import util.k_2
+import util.AppUtils
 
 class OnboardingChildFragment: BaseFragment<FragmentOnboardingChildBinding>() {
 
@@ -23,7 +23,7 @@ class OnboardingChildFragment: BaseFragment<FragmentOnboardingChildBinding>() {
         // Without arguments the view keeps its layout defaults and nothing is bound.
         arguments?.let { bundle ->
             if (bundle.getBoolean("KEY_FULL_NATIVE_ADS")){
-                k_2.w(this, binding.nativeAdView, "native_full")
+                AppUtils.showNativeAd(this, binding.nativeAdView, "native_full")
             }else{
                 // Bundle.getInt returns 0 for a missing key, so absent extras pass resource id 0
                 // to the setters below.

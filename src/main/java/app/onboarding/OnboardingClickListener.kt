@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.onboarding.OnboardingWithoutAdsFragment
-import util.k_2
+import util.AppUtils
 
 class OnboardingClickListener(private val fragment: OnboardingWithoutAdsFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -14,19 +14,19 @@ class OnboardingClickListener(private val fragment: OnboardingWithoutAdsFragment
                     // On the last page, Continue acts as Start: logs the start event and leaves
                     // onboarding.
                     if (fragment.binding.viewPager.currentItem == it.itemCount - 1) {
-                        k_2.A(fragment, "onboarding_click_start", null)
-                        k_2.j(fragment, R.id.mainFragment, null)
+                        AppUtils.logEvent(fragment, "onboarding_click_start", null)
+                        AppUtils.navigateTo(fragment, R.id.mainFragment, null)
                         // Return prevents also logging continue and advancing past the last item.
                         return
                     }
                 }
-                k_2.A(fragment, "onboarding_click_continue", null)
+                AppUtils.logEvent(fragment, "onboarding_click_continue", null)
                 fragment.binding.viewPager.currentItem = fragment.binding.viewPager.currentItem + 1
             }
             else -> {
                 // Any non-zero action is treated as Skip.
-                k_2.A(fragment, "onboarding_click_skip", null)
-                k_2.j(fragment, R.id.mainFragment, null)
+                AppUtils.logEvent(fragment, "onboarding_click_skip", null)
+                AppUtils.navigateTo(fragment, R.id.mainFragment, null)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
 import com.evnelia.animation.ui.createproject.InitProjectFragment
 import com.raed.drawingview.DrawingView
 import androidx.core.view.children
-import util.k_2
+import util.AppUtils
 
 /**
  * Dispatches on type to decide which owner class to cast to; a type that does not match the owner
@@ -35,10 +35,10 @@ class SeekBarListener(val owner: Any, val type: Int) :
                     (seekBar?.progress ?: 0) / 1000f * 5 + 0.1
 
                 if (isPen) {
-                    k_2.A(fragment, "create_draw_adjust_pen_size", mapOf("size" to "%.2f".format(size)))
+                    AppUtils.logEvent(fragment, "create_draw_adjust_pen_size", mapOf("size" to "%.2f".format(size)))
                     fragment.brushSize = size.toFloat()
                 } else {
-                    k_2.A(fragment, "create_draw_adjust_eraser_size", mapOf("size" to "%.2f".format(size)))
+                    AppUtils.logEvent(fragment, "create_draw_adjust_eraser_size", mapOf("size" to "%.2f".format(size)))
                     fragment.eraserSize = size.toFloat()
                 }
                 // Only the size for the active tool is pushed to every drawing view in the layout.
@@ -56,7 +56,7 @@ class SeekBarListener(val owner: Any, val type: Int) :
 
             TYPE_PREVIEW -> {
                 val fragment = owner as PreviewFragment
-                k_2.A(fragment, "detail_animation_adjust_frame_rate", null)
+                AppUtils.logEvent(fragment, "detail_animation_adjust_frame_rate", null)
                 val fps = seekBar?.progress ?: DEFAULT_FPS
                 fragment.frameRate = fps
                 // Playback restarts right away so the new frame rate is seen at once; binding must
@@ -69,7 +69,7 @@ class SeekBarListener(val owner: Any, val type: Int) :
 
             TYPE_BRUSH -> {
                 val fragment = owner as EraserSettingFragment
-                k_2.A(fragment, "eraser_adjust_size", null)
+                AppUtils.logEvent(fragment, "eraser_adjust_size", null)
                 val brushType = fragment.selectedBrushType
                 // Progress is taken in hundredths, so 250 becomes a size of 2.5.
                 val newTickProgress = (seekBar?.progress ?: 0) / 100f
@@ -79,7 +79,7 @@ class SeekBarListener(val owner: Any, val type: Int) :
 
             TYPE_BRUSH_2 -> {
                 val fragment = owner as BrushSettingFragment
-                k_2.A(fragment, "brush_setting_adjust_size", null)
+                AppUtils.logEvent(fragment, "brush_setting_adjust_size", null)
                 val brushType = fragment.selectedBrushType
                 val newTickProgress = (seekBar?.progress ?: 0) / 100f
                 fragment.selectedBrushType = brushType.copy(size = newTickProgress)
@@ -88,7 +88,7 @@ class SeekBarListener(val owner: Any, val type: Int) :
             // Any other type adjusts the speed dialog's frame rate.
             else -> {
                 val fpsDialog = owner as FpsDialog
-                k_2.A(fpsDialog, "speed_animation_adjust_frame_rate", null)
+                AppUtils.logEvent(fpsDialog, "speed_animation_adjust_frame_rate", null)
                 val fps = seekBar?.progress ?: DEFAULT_FPS
                 fpsDialog.fps = fps
                 fpsDialog.binding!!.apply {

@@ -18,7 +18,7 @@ import click.ClickListener
 import databinding.BackgroundSheetBinding
 import delegate.ViewModelDelegate
 import delegate.ViewModelOwnerProvider
-import util.k_2
+import util.AppUtils
 import app.lambdas.ColorPickerInit
 import app.lambdas.SwitchLambda
 import tool.ToolMode
@@ -84,7 +84,7 @@ class BackgroundBottomSheet : ViewBindingDialogFragment<BackgroundSheetBinding>(
     }
 
     override fun setupViews() {
-        k_2.A(this, "background_show", null)
+        AppUtils.logEvent(this, "background_show", null)
         binding.recycleViewBackground.setAdapter(backgroundAdapter as BackgroundAdapter)
         (backgroundViewModel as BackgroundViewModel).backgrounds.observe(
             viewLifecycleOwner,
@@ -95,13 +95,13 @@ class BackgroundBottomSheet : ViewBindingDialogFragment<BackgroundSheetBinding>(
     }
 
     fun onBackgroundClicked(model: BackgroundModel) {
-        k_2.A(this, "background_select_item", null)
+        AppUtils.logEvent(this, "background_select_item", null)
         // Mode ordinal 0 updates the fill model and 1 the draw model; any other mode updates
         // neither but still records the selection.
         when (mode.ordinal) {
             0 -> ((fillViewModel as FillViewModel).remotePacks as MutableLiveData<Any?>).value = model.link
             1 -> (parentFragment as CreateProjectFragment).let { fragment ->
-                com.bumptech.glide.e_2.u(model.link, requireContext()) { bitmap ->
+                util.ImageLoader.loadBitmap(model.link, requireContext()) { bitmap ->
                     fragment.pendingBitmap = bitmap
                     CreateProjectLambda(fragment, 2).invoke(bitmap)
                 }

@@ -9,7 +9,7 @@ import adapter.BrushTypeAdapter
 import adapter.ColorAdapter
 import app.ui.binding.ViewBindingDialogFragment
 import databinding.ToolSettingBinding
-import util.k_2
+import util.AppUtils
 import app.lambdas.SwitchLambda
 import data.BrushParams as BrushType
 import model.BackgroundType as ColorState
@@ -40,7 +40,7 @@ class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     }
 
     override fun setupViews() {
-        k_2.A(this, "brush_setting_show", null)
+        AppUtils.logEvent(this, "brush_setting_show", null)
         // The palette is rebuilt on each setup with nothing selected; without an activity every
         // entry falls back to the same color value.
         colors = arrayListOf(
@@ -79,13 +79,13 @@ class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
      * listener is set.
      */
     fun applyChanged() {
-        k_2.A(this, "brush_setting_click_apply", null)
+        AppUtils.logEvent(this, "brush_setting_click_apply", null)
         onApplyListener?.invoke(selectedColor, selectedBrushType)
         dismiss()
     }
 
     fun showColorPicker() {
-        k_2.A(this, "brush_setting_select_color", null)
+        AppUtils.logEvent(this, "brush_setting_select_color", null)
 
         val onColorSelected = ColorSelectionRouter(2, this)
         val colorPickerFragment = PickColorDialog()
@@ -95,7 +95,7 @@ class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     }
 
     fun onClickColor(color: ColorState) {
-        k_2.A(this, "brush_setting_select_color", null)
+        AppUtils.logEvent(this, "brush_setting_select_color", null)
         // Exactly the entries equal to the clicked color are marked; a picker color not in the
         // palette leaves none marked but still becomes the selection.
         val newColors =
@@ -106,7 +106,7 @@ class BrushSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     }
 
     fun onBrushTypeClick(t: BrushType) {
-        k_2.A(this, "brush_setting_select_style", null)
+        AppUtils.logEvent(this, "brush_setting_select_style", null)
         // the size chosen with the seek bar is kept
         selectedBrushType = selectedBrushType.copy(id = t.id, iconRes = t.iconRes, isSelected = t.isSelected)
         val newTypes = brushTypes.map {

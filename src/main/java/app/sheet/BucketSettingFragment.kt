@@ -9,7 +9,7 @@ import com.evnelia.animation.R
 import adapter.ColorAdapter
 import app.ui.binding.ViewBindingDialogFragment
 import databinding.ToolSettingBinding
-import util.k_2
+import util.AppUtils
 import app.lambdas.ColorPickerInit
 import app.lambdas.SwitchLambda
 import model.BackgroundType as ColorState
@@ -29,7 +29,7 @@ class BucketSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     }
 
     override fun setupViews() {
-        k_2.A(this, "bucket_setting_show", null)
+        AppUtils.logEvent(this, "bucket_setting_show", null)
         // The shared tool layout is reused, so the size and style controls are hidden for the
         // bucket.
         binding.sizeLabel.visibility = View.GONE
@@ -65,13 +65,13 @@ class BucketSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
      * Sends the current color even if none was picked, then closes.
      */
     fun applyChanged() {
-        k_2.A(this, "bucket_click_apply", null)
+        AppUtils.logEvent(this, "bucket_click_apply", null)
         onSelectListener?.invoke(selectedColor)
         dismiss()
     }
 
     fun showColorPicker() {
-        k_2.A(this, "bucket_select_color", null)
+        AppUtils.logEvent(this, "bucket_select_color", null)
 
         val onColorSelected = ColorSelectionRouter(3, this)
         val colorPickerFragment = PickColorDialog()
@@ -80,7 +80,7 @@ class BucketSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     }
 
     fun onClickColor(color: ColorState) {
-        k_2.A(this, "bucket_select_color", null)
+        AppUtils.logEvent(this, "bucket_select_color", null)
         // Marks the palette entries equal to the clicked color; a picked color outside the palette
         // leaves none marked.
         val newColors = colors.map { it.copy(isSelected = it.equals(color)) }

@@ -9,7 +9,7 @@ import com.evnelia.animation.R
 import app.ui.binding.ViewBindingDialogFragment
 import click.ClickListener
 import databinding.ToolSettingBinding
-import util.k_2
+import util.AppUtils
 import data.BrushParams as BrushType
 import app.seekbar.SeekBarListener
 
@@ -25,7 +25,7 @@ class EraserSettingFragment : ViewBindingDialogFragment<ToolSettingBinding>() {
     }
 
     override fun setupViews() {
-        k_2.A(this, "eraser_setting_show", null)
+        AppUtils.logEvent(this, "eraser_setting_show", null)
         // The shared tool layout is reused, with the color and style controls hidden so only size
         // and apply remain.
         binding.colorLabel.visibility = View.GONE

@@ -65,7 +65,7 @@ class ImageBottomSheet : ViewBindingFragment<FragmentImageBottomSheetBinding>() 
     }
 
     override fun setupViews() {
-        util.k_2.A(this,"photo_show",null)
+        util.AppUtils.logEvent(this,"photo_show",null)
         photoViewModel.loadImages()
         // The observer is tied to viewLifecycleOwner, so each emission rebuilds the adapter and
         // layout manager while the view exists.

@@ -20,7 +20,7 @@ private val kind:Int): View.OnClickListener {
                 dialog.show(sheet.childFragmentManager,null)
             }
             else->{
-                util.k_2.A(sheet,"text_click_apply",null)
+                util.AppUtils.logEvent(sheet,"text_click_apply",null)
                 // onDismiss runs before dismiss so the caller sees the apply before the sheet
                 // closes.
                 sheet.onDismiss?.invoke()

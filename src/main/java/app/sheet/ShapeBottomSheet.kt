@@ -74,7 +74,7 @@ class ShapeBottomSheet: ViewBindingFragment<FragmentShapeBottomSheetBinding>() {
     }
 
     override fun setupViews() {
-        util.k_2.A(this,"shape_show",null)
+        util.AppUtils.logEvent(this,"shape_show",null)
         // only the first two modes load shapes
         when(mode.ordinal){
             0->{

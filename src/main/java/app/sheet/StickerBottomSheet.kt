@@ -65,7 +65,7 @@ class StickerBottomSheet: ViewBindingFragment<FragmentStickerBottomSheetBinding>
     }
 
     override fun setupViews() {
-        util.k_2.A(this,"sticker_show",null)
+        util.AppUtils.logEvent(this,"sticker_show",null)
         viewModel.loadStickers()
         // Each emission builds a fresh pager adapter, and a new TabLayoutMediator is attached each
         // time.

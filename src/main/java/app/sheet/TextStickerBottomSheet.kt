@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.MutableLiveData
 import app.animation.viewmodel.StickerViewModel
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
-import util.k_2
+import util.AppUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tool.ToolMode
 
@@ -20,9 +20,9 @@ class TextStickerBottomSheet : TextSettingFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        k_2.A(this, "text_show", null)
+        AppUtils.logEvent(this, "text_show", null)
         binding.buttonSubmit.setOnClickListener {
-            k_2.A(this, "text_click_apply", null)
+            AppUtils.logEvent(this, "text_click_apply", null)
             if (mode == ToolMode.DRAW) {
                 val viewModel = requireActivity().getViewModel<StickerViewModel>()
                 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package androidx.viewpager2.adapter
 
-import util.k_2
+import util.AppUtils
 import indicator.CircleIndicator
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.evnelia.animation.R
@@ -82,7 +82,7 @@ class PageCallbackDispatcher(
                 // Each page's event is sent only the first time the page is shown; position must
                 // lie within pageEnabled.
                 if (pageEnabled[position]) {
-                    k_2.A(this, "onboarding_show_$position", null)
+                    AppUtils.logEvent(this, "onboarding_show_$position", null)
                     pageEnabled[position] = false
                 }
                 // Content is shown only when the adapter has an item at position. post queues the
@@ -93,7 +93,7 @@ class PageCallbackDispatcher(
             }
             4 -> (target as OnboardingWithoutAdsFragment).run target@ {
                 if (pageEnabled[position]) {
-                    k_2.A(this, "onboarding_show_$position", null)
+                    AppUtils.logEvent(this, "onboarding_show_$position", null)
                     pageEnabled[position] = false
                 }
                 // Only two pages have text; other positions keep the current text.

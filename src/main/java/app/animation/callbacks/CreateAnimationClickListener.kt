@@ -30,7 +30,7 @@ class CreateAnimationClickListener(
         // Codes with no branch of their own fall to the else branch, which saves the frame preview
         // and shows the drawing tools, so a wrong code fails quietly instead of throwing.
         when (action) {
-            0 -> util.k_2.x(fragment)
+            0 -> util.AppUtils.showComingSoonToast(fragment)
             1 -> fragment.saveFramePreview()
             2 -> {
                 // The cast throws if the fragment's binding is not a CreateAnimationBinding; every
@@ -70,7 +70,7 @@ class CreateAnimationClickListener(
 
             3 -> {
                 // Handle redo
-                util.k_2.A(fragment, "create_draw_click_redo", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_redo", null)
                 val drawingView = fragment.getCurrentDrawingView()
                 // The drawing view is checked here and then fetched again below; if the current
                 // view changes in between, the second call is null-safe and does nothing.
@@ -84,7 +84,7 @@ class CreateAnimationClickListener(
 
             4 -> {
                 // Handle undo
-                util.k_2.A(fragment, "create_draw_click_undo", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_undo", null)
                 val drawingView = fragment.getCurrentDrawingView()
                 if (drawingView != null && !drawingView.h()) {
                     fragment.getCurrentDrawingView()?.o()
@@ -94,7 +94,7 @@ class CreateAnimationClickListener(
             }
 
             5 -> {
-                util.k_2.A(fragment, "create_draw_complete_show", null)
+                util.AppUtils.logEvent(fragment, "create_draw_complete_show", null)
                 val binding = fragment.binding as CreateAnimationBinding
                 binding.loadingView.visibility = View.VISIBLE
                 // The exception handler hides the loading view made visible above when the export
@@ -106,7 +106,7 @@ class CreateAnimationClickListener(
             }
 
             6 -> {
-                util.k_2.A(fragment, "create_draw_click_to_first", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_to_first", null)
                 // The first frame is selected as index 1 while the list scrolls to position 0, so
                 // adapter position 0 is not a frame.
                 fragment.selectFrame(1)
@@ -116,7 +116,7 @@ class CreateAnimationClickListener(
             }
 
             7 -> {
-                util.k_2.A(fragment, "create_draw_click_to_last", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_to_last", null)
                 // When the adapter is empty this selects -1 and scrolls to -1; nothing here guards
                 // against that.
                 fragment.selectFrame(fragment.frameAdapter.itemCount - 1)
@@ -127,15 +127,15 @@ class CreateAnimationClickListener(
 
             8 -> {
                 // Preview
-                util.k_2.A(fragment, "create_draw_click_preview", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_preview", null)
                 val binding = fragment.binding as CreateAnimationBinding
                 // Entering preview slides the top bars up and the bottom bar down out of sight and
                 // brings in the pause button; action 9 undoes each of these slides in the opposite
                 // direction.
-                util.k_2.z(binding.layoutTop, SlideDirection.UP, SlideType.HIDE)
-                util.k_2.z(binding.linearLayout6, SlideDirection.UP, SlideType.HIDE)
-                util.k_2.z(binding.layoutBottom, SlideDirection.DOWN, SlideType.HIDE)
-                util.k_2.z(binding.buttonPausePreview, SlideDirection.UP, SlideType.SHOW)
+                util.AppUtils.animateSlide(binding.layoutTop, SlideDirection.UP, SlideType.HIDE)
+                util.AppUtils.animateSlide(binding.linearLayout6, SlideDirection.UP, SlideType.HIDE)
+                util.AppUtils.animateSlide(binding.layoutBottom, SlideDirection.DOWN, SlideType.HIDE)
+                util.AppUtils.animateSlide(binding.buttonPausePreview, SlideDirection.UP, SlideType.SHOW)
                 binding.loadingView.visibility = View.VISIBLE
                 binding.animationViewPreview.visibility = View.VISIBLE
                 // This scope has no exception handler, unlike the export in action 5, so a failure
@@ -147,12 +147,12 @@ class CreateAnimationClickListener(
 
             9 -> {
                 // Pause preview
-                util.k_2.A(fragment, "create_draw_click_pause_preview", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_pause_preview", null)
                 val binding = fragment.binding as CreateAnimationBinding
-                util.k_2.z(binding.layoutTop, SlideDirection.DOWN, SlideType.SHOW)
-                util.k_2.z(binding.linearLayout6, SlideDirection.DOWN, SlideType.SHOW)
-                util.k_2.z(binding.layoutBottom, SlideDirection.UP, SlideType.SHOW)
-                util.k_2.z(binding.buttonPausePreview, SlideDirection.DOWN, SlideType.HIDE)
+                util.AppUtils.animateSlide(binding.layoutTop, SlideDirection.DOWN, SlideType.SHOW)
+                util.AppUtils.animateSlide(binding.linearLayout6, SlideDirection.DOWN, SlideType.SHOW)
+                util.AppUtils.animateSlide(binding.layoutBottom, SlideDirection.UP, SlideType.SHOW)
+                util.AppUtils.animateSlide(binding.buttonPausePreview, SlideDirection.DOWN, SlideType.HIDE)
                 // The preview is made invisible rather than gone, so it keeps its place in the
                 // layout for the next preview.
                 binding.animationViewPreview.visibility = View.INVISIBLE
@@ -160,11 +160,11 @@ class CreateAnimationClickListener(
             }
 
             10 -> {
-                util.k_2.A(fragment, "create_draw_click_back", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_back", null)
                 fragment.showExitDialog()
             }
 
-            11 -> util.k_2.x(fragment)
+            11 -> util.AppUtils.showComingSoonToast(fragment)
 
             12 -> {
                 // Toggle drawing state
@@ -176,17 +176,17 @@ class CreateAnimationClickListener(
                 binding.previewToggle.isActivated = !binding.previewToggle.isActivated
             }
 
-            13 -> util.k_2.x(fragment)
+            13 -> util.AppUtils.showComingSoonToast(fragment)
 
             14 -> {
                 // Reset drawing
-                util.k_2.A(fragment, "create_draw_click_reset", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_reset", null)
                 // Actions 14 and 15 do the same thing and log the same event.
                 fragment.getCurrentDrawingView()?.k()
             }
 
             15 -> {
-                util.k_2.A(fragment, "create_draw_click_reset", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_reset", null)
                 fragment.getCurrentDrawingView()?.k()
             }
 
@@ -224,7 +224,7 @@ class CreateAnimationClickListener(
 
                     else -> {}
                 }
-                util.k_2.A(fragment, "create_draw_click_brush", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_brush", null)
                 val binding = fragment.binding as CreateAnimationBinding
                 // Brush settings go to every DrawingView child of layoutDraw, not only the current
                 // frame, so all frames draw with the same tool.
@@ -257,7 +257,7 @@ class CreateAnimationClickListener(
                 // isInitialized, so the brush toggle's flag can fall out of step with the row's
                 // real visibility.
                 binding.linearLayout6.visibility = View.VISIBLE
-                util.k_2.A(fragment, "create_draw_click_eraser", null)
+                util.AppUtils.logEvent(fragment, "create_draw_click_eraser", null)
                 val drawingView = binding.layoutDraw.children
                 for (child in drawingView) {
                     if (child is DrawingView) {

@@ -4,11 +4,11 @@ import android.graphics.BitmapFactory
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
 import animation.adapter.ItemFrameAdapter as FrameListAdapter
-import util.k_2
+import util.AppUtils
 
 /**
  * Mode selects the action: 0 returns fps, 1 adds a frame, 2 builds the frame adapter, 3 calls
- * k_2.l, any other returns the name.
+ * AppUtils.popBackStack, any other returns the name.
  */
 internal class CreateAnimationLambda(
     private val fragment: CreateAnimationFragment,
@@ -21,7 +21,7 @@ internal class CreateAnimationLambda(
                 with(fragment) {
                     addDrawingView()
                     // The index logged is the selected position after addDrawingView has run.
-                    k_2.A(
+                    AppUtils.logEvent(
                         this,
                         "create_draw_create_frame", mapOf(
                             "index" to selectedFramePosition.toString()
@@ -37,7 +37,7 @@ internal class CreateAnimationLambda(
                 CreateAnimationLambda(fragment, 1)
             )
             3 -> {
-                k_2.l(fragment)
+                AppUtils.popBackStack(fragment)
                 Unit
             }
             else -> (fragment.args as CreateAnimationFragmentArgs).name

@@ -1,9 +1,9 @@
 package app.animation.callbacks
 
 import android.view.View
-import com.bumptech.glide.e_2
+import util.ImageLoader
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
-import util.k_2
+import util.AppUtils
 
 /**
  * Mode 0 selects a frame, 1 shows a GIF preview, 2 tints the brush color icon, any other value
@@ -19,7 +19,7 @@ internal class CreateAnimationSelectionLambda(
                 val framePosition = p1 as Int
                 // Tapping the frame that is already selected does nothing and logs no event.
                 if (framePosition != fragment.selectedFramePosition) {
-                    k_2.A(fragment, "create_draw_select_frame", null)
+                    AppUtils.logEvent(fragment, "create_draw_select_frame", null)
                     fragment.selectFrame(framePosition)
                     fragment.updateFramePositions()
                 }
@@ -30,7 +30,7 @@ internal class CreateAnimationSelectionLambda(
                     with(imgPreview) {
                         visibility = View.VISIBLE
                         // A null URL becomes the text "null" through toString.
-                        e_2.v(fragment.binding!!.imgPreview, gifUrl.toString())
+                        ImageLoader.loadUrl(fragment.binding!!.imgPreview, gifUrl.toString())
                     }
                 }
                 // The preview switches the toolbar to shape options and hides the drawing tools.

@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DetailAnimationFragment
-import util.k_2
+import util.AppUtils
 
 /**
  * One listener class serves several buttons, with action picking the behaviour: 0 back, 1 fps up,
@@ -14,8 +14,8 @@ class DetailAnimationClickListener(private val fragment: DetailAnimationFragment
   override fun onClick(v: View) {
     when (action) {
       0 -> {
-        k_2.A(fragment, "detail_animation_click_back", null)
-        k_2.A(fragment, "draw_click_exit", null)
+        AppUtils.logEvent(fragment, "detail_animation_click_back", null)
+        AppUtils.logEvent(fragment, "draw_click_exit", null)
         // Type 1 pops this fragment when the exit dialog is confirmed.
         val onConfirm = DetailAnimationLambda(fragment, 1)
         val dialog = ExitDrawingDialog()
@@ -41,14 +41,14 @@ class DetailAnimationClickListener(private val fragment: DetailAnimationFragment
         }
       }
       else -> {
-        k_2.A(
+        AppUtils.logEvent(
           fragment,
           "detail_animation_click_drawing",
           hashMapOf(Pair("animation", fragment.animationPack.title), Pair("fps", fragment.binding.fpsCounter.value.toString()))
         )
         // Passes the view's fps rather than the counter value, so the drawing starts at the rate
         // being played.
-        k_2.j(
+        AppUtils.navigateTo(
           fragment, R.id.drawFragment,
           DrawFragmentArgs(fragment.animationPack, fragment.binding.animationView.fps).toBundle()
         )

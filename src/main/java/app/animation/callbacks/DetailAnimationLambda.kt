@@ -1,7 +1,7 @@
 package app.animation.callbacks
 
 import com.evnelia.animation.ui.createanimation.DetailAnimationFragment
-import util.k_2
+import util.AppUtils
 
 /**
  * Type 0 returns the animation pack from the arguments; any other type pops the fragment and
@@ -12,7 +12,7 @@ class DetailAnimationLambda(private val fragment: DetailAnimationFragment, priva
     return if (type == 0) {
       fragment.args.animationPack
     } else {
-      k_2.l(fragment)
+      AppUtils.popBackStack(fragment)
       Unit
     }
   }

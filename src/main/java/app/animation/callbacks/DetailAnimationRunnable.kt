@@ -24,8 +24,8 @@ class DetailAnimationRunnable(
                 val initialValue2 = DetailAnimationFragment.INITIAL_VALUE
                 // Any other action logs both events, then shows the exit dialog. Confirming it
                 // runs DetailAnimationFunction with index 1.
-                util.k_2.A(fragment, "detail_animation_click_back", null)
-                util.k_2.A(fragment, "draw_click_exit", null)
+                util.AppUtils.logEvent(fragment, "detail_animation_click_back", null)
+                util.AppUtils.logEvent(fragment, "draw_click_exit", null)
                 val backCallback = DetailAnimationLambda(fragment, 1)
                 val exitDialog = ExitDrawingDialog()
                 exitDialog.onConfirm = backCallback

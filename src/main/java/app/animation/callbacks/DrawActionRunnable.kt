@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import android.view.View
 import com.evnelia.animation.ui.createanimation.DrawFragment
-import util.k_2
+import util.AppUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 import config.RemoteConfig as PreferenceStore
 
 /**
- * Deferred counterparts of DrawClickListener actions, run after k_2 calls finish; action 3 and any
+ * Deferred counterparts of DrawClickListener actions, run after AppUtils calls finish; action 3 and any
  * unknown number take the else branch.
  */
 class DrawActionRunnable(val fragment: DrawFragment, val action: Int) : Runnable {
     override fun run() {
         when (action) {
             0 -> {
-                k_2.A(fragment, "draw_click_exit", null)
-                k_2.v(
+                AppUtils.logEvent(fragment, "draw_click_exit", null)
+                AppUtils.showFullscreenAd(
                     fragment,
                     "full_back",
                     DrawActionRunnable(fragment, 3)
@@ -64,11 +64,11 @@ class DrawActionRunnable(val fragment: DrawFragment, val action: Int) : Runnable
                 if (PreferenceStore(17).getBoolean("is_show_dialog_exit_drawing") ?: true) {
                     ExitDrawingDialog()
                         .apply {
-                            onConfirm = { k_2.l(fragment) }
+                            onConfirm = { AppUtils.popBackStack(fragment) }
                         }
                         .show(fragment.childFragmentManager, null)
                 } else {
-                    k_2.l(fragment)
+                    AppUtils.popBackStack(fragment)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import androidx.core.view.children
 import com.raed.drawingview.DrawingView
-import util.k_2
+import util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,17 +32,17 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                k_2.A(fragment, "draw_click_exit", null)
-                // Leaving is routed through k_2.v with DrawActionRunnable action 3, which lands in
+                AppUtils.logEvent(fragment, "draw_click_exit", null)
+                // Leaving is routed through AppUtils.showFullscreenAd with DrawActionRunnable action 3, which lands in
                 // its else branch and may ask for confirmation first.
-                k_2.v(fragment, "full_back", DrawActionRunnable(fragment, 3))
+                AppUtils.showFullscreenAd(fragment, "full_back", DrawActionRunnable(fragment, 3))
                 fragment.stopPreview()
             }
 
             1 -> {
                 // A second tap on the active brush opens its settings
                 if (fragment.currentTool == ToolType.BRUSH) {
-                    k_2.A(fragment, "draw_click_brush_second", null)
+                    AppUtils.logEvent(fragment, "draw_click_brush_second", null)
                     // Each sheet is looked up by its tag first so that rapid double taps never
                     // stack two copies of the same sheet.
                     if (fragment.childFragmentManager.findFragmentByTag("brush_bottom_sheet_tag") == null) {
@@ -58,7 +58,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                         )
                     }
                 } else {
-                    k_2.A(fragment, "draw_click_brush", null)
+                    AppUtils.logEvent(fragment, "draw_click_brush", null)
                     fragment.resetBrush()
                 }
                 fragment.stopPreview()
@@ -66,7 +66,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
             2 -> {
                 if (fragment.currentTool == ToolType.ERASER) {
-                    k_2.A(fragment, "draw_click_eraser_second", null)
+                    AppUtils.logEvent(fragment, "draw_click_eraser_second", null)
                     if (fragment.childFragmentManager.findFragmentByTag("eraser_bottom_sheet_tag") == null) {
                         val bottomSheetDialog =
                             EraserSettingFragment.newInstance(fragment.eraserSetting)
@@ -82,7 +82,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                         )
                     }
                 } else {
-                    k_2.A(fragment, "draw_click_eraser", null)
+                    AppUtils.logEvent(fragment, "draw_click_eraser", null)
                     fragment.currentTool = ToolType.ERASER
                     fragment.refreshToolButtons()
                     // Apply the eraser settings to every drawing layer
@@ -101,26 +101,26 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             3 -> {
-                k_2.A(fragment, "draw_click_redo", null)
+                AppUtils.logEvent(fragment, "draw_click_redo", null)
                 // Redo runs only when the selected view reports false from g(); a null selected
                 // view makes the check false too, so nothing happens and the preview keeps
                 // playing.
                 if (fragment.selectedDrawingView?.g() == false) {
-                    // A failure while redoing is printed and handed to k_2.y instead of crashing
+                    // A failure while redoing is printed and handed to AppUtils.showErrorToast instead of crashing
                     // the click, and the undo/redo buttons keep their previous state.
                     try {
                         fragment.selectedDrawingView?.j()
                         fragment.updateUndoRedoState()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        k_2.y(fragment)
+                        AppUtils.showErrorToast(fragment)
                     }
                     fragment.stopPreview()
                 }
             }
 
             4 -> {
-                k_2.A(fragment, "draw_click_undo", null)
+                AppUtils.logEvent(fragment, "draw_click_undo", null)
                 // Undo mirrors redo: it runs only when h() reports false on a non-null selected
                 // view.
                 if (fragment.selectedDrawingView?.h() == false) {
@@ -129,7 +129,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                         fragment.updateUndoRedoState()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        k_2.y(fragment)
+                        AppUtils.showErrorToast(fragment)
                     }
                     fragment.stopPreview()
                 }
@@ -137,7 +137,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
             5 -> {
                 fragment.stopPreview()
-                k_2.A(fragment, "draw_click_guide_video", null)
+                AppUtils.logEvent(fragment, "draw_click_guide_video", null)
                 if (fragment.childFragmentManager.findFragmentByTag("guild_draw_dialog_tag") == null) {
                     val sheet = GuideVideoDialog()
                     sheet.show(
@@ -148,7 +148,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             6 -> {
-                k_2.A(fragment, "draw_click_preview", null)
+                AppUtils.logEvent(fragment, "draw_click_preview", null)
                 // The exporting flag gates preview here; when it is false nothing is drawn yet, so
                 // a toast is shown and the click ends before any preview state changes.
                 if (!fragment.exporting) {
@@ -163,7 +163,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
                 // Toggles the preview: stop it while it plays, start it otherwise
                 if (fragment.binding.animationViewPreview.visibility == View.VISIBLE) {
-                    k_2.A(fragment, "draw_click_close_preview", null)
+                    AppUtils.logEvent(fragment, "draw_click_close_preview", null)
                     fragment.binding.animationViewPreview.visibility = View.INVISIBLE
                     fragment.binding.animationViewPreview.stopAnimation()
                     fragment.binding.imagePreview.setImageResource(R.drawable.ic_play)
@@ -180,7 +180,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
             7 -> {
                 fragment.stopPreview()
-                k_2.A(
+                AppUtils.logEvent(
                     fragment,
                     "draw_click_export",
                     mapOf(
@@ -195,7 +195,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                 // Export is offered only when something was drawn; otherwise the same toast as the
                 // preview is shown.
                 if (fragment.exporting) {
-                    k_2.v(fragment, "full_export", DrawActionRunnable(fragment, 2))
+                    AppUtils.showFullscreenAd(fragment, "full_export", DrawActionRunnable(fragment, 2))
                 } else {
                     Toast.makeText(
                         MainApplication.instance!!,
@@ -207,7 +207,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             8 -> {
-                k_2.A(fragment, "draw_click_sticker", null)
+                AppUtils.logEvent(fragment, "draw_click_sticker", null)
                 if (fragment.childFragmentManager.findFragmentByTag("sticker_bottom_sheet_tag") == null) {
                     val bottomSheetDialog =
                         StickerBottomSheet.newInstance(onDismiss = DrawFragmentProvider(fragment, 7), mode = ToolMode.DRAW)
@@ -217,19 +217,19 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             9 -> {
-                k_2.A(fragment, "draw_click_photo", null)
-                // When k_2.e() is false the image sheet is opened later by DrawActionRunnable
-                // action 1, passed to k_2.r.
-                if (k_2.e()) {
+                AppUtils.logEvent(fragment, "draw_click_photo", null)
+                // When AppUtils.hasGalleryPermission() is false the image sheet is opened later by DrawActionRunnable
+                // action 1, passed to AppUtils.requestGalleryPermission.
+                if (AppUtils.hasGalleryPermission()) {
                     fragment.showImageBottomSheet()
                 } else {
-                    k_2.r(fragment, DrawActionRunnable(fragment, 1))
+                    AppUtils.requestGalleryPermission(fragment, DrawActionRunnable(fragment, 1))
                 }
                 fragment.stopPreview()
             }
 
             10 -> {
-                k_2.A(fragment, "draw_click_text", null)
+                AppUtils.logEvent(fragment, "draw_click_text", null)
                 if (fragment.childFragmentManager.findFragmentByTag("text_sticker_bottom_sheet") == null) {
                     val bottomSheetDialog = TextStickerBottomSheet.newInstance(onDismiss = DrawFragmentFunction(fragment, 4), mode = ToolMode.DRAW)
                     bottomSheetDialog.show(
@@ -242,7 +242,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             11 -> {
-                k_2.A(fragment, "draw_click_shape", null)
+                AppUtils.logEvent(fragment, "draw_click_shape", null)
                 if (fragment.childFragmentManager.findFragmentByTag("shape_bottom_sheet_tag") == null) {
                     val bottomSheetDialog = ShapeBottomSheet.newInstance(onDismiss = DrawFragmentProvider(fragment, 6), mode = ToolMode.DRAW)
                     bottomSheetDialog.show(
@@ -268,7 +268,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             13 -> {
-                k_2.A(fragment, "draw_click_background", null)
+                AppUtils.logEvent(fragment, "draw_click_background", null)
                 if (fragment.childFragmentManager.findFragmentByTag("background_bottom_sheet") == null) {
                     val bottomSheetDialog =
                         BackgroundBottomSheet.newInstance(onDismiss = DrawFragmentFunction(fragment, 0), toolMode = ToolMode.DRAW)
@@ -282,7 +282,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
             14 -> {
                 if (fragment.currentTool == ToolType.BUCKET) {
-                    k_2.A(fragment, "draw_click_bucket_second", null)
+                    AppUtils.logEvent(fragment, "draw_click_bucket_second", null)
                     if (fragment.childFragmentManager.findFragmentByTag("bucket_bottom_sheet_tag") == null) {
                         val bottomSheetDialog = BucketSettingFragment()
                             .apply {
@@ -297,7 +297,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                         )
                     }
                 } else {
-                    k_2.A(fragment, "draw_click_bucket", null)
+                    AppUtils.logEvent(fragment, "draw_click_bucket", null)
                     fragment.currentTool = ToolType.BUCKET
                     fragment.refreshToolButtons()
                     // Switch every drawing layer to flood fill with the current color
@@ -314,7 +314,7 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             15 -> {
-                k_2.A(fragment, "draw_click_speed_animation", null)
+                AppUtils.logEvent(fragment, "draw_click_speed_animation", null)
                 if (fragment.childFragmentManager.findFragmentByTag("fps_dialog_atg") == null) {
                     // The dialog starts from the fps the preview view is playing at, not from
                     // fpsLiveData.
@@ -331,9 +331,9 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             else -> {
-                // Any action number not matched above falls through to k_2.x.
-                k_2.A(fragment, "draw_click_extend", null)
-                k_2.x(fragment)
+                // Any action number not matched above falls through to AppUtils.showComingSoonToast.
+                AppUtils.logEvent(fragment, "draw_click_extend", null)
+                AppUtils.showComingSoonToast(fragment)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat as ContextHelper
 import consent.RewardAdManager as ConsentManager
 import consent.RewardedAdLoader
 import java.io.File
-import util.k_2
+import util.AppUtils
 import com.permissionx.guolindev.PermissionMediator as PermissionHelper
 
 /**
@@ -28,29 +28,29 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
     when (action) {
       0 -> {
         if (fragment.isCreateMode) {
-          k_2.A(fragment, "create_draw_complete_click_back", null)
+          AppUtils.logEvent(fragment, "create_draw_complete_click_back", null)
         } else {
-          k_2.A(fragment, "draw_complete_click_back", null)
+          AppUtils.logEvent(fragment, "draw_complete_click_back", null)
         }
-        k_2.l(fragment)
+        AppUtils.popBackStack(fragment)
       }
       1 -> {
         if (fragment.isCreateMode) {
-          k_2.A(fragment, "create_draw_complete_click_home", null)
+          AppUtils.logEvent(fragment, "create_draw_complete_click_home", null)
         } else {
-          k_2.A(fragment, "draw_complete_click_home", null)
+          AppUtils.logEvent(fragment, "draw_complete_click_home", null)
         }
-        k_2.m(fragment)
+        AppUtils.navigateToMain(fragment)
       }
       2 -> {
         // Create mode is checked before collection mode, so a fragment in both modes logs the
         // create event.
         if (fragment.isCreateMode) {
-          k_2.A(fragment, "create_draw_complete_click_save", null)
+          AppUtils.logEvent(fragment, "create_draw_complete_click_save", null)
         } else if (fragment.isCollectionMode) {
-          k_2.A(fragment, "collection_draw_complete_click_save", null)
+          AppUtils.logEvent(fragment, "collection_draw_complete_click_save", null)
         } else {
-          k_2.A(fragment, "draw_complete_click_save", null)
+          AppUtils.logEvent(fragment, "draw_complete_click_save", null)
         }
         // From Android 13 on, READ_MEDIA_IMAGES is checked in place of WRITE_EXTERNAL_STORAGE, and
         // the request below must ask for the same permission.
@@ -67,7 +67,7 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
         } else {
           // Runnable type 1 saves to the gallery once the permission is granted.
           val onGranted = DrawCompleteRunnable(fragment, 1)
-          k_2.A(fragment, "request_storage_permission", null)
+          AppUtils.logEvent(fragment, "request_storage_permission", null)
           val request = PermissionHelper(fragment).permissions(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf("android.permission.READ_MEDIA_IMAGES")
             else listOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -79,11 +79,11 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
       }
       3 -> {
         if (fragment.isCreateMode) {
-          k_2.A(fragment, "create_draw_complete_click_share", null)
+          AppUtils.logEvent(fragment, "create_draw_complete_click_share", null)
         } else if (fragment.isCollectionMode) {
-          k_2.A(fragment, "collection_draw_complete_click_share", null)
+          AppUtils.logEvent(fragment, "collection_draw_complete_click_share", null)
         } else {
-          k_2.A(fragment, "draw_complete_click_share", null)
+          AppUtils.logEvent(fragment, "draw_complete_click_share", null)
         }
         // A detached fragment has no activity, so sharing is skipped.
         val activity = fragment.activity ?: return
@@ -99,9 +99,9 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
       }
       else -> {
         if (fragment.isCreateMode) {
-          k_2.A(fragment, "create_draw_complete_remove_watermark", null)
+          AppUtils.logEvent(fragment, "create_draw_complete_remove_watermark", null)
         } else {
-          k_2.A(fragment, "draw_complete_remove_watermark", null)
+          AppUtils.logEvent(fragment, "draw_complete_remove_watermark", null)
         }
         val action = Runnable {
           fragment.watermarkRemoved = true

@@ -138,21 +138,21 @@ class DrawFragmentCallback(private val fragment: DrawFragment, private val event
             2 -> {
                 // The String is loaded as an image, and the result comes back through a code-1
                 // callback that applies it as the overlay.
-                com.bumptech.glide.e_2.u(value, fragment.requireContext(), DrawFragmentCallback(fragment, 1))
+                util.ImageLoader.loadBitmap(value, fragment.requireContext(), DrawFragmentCallback(fragment, 1))
             }
             3 -> {
                 // An empty string leaves the stored value and the view's visibility unchanged.
                 if (value.isNotEmpty()) {
                     fragment.pendingImageUrl = value
                     fragment.binding!!.imageView.visibility = android.view.View.VISIBLE
-                    com.bumptech.glide.e_2.t(fragment.binding!!.imageView, value)
+                    util.ImageLoader.loadPath(fragment.binding!!.imageView, value)
                 }
             }
             5 -> {
                 if (value.isNotEmpty()) {
                     fragment.pendingLabel = value
                     fragment.binding!!.imageView.visibility = android.view.View.VISIBLE
-                    com.bumptech.glide.e_2.v(fragment.binding!!.imageView, value)
+                    util.ImageLoader.loadUrl(fragment.binding!!.imageView, value)
                 }
             }
             else -> {

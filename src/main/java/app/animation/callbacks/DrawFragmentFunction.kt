@@ -52,7 +52,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
                 // so it is applied once. The preview is hidden in either case.
                 if (fragment.pendingLabel.length > 0) {
                     fragment.exporting = true
-                    com.bumptech.glide.e_2.s(
+                    util.ImageLoader.loadPicture(
                         fragment.pendingLabel,
                         fragment.requireContext(),
                         DrawFragmentCallback(fragment, 0),
@@ -100,7 +100,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                util.k_2.y(fragment)
+                util.AppUtils.showErrorToast(fragment)
             }
         }
     }

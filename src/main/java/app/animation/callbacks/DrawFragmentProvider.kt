@@ -48,7 +48,7 @@ class DrawFragmentProvider(private val fragment: DrawFragment, private val event
     fun invokeAction() {
         when (eventType) {
             3 -> {
-                util.k_2.l(fragment)
+                util.AppUtils.popBackStack(fragment)
             }
             6 -> {
                 fragment.applyShape(sticker.StickerSource.SHAPE)

@@ -7,7 +7,7 @@ import data.BrushParams
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
-import util.k_2
+import util.AppUtils
 
 /**
  * One class serves two callbacks chosen by mode: 0 selects a frame by its position, any other
@@ -22,7 +22,7 @@ internal class DrawFrameLambda(
             0 -> {
                 val position = p2 as Int
                 with(fragment) {
-                    k_2.A(this, "draw_select_frame", null)
+                    AppUtils.logEvent(this, "draw_select_frame", null)
 
                     // Hide the current frame's views before switching so only the newly selected
                     // frame stays visible.
@@ -47,7 +47,7 @@ internal class DrawFrameLambda(
 
                         stopPreview()
                     } catch (e: Exception) {
-                        k_2.y(this)
+                        AppUtils.showErrorToast(this)
                         e.printStackTrace()
                     }
                 }

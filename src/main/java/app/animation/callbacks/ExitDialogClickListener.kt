@@ -7,14 +7,14 @@ class ExitDialogClickListener(private val fragment: ExitDrawingDialog, private v
         when (eventType) {
             0 -> {
                 // Confirm exit
-                util.k_2.A(fragment, "dialog_exit_click_exit", null)
+                util.AppUtils.logEvent(fragment, "dialog_exit_click_exit", null)
                 // If onConfirm is null, exit only logs the event and the dialog stays open.
                 fragment.onConfirm?.invoke()
             }
 
             else -> {
                 // Stay
-                util.k_2.A(fragment, "dialog_exit_click_stay", null)
+                util.AppUtils.logEvent(fragment, "dialog_exit_click_stay", null)
                 fragment.dialog?.dismiss()
             }
         }

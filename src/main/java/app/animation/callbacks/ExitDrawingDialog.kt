@@ -33,7 +33,7 @@ class ExitDrawingDialog : ViewBindingDialogFragment<ConfirmExitDialogBinding>() 
 
     override fun setupViews() {
         // The show event is logged every time the views are set up.
-        util.k_2.A(this, "dialog_exit_show", null)
+        util.AppUtils.logEvent(this, "dialog_exit_show", null)
 
         // Exit button - confirms exit
         binding.buttonExit.setOnClickListener(ExitDialogClickListener(this, CODE))

@@ -31,9 +31,9 @@ class GuideVideoDialog : ViewBindingDialogFragment<GuideDialogBinding>() {
     }
 
     override fun setupViews() {
-        util.k_2.A(this, "guide_video_show", null)
+        util.AppUtils.logEvent(this, "guide_video_show", null)
         val c1 = binding.gifGuide
-        com.bumptech.glide.e_2.r(c1, R.drawable.gif_guild_draw)
+        util.ImageLoader.loadResource(c1, R.drawable.gif_guild_draw)
         binding.buttonUnderstand.setOnClickListener(ClickListener(this, 14))
         val dialog = dialog
         // dialog is null until the dialog has been created.

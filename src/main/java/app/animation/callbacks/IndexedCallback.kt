@@ -31,7 +31,7 @@ class IndexedCallback(val delegate: Any, val key: Int) : oi.g_2, com.google.andr
             val eventName = "draw_frame_${frameIndex + 1}_drawing"
             val animationPack = fragment.animationPack
             val animationName = animationPack.title
-            util.k_2.A(fragment, eventName, hashMapOf("animation" to animationName))
+            util.AppUtils.logEvent(fragment, eventName, hashMapOf("animation" to animationName))
             fragment.frameReady[frameIndex] = false
         }
     }

@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
-import util.k_2
+import util.AppUtils
 import java.io.File
 
 /**
@@ -13,7 +13,7 @@ import java.io.File
 internal suspend fun navigateCompleteCoroutine(fragment: CreateAnimationFragment, selectedFile: File) {
     with(fragment) {
         binding?.loadingView?.visibility = View.GONE
-        k_2.j(
+        AppUtils.navigateTo(
             this,
             R.id.drawCompleteFragment,
             DrawCompleteFragmentArgs(

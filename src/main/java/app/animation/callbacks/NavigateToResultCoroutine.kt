@@ -3,7 +3,7 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.DrawFragment
-import util.k_2
+import util.AppUtils
 import java.io.File
 
 internal suspend fun navigateToResultCoroutine(
@@ -13,7 +13,7 @@ internal suspend fun navigateToResultCoroutine(
 ) {
     // Runs on the main thread since it touches views and navigation.
     fragment.binding.loadingView.visibility = View.GONE
-    k_2.j(
+    AppUtils.navigateTo(
         fragment,
         R.id.drawCompleteFragment,
         DrawCompleteFragmentArgs(

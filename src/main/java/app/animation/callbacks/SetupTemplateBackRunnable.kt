@@ -5,17 +5,17 @@ import com.evnelia.animation.ui.createanimation.SetupTemplateAnimationFragment
 class SetupTemplateBackRunnable(val fragment: SetupTemplateAnimationFragment, val action: Int) : Runnable {
     override fun run() {
         // Both branches run the same steps, so action does not change the behaviour: log the back
-        // event, then call k_2.l.
+        // event, then call AppUtils.popBackStack.
         when (action) {
             0 -> {
                 val initialValue = SetupTemplateAnimationFragment.initialValue
-                util.k_2.A(fragment, "detail_animation_click_back", null)
-                util.k_2.l(fragment)
+                util.AppUtils.logEvent(fragment, "detail_animation_click_back", null)
+                util.AppUtils.popBackStack(fragment)
             }
             else -> {
                 val initialValue2 = SetupTemplateAnimationFragment.initialValue
-                util.k_2.A(fragment, "detail_animation_click_back", null)
-                util.k_2.l(fragment)
+                util.AppUtils.logEvent(fragment, "detail_animation_click_back", null)
+                util.AppUtils.popBackStack(fragment)
             }
         }
     }

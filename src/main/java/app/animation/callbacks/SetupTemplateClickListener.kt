@@ -24,7 +24,7 @@ class SetupTemplateClickListener(val fragment: SetupTemplateAnimationFragment, v
                 if (!binding.nameInput.text?.toString().isNullOrEmpty()) {
                 val projectName = binding.nameInput.text.toString()
                 val value = binding.fpsPicker.value
-                util.k_2.A(fragment, "setup_template_click_create", hashMapOf("fps" to value.toString()))
+                util.AppUtils.logEvent(fragment, "setup_template_click_create", hashMapOf("fps" to value.toString()))
                 val activity: Activity? = fragment.getActivity()
                 // The keyboard is hidden only when the activity has a focused view, whose window
                 // token is used.

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.ui.createanimation.CreateAnimationFragment
 import com.evnelia.animation.ui.createanimation.DrawFragment
-import util.k_2
+import util.AppUtils
 import stickers.StickerItem
 import stickers.StickerListener
 
@@ -24,7 +24,7 @@ internal class StickerActionListener(
                     View.GONE
             }
             else -> {
-                k_2.A(target as DrawFragment, sticker.stickerType.key + "_scale_item", null)
+                AppUtils.logEvent(target as DrawFragment, sticker.stickerType.key + "_scale_item", null)
             }
         }
     }

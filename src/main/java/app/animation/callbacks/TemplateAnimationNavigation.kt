@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createanimation.SetupTemplateAnimationFragment
-import util.k_2
+import util.AppUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -11,5 +11,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun navigateToCreateAnimation(fragment: SetupTemplateAnimationFragment, name: String, fps: Int) {
   delay(100)
-  k_2.j(fragment, R.id.createAnimationFragment, CreateAnimationFragmentArgs(name, fps).toBundle())
+  AppUtils.navigateTo(fragment, R.id.createAnimationFragment, CreateAnimationFragmentArgs(name, fps).toBundle())
 }

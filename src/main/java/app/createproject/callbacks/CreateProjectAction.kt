@@ -75,7 +75,7 @@ class CreateProjectAction(
             4 -> {
                 // A project always keeps at least one frame.
                 if (fragment.frameAdapter.currentList.size == 1) {
-                    util.k_2.u(R.string.cannot_delete_any_more, fragment)
+                    util.AppUtils.showToast(R.string.cannot_delete_any_more, fragment)
                 } else {
                     val removedIndex = fragment.selectedFrameIndex
                     val frames = ArrayList<FrameItem>()
@@ -105,14 +105,14 @@ class CreateProjectAction(
                         ) as StickerView)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        util.k_2.y(fragment)
+                        util.AppUtils.showErrorToast(fragment)
                     }
                     fragment.setFrameOptionVisible(false)
                 }
             }
             
             3 -> {
-                util.k_2.l(fragment)
+                util.AppUtils.popBackStack(fragment)
             }
             
             6 -> {

@@ -177,7 +177,7 @@ class CreateProjectLambda(
                     fragment.markSelectedFrame()
                     fragment.stopPreview()
                 } catch (e: Exception) {
-                    util.k_2.y(fragment)
+                    util.AppUtils.showErrorToast(fragment)
                     e.printStackTrace()
                 }
             }
@@ -195,7 +195,7 @@ class CreateProjectLambda(
             3 -> {
                 // The loaded result comes back through a kind 2 callback, which applies the bitmap
                 // to every frame.
-                com.bumptech.glide.e_2.u(
+                util.ImageLoader.loadBitmap(
                     text,
                     fragment.requireContext(),
                     CreateProjectLambda(fragment, 2)
@@ -207,7 +207,7 @@ class CreateProjectLambda(
                     fragment.pendingVideoPath = text
                     val imageView = fragment.binding.imagePreview
                     imageView.setVisibility(View.VISIBLE)
-                    com.bumptech.glide.e_2.t(imageView, text)
+                    util.ImageLoader.loadPath(imageView, text)
                 }
             }
             7 -> {
@@ -215,7 +215,7 @@ class CreateProjectLambda(
                     fragment.pendingImagePath = text
                     val imageView = fragment.binding.imagePreview
                     imageView.setVisibility(View.VISIBLE)
-                    com.bumptech.glide.e_2.v(imageView, text)
+                    util.ImageLoader.loadUrl(imageView, text)
                 }
             }
             else -> {

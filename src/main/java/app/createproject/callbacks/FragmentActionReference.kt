@@ -3,7 +3,7 @@ package app.createproject.callbacks
 import android.view.View
 import com.evnelia.animation.ui.createproject.CreateProjectFragment
 import app.fonts.FontLoader
-import util.k_2
+import util.AppUtils
 import model.BackgroundType as TextColor
 import model.AnimationItem as TextFont
 import sticker.LabelSticker
@@ -32,7 +32,7 @@ internal class FragmentActionReference(
                 if (receiver.pendingImagePath.isNotEmpty()) {
                     receiver.isEdited = true
 
-                    com.bumptech.glide.e_2.s(
+                    util.ImageLoader.loadPicture(
                         receiver.pendingImagePath,
                         receiver.requireContext(),
                         CreateProjectLambda(receiver, 0),
@@ -83,10 +83,10 @@ internal class FragmentActionReference(
                         receiver.selectedFont = TextFont.DEFAULT
                     }
                 } catch (e: Exception) {
-                    // Any failure while building the sticker is logged and then handed to k_2.y
+                    // Any failure while building the sticker is logged and then handed to AppUtils.showErrorToast
                     // with the fragment.
                     e.printStackTrace()
-                    k_2.y(receiver)
+                    AppUtils.showErrorToast(receiver)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.createproject.callbacks
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.InitProjectFragment
-import util.k_2
+import util.AppUtils
 
 // Click handler for the init screen: 0 background, 1 create, otherwise back.
 internal class InitClickListener(
@@ -15,23 +15,23 @@ internal class InitClickListener(
             // Case 0: chooseBackground
             0 -> {
                 // Every branch first records its click event, then carries out the action.
-                k_2.A(fragment, "create_project_click_background", null)
-                k_2.j(fragment, R.id.chooseBackgroundFragment, null)
+                AppUtils.logEvent(fragment, "create_project_click_background", null)
+                AppUtils.navigateTo(fragment, R.id.chooseBackgroundFragment, null)
             }
 
             // Case 1: createFullDraw
             1 -> {
-                k_2.A(fragment, "create_project_click_create", null)
+                AppUtils.logEvent(fragment, "create_project_click_create", null)
                 // Creating the project is deferred through InitRunnable with action 1, which opens
                 // the canvas.
-                k_2.v(fragment, "full_draw", InitRunnable(fragment, 1))
+                AppUtils.showFullscreenAd(fragment, "full_draw", InitRunnable(fragment, 1))
             }
 
             // Otherwise: backPress
             else -> {
-                k_2.A(fragment, "create_project_click_back", null)
+                AppUtils.logEvent(fragment, "create_project_click_back", null)
                 // This does the same as InitRunnable with action 0.
-                k_2.l(fragment)
+                AppUtils.popBackStack(fragment)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.createproject.callbacks
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.createproject.InitProjectFragment
 import com.evnelia.animation.databinding.FragmentInitProjectBinding
-import util.k_2
+import util.AppUtils
 
 // Deferred actions of the init screen: 0 goes back, otherwise opens the project canvas.
 internal class InitRunnable(
@@ -14,8 +14,8 @@ internal class InitRunnable(
         when (action) {
             // case 0: back navigation + trackEvent
             0 -> {
-                k_2.A(fragment, "create_project_click_back", null)
-                k_2.l(fragment)
+                AppUtils.logEvent(fragment, "create_project_click_back", null)
+                AppUtils.popBackStack(fragment)
             }
             // otherwise: navigate to create project canvas
             else -> {
@@ -25,7 +25,7 @@ internal class InitRunnable(
                 val bgUri = fragment.backgroundPath
                 // This fourth navigation argument is always false from this screen.
                 val um = false
-                k_2.j(
+                AppUtils.navigateTo(
                     fragment,
                     R.id.createProjectFragment,
                     CreateProjectFragmentArgs(name, bgUri, fps, um).toBundle()

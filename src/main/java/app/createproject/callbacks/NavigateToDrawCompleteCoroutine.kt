@@ -22,7 +22,7 @@ class NavigateToDrawCompleteCoroutine(
         val targetPath = targetFile.path
         // The paths are passed as strings in the bundle; the two boolean flags are fixed for this
         // route.
-        util.k_2.j(
+        util.AppUtils.navigateTo(
             fragment,
             R.id.drawCompleteFragment,
             DrawCompleteFragmentArgs(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.dialog.ConfirmDialog
 import com.evnelia.animation.ui.language.SettingLanguageFragment
-import util.k_2
+import util.AppUtils
 
 /**
  * Handles the buttons of the language screen, with mode selecting the action. Modes 0 and 1 run
@@ -19,7 +19,7 @@ class LanguageClickListener(
             0 -> {
                 // Logs the click with the chosen language before saving, so the event is sent even
                 // when the fragment has no activity.
-                k_2.A(fragment, "language_click_done", hashMapOf("language" to fragment.selectedLanguage))
+                AppUtils.logEvent(fragment, "language_click_done", hashMapOf("language" to fragment.selectedLanguage))
                 // Without an attached activity nothing is saved or applied.
                 fragment.activity?.let {
                     it.getSharedPreferences(
@@ -36,7 +36,7 @@ class LanguageClickListener(
                 }
             }
             1 -> {
-                k_2.A(fragment, "language_click_done", hashMapOf("language" to fragment.selectedLanguage))
+                AppUtils.logEvent(fragment, "language_click_done", hashMapOf("language" to fragment.selectedLanguage))
                 fragment.activity?.let {
                     it.getSharedPreferences(
                         "SHARE_PREF",
@@ -50,11 +50,11 @@ class LanguageClickListener(
             }
             else -> {
                 // Any mode other than 0 or 1 opens a confirm dialog when not reached from
-                // settings, and otherwise calls k_2.l on the fragment.
+                // settings, and otherwise calls AppUtils.popBackStack on the fragment.
                 if (fragment.activity != null){
                     if (!fragment.fromSettings.value){
                         (ConfirmDialog()).show(fragment.childFragmentManager, null)
-                    }else k_2.l(fragment)
+                    }else AppUtils.popBackStack(fragment)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.ui.handlers
 
 import com.evnelia.animation.ui.DetailTemplateFragment
-import util.k_2
+import util.AppUtils
 
 /**
- * Action codes: 0 and 1 pass k_2.v a follow-up instance; 2 calls k_2.l; every other value,
+ * Action codes: 0 and 1 pass AppUtils.showFullscreenAd a follow-up instance; 2 calls AppUtils.popBackStack; every other value,
  * including 3, empties the adapter list first.
  */
 class DetailBackAction(
@@ -22,21 +22,21 @@ class DetailBackAction(
     }
 
     private fun backAction(fragment: DetailTemplateFragment) {
-        k_2.l(fragment)
+        AppUtils.popBackStack(fragment)
     }
 
     private fun templateDrawingAction(fragment: DetailTemplateFragment) {
-        k_2.A(fragment, "list_animation_click_back", null)
-        k_2.v(fragment, "full_back", DetailBackAction(
+        AppUtils.logEvent(fragment, "list_animation_click_back", null)
+        AppUtils.showFullscreenAd(fragment, "full_back", DetailBackAction(
             fragment, 3
         )
         )
     }
 
     private fun backgroundAction(fragment: DetailTemplateFragment) {
-        k_2.A(fragment, "list_animation_click_back", null)
+        AppUtils.logEvent(fragment, "list_animation_click_back", null)
         // Follow-up code 2 skips the adapter clearing that code 3 does.
-        k_2.v(fragment, "full_back", DetailBackAction(
+        AppUtils.showFullscreenAd(fragment, "full_back", DetailBackAction(
             fragment, 2
         )
         )
@@ -45,7 +45,7 @@ class DetailBackAction(
     private fun selectTemplateAction(fragment: DetailTemplateFragment) {
         // clear the adapter before leaving
         fragment.adapter.submitList(emptyList())
-        k_2.l(fragment)
+        AppUtils.popBackStack(fragment)
     }
 
 }

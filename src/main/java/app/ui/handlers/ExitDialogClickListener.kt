@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import util.k_2
+import util.AppUtils
 
 /**
  * The buttons of the exit dialog: 0 (no) closes the dialog, 1 (yes) closes the app.
@@ -10,11 +10,11 @@ class ExitDialogClickListener(private val dialog: ExitDialogFragment, private va
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                k_2.A(dialog, "exit_app_click_no", null)
+                AppUtils.logEvent(dialog, "exit_app_click_no", null)
                 dialog.dismiss()
             }
             else -> {
-                k_2.A(dialog, "exit_app_click_yes", null)
+                AppUtils.logEvent(dialog, "exit_app_click_yes", null)
                 dialog.dismiss()
                 dialog.activity?.finish()
             }

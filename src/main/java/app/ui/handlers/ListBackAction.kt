@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.evnelia.animation.ui.ListAnimationPackFragment
-import util.k_2
+import util.AppUtils
 
 class ListBackAction(
     private val fragment: ListAnimationPackFragment,
@@ -9,7 +9,7 @@ class ListBackAction(
 ) : Runnable {
 
     /**
-     * Both codes log the same event and call k_2.l, so every action value behaves identically.
+     * Both codes log the same event and call AppUtils.popBackStack, so every action value behaves identically.
      */
     override fun run() {
         when (action) {
@@ -19,13 +19,13 @@ class ListBackAction(
     }
 
     private fun backAction(listAnimationPackFragment: ListAnimationPackFragment) {
-        k_2.A(listAnimationPackFragment, "list_animation_click_back", null)
-        k_2.l(listAnimationPackFragment)
+        AppUtils.logEvent(listAnimationPackFragment, "list_animation_click_back", null)
+        AppUtils.popBackStack(listAnimationPackFragment)
     }
 
     private fun backAction2(listAnimationPackFragment: ListAnimationPackFragment) {
-        k_2.A(listAnimationPackFragment, "list_animation_click_back", null)
-        k_2.l(listAnimationPackFragment)
+        AppUtils.logEvent(listAnimationPackFragment, "list_animation_click_back", null)
+        AppUtils.popBackStack(listAnimationPackFragment)
     }
 
 }

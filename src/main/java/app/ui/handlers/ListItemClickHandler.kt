@@ -5,7 +5,7 @@ import com.evnelia.animation.R
 import com.evnelia.animation.model.AnimationPack
 import com.evnelia.animation.model.CategoryAnimationPackV12
 import com.evnelia.animation.ui.ListAnimationPackFragment
-import util.k_2
+import util.AppUtils
 
 class ListItemClickHandler(
     private val receiver: ListAnimationPackFragment,
@@ -31,24 +31,24 @@ class ListItemClickHandler(
     }
 
     private fun onClickItem(item: AnimationPack, listAnimationPackFragment: ListAnimationPackFragment) {
-        // The event is logged before k_2.j and carries the item title.
-        k_2.A(
+        // The event is logged before AppUtils.navigateTo and carries the item title.
+        AppUtils.logEvent(
             listAnimationPackFragment, "list_animation_select_animation", mapOf(
                 "animation" to item.title
             )
         )
-        k_2.j(
+        AppUtils.navigateTo(
             listAnimationPackFragment, R.id.detailAnimationFragment, DetailAnimationFragmentArgs(item).toBundle()
         )
     }
 
     private fun onClickItemV12(item: CategoryAnimationPackV12, listAnimationPackFragment: ListAnimationPackFragment) {
-        k_2.A(
+        AppUtils.logEvent(
             listAnimationPackFragment, "list_animation_select_animation", mapOf(
                 "animation" to item.title
             )
         )
-        k_2.j(
+        AppUtils.navigateTo(
             listAnimationPackFragment, R.id.detailTemplateFragment, DetailTemplateFragmentArgs(item.listAnimationPack.toTypedArray(), item.title).toBundle()
         )
     }

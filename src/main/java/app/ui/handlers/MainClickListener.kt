@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.MainFragment
-import util.k_2
+import util.AppUtils
 
 class MainClickListener(
     private val fragment: MainFragment,
@@ -27,12 +27,12 @@ class MainClickListener(
     }
 
     private fun actionSetting(fragment1: MainFragment) {
-        k_2.A(fragment1, "home_click_settings", null)
-        k_2.j(fragment1, R.id.settingsFragment, null)
+        AppUtils.logEvent(fragment1, "home_click_settings", null)
+        AppUtils.navigateTo(fragment1, R.id.settingsFragment, null)
     }
 
     private fun actionDraw(fragment: MainFragment) {
-        k_2.j(fragment, R.id.initProjectFragment, null)
+        AppUtils.navigateTo(fragment, R.id.initProjectFragment, null)
     }
 
 }

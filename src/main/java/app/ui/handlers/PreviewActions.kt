@@ -4,7 +4,7 @@ import androidx.navigation.navOptions
 import com.evnelia.animation.R
 import com.evnelia.animation.ui.PreviewFragment
 import common.findNavController
-import util.k_2
+import util.AppUtils
 import app.animation.callbacks.DrawFragmentArgs
 
 /**
@@ -17,9 +17,9 @@ class PreviewActions(val previewFragment: PreviewFragment, val action: Int) : Ru
            0 -> {
                previewFragment.apply {
                    // Playback is stopped only on the back path. The draw path leaves it running.
-                   k_2.A(this, "detail_animation_click_back", null)
+                   AppUtils.logEvent(this, "detail_animation_click_back", null)
                    binding.animationViewPreview.stopAnimation()
-                   k_2.l(this)
+                   AppUtils.popBackStack(this)
                }
            }
            else -> {

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import com.evnelia.animation.ui.PreviewFragment
-import util.k_2
+import util.AppUtils
 
 class PreviewClickListener(
     private val fragment: PreviewFragment,
@@ -10,8 +10,8 @@ class PreviewClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Action 0 logs and hands k_2.v a PreviewActions with code 1; any other value stops the
-     * animation before calling k_2.l.
+     * Action 0 logs and hands AppUtils.showFullscreenAd a PreviewActions with code 1; any other value stops the
+     * animation before calling AppUtils.popBackStack.
      */
     override fun onClick(v: View) {
         when (action) {
@@ -25,17 +25,17 @@ class PreviewClickListener(
     }
 
     private fun animationDrawAction(previewFragment: PreviewFragment) {
-        k_2.A(previewFragment, "detail_animation_click_drawing", mapOf(
+        AppUtils.logEvent(previewFragment, "detail_animation_click_drawing", mapOf(
             "animation" to previewFragment.animationPack.title,
             "fps" to previewFragment.frameRate.toString()
         ))
-        k_2.v(previewFragment, "full_draw", PreviewActions(previewFragment, 1))
+        AppUtils.showFullscreenAd(previewFragment, "full_draw", PreviewActions(previewFragment, 1))
     }
 
     private fun animationGoBackAction(previewFragment: PreviewFragment) {
-        k_2.A(previewFragment, "detail_animation_click_back", null)
+        AppUtils.logEvent(previewFragment, "detail_animation_click_back", null)
         previewFragment.binding.animationViewPreview.stopAnimation()
-        k_2.l(previewFragment)
+        AppUtils.popBackStack(previewFragment)
     }
 
 }

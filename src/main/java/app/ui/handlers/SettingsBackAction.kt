@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.evnelia.animation.ui.SettingsFragment
-import util.k_2
+import util.AppUtils
 
 /**
  * Every action value runs the same two calls. 0 is not treated differently from other values.
@@ -11,14 +11,14 @@ class SettingsBackAction (val settingsFragment: SettingsFragment, val action: In
         when (action) {
             0 -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_back", null)
-                    k_2.l(this)
+                    AppUtils.logEvent(this, "settings_click_back", null)
+                    AppUtils.popBackStack(this)
                 }
             }
             else -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_back", null)
-                    k_2.l(this)
+                    AppUtils.logEvent(this, "settings_click_back", null)
+                    AppUtils.popBackStack(this)
                 }
             }
         }

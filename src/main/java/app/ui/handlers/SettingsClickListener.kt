@@ -16,7 +16,7 @@ import consent.ConsentHelper
 import consent.ConsentShowCallback
 import consent.RewardAdManager
 import java.util.concurrent.atomic.AtomicBoolean
-import util.k_2
+import util.AppUtils
 import rate.RateAppDialogFragment
 
 class SettingsClickListener(val settingsFragment: SettingsFragment, val action: Int):
@@ -29,7 +29,7 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
         when (action) {
             0 -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_share", null)
+                    AppUtils.logEvent(this, "settings_click_share", null)
                     activity?.apply {
                         val subject: String = settingsFragment.getString(R.string.app_name)
                         try {
@@ -52,7 +52,7 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
             }
             1 -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_rate", null)
+                    AppUtils.logEvent(this, "settings_click_rate", null)
                     val message:String = getString(R.string.thanks_for_using_our_app_text)
                     // childFragmentManager throws IllegalStateException when the fragment is not
                     // attached, so the dialog is skipped then.
@@ -65,7 +65,7 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
             }
             2 -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_feedback", null)
+                    AppUtils.logEvent(this, "settings_click_feedback", null)
                     activity?.apply {
                         val emailIntent = Intent(Intent.ACTION_SENDTO)
                         // ACTION_SENDTO with a bare mailto: URI limits the targets to email apps.
@@ -88,7 +88,7 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
             }
             3 -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_policy", null)
+                    AppUtils.logEvent(this, "settings_click_policy", null)
                     activity?.apply {
                         try {
                             val browserIntent:Intent =
@@ -104,7 +104,7 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
             }
             4 -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_term", null)
+                    AppUtils.logEvent(this, "settings_click_term", null)
                     activity?.apply {
                         try {
                             val browserIntent:Intent =
@@ -121,12 +121,12 @@ class SettingsClickListener(val settingsFragment: SettingsFragment, val action: 
                     val bundle = Bundle()
                     // Tells the language screen it was opened from settings.
                     bundle.putBoolean("isFromSetting", true)
-                    k_2.j(this, R.id.settingLanguageFragment, bundle)
+                    AppUtils.navigateTo(this, R.id.settingLanguageFragment, bundle)
                 }
             }
             else -> {
                 settingsFragment.apply {
-                    k_2.A(this, "settings_click_cmp", null)
+                    AppUtils.logEvent(this, "settings_click_cmp", null)
                     activity?.apply {
                         val callback = ConsentCallback(1, settingsFragment, this)
                         if (RewardAdManager.instance == null) {

@@ -2,7 +2,7 @@ package app.ui.home
 
 import com.evnelia.animation.ui.home.HomeFragment
 import config.RemoteConfig
-import util.k_2
+import util.AppUtils
 import app.ui.handlers.ExitDialogFragment
 
 /**
@@ -14,7 +14,7 @@ class HomeBackRunnable(val homeFragment: HomeFragment, val kind: Int) : Runnable
         when (kind) {
             0 -> {
                 val defaultValue = HomeFragment.defaultValue
-                k_2.A(homeFragment, "home_click_back", null)
+                AppUtils.logEvent(homeFragment, "home_click_back", null)
                 val isShowDialogExitApp =
                     RemoteConfig(17).getBoolean("is_show_dialog_exit_app")
                 // A null config value counts as true, so the exit dialog is shown unless the flag

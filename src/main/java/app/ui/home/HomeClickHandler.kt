@@ -7,7 +7,7 @@ import com.evnelia.animation.model.AnimationPack
 import com.evnelia.animation.model.CategoryAnimationPackV12
 import com.evnelia.animation.ui.home.HomeFragment
 import kotlin.jvm.internal.FunctionReference
-import util.k_2
+import util.AppUtils
 import app.ui.handlers.DetailTemplateFragmentArgs as DetailTemplateArgs
 
 /**
@@ -29,7 +29,7 @@ class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, 
                 val homeFragment = this.receiver as HomeFragment
                 val defaultValue = HomeFragment.defaultValue
                 // The event records the pack title before navigating.
-                k_2.A(
+                AppUtils.logEvent(
                     homeFragment,
                     "home_click_see_more",
                     hashMapOf(
@@ -50,13 +50,13 @@ class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, 
                 val id = R.id.detailTemplateFragment
                 val title = detailTemplateArgs.title
                 bundle.putString("title", title)
-                k_2.j(homeFragment, id, bundle)
+                AppUtils.navigateTo(homeFragment, id, bundle)
             }
             else -> {
                 val animationPack: AnimationPack = any as AnimationPack
                 val homeFragment =  this.receiver as HomeFragment
                 val defaultValue = HomeFragment.defaultValue
-                k_2.A(
+                AppUtils.logEvent(
                     homeFragment,
                     "home_select_animation",
                     hashMapOf(
@@ -67,7 +67,7 @@ class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, 
 
                 // Handling the selection runs through the callback passed with "full_home" rather
                 // than navigating straight away.
-                k_2.v(homeFragment, "full_home", LambdaCallback(25, homeFragment, animationPack))
+                AppUtils.showFullscreenAd(homeFragment, "full_home", LambdaCallback(25, homeFragment, animationPack))
 
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.model.AnimationPack
 import databinding.FragmentDetailTemplateBinding
-import util.k_2
+import util.AppUtils
 import app.ui.handlers.DetailBackAction
 import app.ui.handlers.DetailTemplateFragmentArgs
 import com.evnelia.animation.MainActivity
@@ -39,7 +39,7 @@ class DetailTemplateFragment :
             // The position is stored before navigating so the drawing screen can read it when it
             // opens.
             MainActivity.selectedPosition = it
-            k_2.A(this, "detail_category_create_sticker", null)
+            AppUtils.logEvent(this, "detail_category_create_sticker", null)
             findNavController().navigate(
                 DetailTemplateFragmentDirections.actionDetailTemplateFragmentToDrawingActivity(),
             )
@@ -47,7 +47,7 @@ class DetailTemplateFragment :
     }
 
     override fun setupViews() {
-        k_2.A(this, "detail_category_show", null)
+        AppUtils.logEvent(this, "detail_category_show", null)
         adapter.submitList(animationPacks.toList())
         binding.recyclerView.adapter = adapter
         val displayMetrics = requireContext().resources.displayMetrics
@@ -57,14 +57,14 @@ class DetailTemplateFragment :
         binding.recyclerView.layoutManager = layoutManager
         binding.tvTitle.text = title
 
-        k_2.h(this, DetailBackAction(this, 1))
-        k_2.k(this, DetailBackAction(this, 0))
+        AppUtils.setToolbarNavigationClick(this, DetailBackAction(this, 1))
+        AppUtils.handleBackPressed(this, DetailBackAction(this, 0))
         binding.buttonCollapseNative.setOnClickListener {
-            k_2.A(this, "detail_category_collapse_native_click", null)
+            AppUtils.logEvent(this, "detail_category_collapse_native_click", null)
             // GONE also removes the ad's layout space, not just its drawing.
             binding.nativeAdView.visibility = View.GONE
         }
-        k_2.w(
+        AppUtils.showNativeAd(
             this@DetailTemplateFragment,
             binding.nativeAdView,
             "native_category",

@@ -14,7 +14,7 @@ import app.ui.handlers.ListBackAction
 import com.evnelia.animation.MainActivity
 import config.RemoteConfig
 import databinding.FragmentListAnimationPackBinding
-import util.k_2
+import util.AppUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.AnimationPackViewModel
 
@@ -25,7 +25,7 @@ class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPac
         // list entry.
         PackAdapter(onPackSelected = {
             MainActivity.selectedPosition = it
-            k_2.A(this, "list_animation_create_drawing_show", null)
+            AppUtils.logEvent(this, "list_animation_create_drawing_show", null)
             val selected = viewModel.list.value.orEmpty()[it]
             findNavController().navigate(
                 ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDetailTemplateFragment(
@@ -61,7 +61,7 @@ class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPac
     ) = FragmentListAnimationPackBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        k_2.A(this, "list_animation_show", null)
+        AppUtils.logEvent(this, "list_animation_show", null)
         // the old flow is used only when the config explicitly turns the new one off
         val isNew =
             RemoteConfig(17).getBooleanOrNull("is_show_new_flow_app") ?: true
@@ -92,10 +92,10 @@ class ListAnimationPackFragment : ThemedBindingFragment<FragmentListAnimationPac
                 layoutManager = GridLayoutManager(requireContext(), 2)
             }
         }
-        k_2.h(this, ListBackAction(this, 0))
-        k_2.k(this, ListBackAction(this, 1))
+        AppUtils.setToolbarNavigationClick(this, ListBackAction(this, 0))
+        AppUtils.handleBackPressed(this, ListBackAction(this, 1))
         binding.buttonCreateFreeStyle.setOnClickListener {
-            k_2.A(this, "list_animation_create_free_show", null)
+            AppUtils.logEvent(this, "list_animation_create_free_show", null)
             findNavController().navigate(
                 ListAnimationPackFragmentDirections.actionListAnimationPackFragmentToDrawingActivity(),
             )

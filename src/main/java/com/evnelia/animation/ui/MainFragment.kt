@@ -8,7 +8,7 @@ import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.R
 import config.RemoteConfig
 import databinding.FragmentMainBinding
-import util.k_2
+import util.AppUtils
 
 class MainFragment : ThemedBindingFragment<FragmentMainBinding>() {
     private lateinit var pagerAdapter: MainPagerAdapter
@@ -23,7 +23,7 @@ class MainFragment : ThemedBindingFragment<FragmentMainBinding>() {
         // be reached from the bar.
         binding.bottomNavigationView.menu.getItem(1).isEnabled = false
         binding.fab.setOnClickListener {
-            k_2.A(this, "home_drawing_click", null)
+            AppUtils.logEvent(this, "home_drawing_click", null)
             findNavController().navigate(
                 MainFragmentDirections.actionMainFragmentToDrawingActivity(),
             )
@@ -43,25 +43,25 @@ class MainFragment : ThemedBindingFragment<FragmentMainBinding>() {
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.menuHome -> {
-                    k_2.A(this, "home_view_click", null)
+                    AppUtils.logEvent(this, "home_view_click", null)
                     viewPagerHome.setCurrentItem(0, false)
                     true
                 }
 
                 R.id.menuAnimationBox -> {
-                    k_2.A(this, "my_gallery_view_click", null)
+                    AppUtils.logEvent(this, "my_gallery_view_click", null)
                     viewPagerHome.setCurrentItem(2, false)
                     true
                 }
 
                 R.id.menuNotification -> {
-                    k_2.A(this, "notification_view_click", null)
+                    AppUtils.logEvent(this, "notification_view_click", null)
                     viewPagerHome.setCurrentItem(3, false)
                     true
                 }
 
                 R.id.menuSetting -> {
-                    k_2.A(this, "setting_view_click", null)
+                    AppUtils.logEvent(this, "setting_view_click", null)
                     viewPagerHome.setCurrentItem(4, false)
                     true
                 }
@@ -73,13 +73,13 @@ class MainFragment : ThemedBindingFragment<FragmentMainBinding>() {
         // This button opens the settings destination through navigation rather than switching to
         // pager page 4.
         binding.buttonSettings.setOnClickListener {
-            k_2.A(this, "setting_view_click", null)
+            AppUtils.logEvent(this, "setting_view_click", null)
             val action = MainFragmentDirections.actionMainFragmentToSettingsFragment()
             findNavController().navigate(action)
         }
 
         val bannerView = binding.banner
-        k_2.t(bannerView, this, "banner_home")
+        AppUtils.showBannerAd(bannerView, this, "banner_home")
     }
     companion object {
         const val DEFAULT_FLAG = 0

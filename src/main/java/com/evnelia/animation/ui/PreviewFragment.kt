@@ -24,7 +24,7 @@ import databinding.FragmentPreviewBinding
 import navargs.PreviewFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.PreviewLoaderViewModel
-import util.k_2
+import util.AppUtils
 
 class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
     private val args: PreviewFragmentArgs by navArgs()
@@ -90,12 +90,12 @@ class PreviewFragment : ThemedBindingFragment<FragmentPreviewBinding>() {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        k_2.k(this) {
+        AppUtils.handleBackPressed(this) {
             findNavController().popBackStack()
         }
         // The ad is loaded into the view held by the current binding, so it must run after the
         // binding exists in setupViews.
-        k_2.w(this, binding.nativeAdView, "native_create")
+        AppUtils.showNativeAd(this, binding.nativeAdView, "native_create")
     }
 
     override fun createBinding(

@@ -13,7 +13,7 @@ import consent.ConsentManager
 import databinding.FragmentSettingsBinding
 import app.ui.handlers.SettingsBackAction
 import app.ui.handlers.SettingsClickListener
-import util.k_2
+import util.AppUtils
 
 class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
 
@@ -25,7 +25,7 @@ class SettingsFragment : ThemedBindingFragment<FragmentSettingsBinding>() {
         logShowScreen("settings_show", null)
         // A back-pressed result handed back to this screen is given an empty handler.
         setBackPressedResult { }
-        k_2.h(this, SettingsBackAction(this, 0))
+        AppUtils.setToolbarNavigationClick(this, SettingsBackAction(this, 0))
         // A redirect result closes the whole activity rather than popping this fragment.
         setRedirectResult { requireActivity().finish() }
         binding.buttonShare.setOnClickListener {

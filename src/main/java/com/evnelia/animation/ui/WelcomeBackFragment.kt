@@ -11,7 +11,7 @@ import com.evnelia.animation.R
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.ThemedBindingFragment
 import databinding.FragmentWelcomeBackBinding
-import util.k_2
+import util.AppUtils
 
 class WelcomeBackFragment : ThemedBindingFragment<FragmentWelcomeBackBinding>() {
 
@@ -21,7 +21,7 @@ class WelcomeBackFragment : ThemedBindingFragment<FragmentWelcomeBackBinding>() 
 
     override fun setupViews() {
         binding.buttonContinue.setOnClickListener {
-            k_2.j(this, R.id.homeFragment, null)
+            AppUtils.navigateTo(this, R.id.homeFragment, null)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ThemedBindingFragment
 import databinding.ChooseBackgroundBinding
-import util.k_2
+import util.AppUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.animation.viewmodel.BackgroundViewModel
 
@@ -25,14 +25,14 @@ class ChooseBackgroundFragment : ThemedBindingFragment<ChooseBackgroundBinding>(
         ChooseBackgroundBinding.inflate(inflater, group, false)
 
     override fun setupViews() {
-        k_2.A(this, "create_project_bg_show", null)
-        k_2.k(this) { findNavController().popBackStack() }
+        AppUtils.logEvent(this, "create_project_bg_show", null)
+        AppUtils.handleBackPressed(this) { findNavController().popBackStack() }
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view and does not stack
         // up when the views are set up again.
         viewModel.backgrounds.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-        k_2.h(this) { findNavController().popBackStack() }
+        AppUtils.setToolbarNavigationClick(this) { findNavController().popBackStack() }
         binding.recyclerView.adapter = adapter
         binding.buttonSelect.setOnClickListener { viewModel.selectBackground() }
     }

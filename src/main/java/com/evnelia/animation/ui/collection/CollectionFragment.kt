@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ThemedBindingFragment
 import databinding.CollectionTabsBinding
-import util.k_2
+import util.AppUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.CollectionUiState
 import app.collection.TabClickListener
@@ -25,7 +25,7 @@ class CollectionFragment : ThemedBindingFragment<CollectionTabsBinding>() {
         CollectionTabsBinding.inflate(inflater, group, false)
 
     override fun setupViews() {
-        k_2.A(this, "collection_show", null)
+        AppUtils.logEvent(this, "collection_show", null)
         pagerAdapter = CategoryPagerAdapter(this)
         binding.viewPager.apply {
             adapter = pagerAdapter
@@ -43,7 +43,7 @@ class CollectionFragment : ThemedBindingFragment<CollectionTabsBinding>() {
         binding.buttonProject.setOnClickListener { binding.viewPager.currentItem = 0 }
         binding.buttonTemplate.setOnClickListener { binding.viewPager.currentItem = 1 }
         binding.buttonSortBy.setOnClickListener(TabClickListener(this, 2))
-        k_2.k(this) { findNavController().popBackStack() }
+        AppUtils.handleBackPressed(this) { findNavController().popBackStack() }
     }
 
     /**

@@ -15,7 +15,7 @@ import com.evnelia.animation.adapter.FrameSelector
 import com.evnelia.animation.model.AnimationPack
 import databinding.DetailAnimationBinding
 import app.fonts.FontLoader
-import util.k_2
+import util.AppUtils
 import app.animation.callbacks.DetailAnimationFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.animation.viewmodel.StickerViewModel
@@ -33,7 +33,7 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
         DetailAnimationBinding.inflate(inflater, group, false)
 
     override fun setupViews() {
-        k_2.A(this, "detail_animation_show", null)
+        AppUtils.logEvent(this, "detail_animation_show", null)
         binding.apply {
             textTitle.text = animationPack.title
             val textTemperature = getString(R.string.number_frames_text, animationPack.listFrames.size)
@@ -57,7 +57,7 @@ class DetailAnimationFragment : ThemedBindingFragment<DetailAnimationBinding>() 
             }
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-            k_2.k(this@DetailAnimationFragment) { findNavController().popBackStack() }
+            AppUtils.handleBackPressed(this@DetailAnimationFragment) { findNavController().popBackStack() }
             binding.apply {
                 buttonIncrease.setOnClickListener(DetailAnimationClickListener(this@DetailAnimationFragment, 1))
                 buttonDecrease.setOnClickListener(DetailAnimationClickListener(this@DetailAnimationFragment, 2))

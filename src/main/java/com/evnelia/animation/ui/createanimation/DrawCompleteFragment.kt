@@ -19,7 +19,7 @@ import com.evnelia.animation.R
 import databinding.FragmentDrawCompleteBinding
 import java.io.File
 import java.io.FileInputStream
-import util.k_2
+import util.AppUtils
 
 /**
  * The result of an export: shows the GIF and offers back, home, save to the gallery, share, and
@@ -50,7 +50,7 @@ class DrawCompleteFragment : ThemedBindingFragment<FragmentDrawCompleteBinding>(
         // A GIF from the collection has no separate watermarked copy to remove.
         binding.buttonRemoveWatermark.visibility = if (isCollectionMode) View.GONE else View.VISIBLE
         Glide.with(this).load(File(gifWithWatermarkPath)).into(binding.imageGif)
-        k_2.k(this, DrawCompleteRunnable(this, 0))
+        AppUtils.handleBackPressed(this, DrawCompleteRunnable(this, 0))
     }
 
     /**
@@ -77,7 +77,7 @@ class DrawCompleteFragment : ThemedBindingFragment<FragmentDrawCompleteBinding>(
             Toast.makeText(context, R.string.saved_to_gallery, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
-            k_2.y(this)
+            AppUtils.showErrorToast(this)
         }
     }
 }

@@ -44,7 +44,7 @@ import app.ui2.PrefsHelper as FirstTimePrefs
 import app.ui2.FrameSpacingDecoration
 import app.ui2.FrameTouchHelper
 import app.animation.viewmodel.StickerViewModel
-import util.k_2
+import util.AppUtils
 import kotlinx.coroutines.Job
 import app.animation.callbacks.DrawFragmentCallback
 import app.observers.ObserverAdapter
@@ -232,7 +232,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
         binding.buttonPlay.setOnClickListener(DrawClickListener(this, 6))
         binding.buttonExport.setOnClickListener(DrawClickListener(this, 7))
 
-        k_2.t(binding.banner, this, "banner_draw")
+        AppUtils.showBannerAd(binding.banner, this, "banner_draw")
 
         // The scroll listener is added after the adapter and decoration are attached to the list.
         binding.listFrame.addOnScrollListener(FrameScrollListener(this, 1))
@@ -287,7 +287,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            k_2.y(this)
+            AppUtils.showErrorToast(this)
         }
     }
 
@@ -308,7 +308,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
     fun applyShape(source: sticker.StickerSource) {
         if (pendingImageUrl.isNotEmpty()) {
             exporting = true
-            com.bumptech.glide.e_2.s(pendingImageUrl, requireContext(), { drawable: Any ->
+            util.ImageLoader.loadPicture(pendingImageUrl, requireContext(), { drawable: Any ->
                 stickerView?.a(sticker.DrawableSticker(drawable as android.graphics.drawable.Drawable, source))
             }, false)
             pendingImageUrl = ""
@@ -388,7 +388,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
                 // An empty pendingImageUrl means no image is waiting. The URL is cleared right
                 // after the load starts so the same image is not loaded twice.
                 if (frag.pendingImageUrl.isNotEmpty()) {
-                    com.bumptech.glide.e_2.s(
+                    util.ImageLoader.loadPicture(
                         frag.pendingImageUrl,
                         frag.requireContext(),
                         DrawFragmentCallback(frag, 0),
@@ -400,7 +400,7 @@ class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
                 frag.resetBrush()
             } catch (e: Exception) {
                 e.printStackTrace()
-                k_2.y(frag)
+                AppUtils.showErrorToast(frag)
             }
         }
 

@@ -7,7 +7,7 @@ import app.animation.callbacks.SetupTemplateClickListener
 import android.text.InputFilter
 import app.ui.binding.ThemedBindingFragment
 import com.evnelia.animation.databinding.SetupTemplateBinding
-import util.k_2
+import util.AppUtils
 
 /**
  * Sets up a new free animation: its name (at most 30 characters) and frames per second (1 to 24,
@@ -28,7 +28,7 @@ class SetupTemplateAnimationFragment : ThemedBindingFragment<SetupTemplateBindin
         binding.buttonIncrease.setOnClickListener(SetupTemplateClickListener(this, 1))
         binding.buttonDecrease.setOnClickListener(SetupTemplateClickListener(this, 2))
         binding.toolbar.setNavigationOnClickListener { SetupTemplateBackRunnable(this, 0).run() }
-        k_2.k(this, SetupTemplateBackRunnable(this, 1))
+        AppUtils.handleBackPressed(this, SetupTemplateBackRunnable(this, 1))
     }
 
     companion object {

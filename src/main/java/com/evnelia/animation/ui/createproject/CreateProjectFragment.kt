@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ThemedBindingFragment
-import com.bumptech.glide.e_2
+import util.ImageLoader
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import com.raed.drawingview.DrawingView
@@ -25,7 +25,7 @@ import app.createproject.callbacks.CreateProjectFragmentArgs
 import databinding.FragmentCreateProjectBinding
 import app.animation.callbacks.ExitDrawingDialog
 import app.animation.callbacks.GuideVideoDialog
-import util.k_2
+import util.AppUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -143,21 +143,21 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
         projectName = projectNameArg.ifEmpty() {
             "UnTitle_${System.currentTimeMillis()}"
         }
-        k_2.A(this, "create_draw_show", null)
+        AppUtils.logEvent(this, "create_draw_show", null)
 
         try {
             // A picked video opens the trimmer; its result comes back to the media launcher.
             videoPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), CreateProjectResultHandler(this, 0))
         } catch (e: Exception) {
             e.printStackTrace()
-            k_2.y(this)
+            AppUtils.showErrorToast(this)
         }
 
         try {
             mediaPickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateProjectResultHandler(this, 1))
         } catch (e: Exception) {
             e.printStackTrace()
-            k_2.u(R.string.import_video, this)
+            AppUtils.showToast(R.string.import_video, this)
         }
 
         binding.buttonExit.setOnClickListener {
@@ -192,7 +192,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             setFrameOptionVisible(binding.layoutFrameOption.visibility != View.VISIBLE)
         }
 
-        k_2.k(this) { confirmExit() }
+        AppUtils.handleBackPressed(this) { confirmExit() }
 
         binding.buttonBrush.setOnClickListener(CreateProjectClickListener(this, 2))
 
@@ -233,7 +233,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
         binding.buttonExport.setOnClickListener(CreateProjectClickListener(this, 8))
 
-        k_2.t(binding.banner, this, "banner_draw")
+        AppUtils.showBannerAd(binding.banner, this, "banner_draw")
 
         binding.listFrame.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -245,7 +245,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
         val activity = activity
         if (activity != null && PreferenceUtil.getPreferences(activity).getBoolean("KEY_IS_FIRST_TIME_DRAW", true)) {
-            k_2.A(this, "guide_video_show_0", null)
+            AppUtils.logEvent(this, "guide_video_show_0", null)
             GuideVideoDialog().show(childFragmentManager, null)
             PreferenceUtil.markDrawTutorialShown(activity)
         }
@@ -323,7 +323,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             frameTouchHelper.scrollToPosition(0)
             // The background bitmap loads in a callback, so backgroundBitmap stays null until it
             // returns.
-            e_2.u(imagePath, requireContext()) { bitmap ->
+            ImageLoader.loadBitmap(imagePath, requireContext()) { bitmap ->
                 backgroundBitmap = bitmap
                 // The chosen background goes under every frame, as one picked in the editor does.
                 CreateProjectLambda(this, 2).invoke(bitmap)
@@ -391,7 +391,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             previewLoading = true
             binding.imgPreview.visibility = View.GONE
             if (pendingImagePath.length > 0) {
-                e_2.s(pendingImagePath, requireContext(), { bitmap ->
+                ImageLoader.loadPicture(pendingImagePath, requireContext(), { bitmap ->
                     replaceCurrentFrame(bitmap)
                     onLoaded()
                 }, true)
@@ -402,7 +402,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
             applyBrushSettings()
         } catch (e: Exception) {
             e.printStackTrace()
-            k_2.y(this)
+            AppUtils.showErrorToast(this)
         }
     }
 
@@ -495,13 +495,13 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
                 videoPickLauncher?.launch("video/*")
                 return
             }
-            k_2.u(R.string.import_only_one_video, this)
+            AppUtils.showToast(R.string.import_only_one_video, this)
             return
         }
         // When the permission is granted the function calls itself again, which then reaches the
         // granted branch and opens the picker.
         val onGranted = { requestVideoImport() }
-        k_2.A(this, "dialog_grant_gallery_show", null)
+        AppUtils.logEvent(this, "dialog_grant_gallery_show", null)
         val permissionRequest = PermissionHelper(this).permissions(
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.READ_MEDIA_VIDEO)
             else listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -541,16 +541,16 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     }
 
     fun confirmExit() {
-        k_2.A(this, "create_draw_click_back", null)
+        AppUtils.logEvent(this, "create_draw_click_back", null)
         // The exit dialog shows unless the remote flag is explicitly false; a null value still
         // shows it.
         val showDialog = ConfigStore(17).getBoolean("is_show_dialog_exit_drawing")
         if (showDialog == false) {
-            k_2.l(this)
+            AppUtils.popBackStack(this)
             return
         }
         val dialog = ExitDrawingDialog()
-        dialog.onConfirm = { k_2.l(this) }
+        dialog.onConfirm = { AppUtils.popBackStack(this) }
         dialog.show(childFragmentManager, null)
     }
 
@@ -643,7 +643,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
 
     fun setFrameOptionVisible(visible: Boolean) {
         if (visible) {
-            k_2.A(this, "draw_click_second_frame", null)
+            AppUtils.logEvent(this, "draw_click_second_frame", null)
         }
         binding.layoutFrameOption.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -719,7 +719,7 @@ class CreateProjectFragment : ThemedBindingFragment<FragmentCreateProjectBinding
     fun openStickerPicker(source: StickerSource) {
         if (pendingImagePath.isNotEmpty()) {
             isEdited = true
-            e_2.s(pendingImagePath, requireContext(), { drawable: Any ->
+            ImageLoader.loadPicture(pendingImagePath, requireContext(), { drawable: Any ->
                 stickerView?.a(DrawableSticker(drawable as android.graphics.drawable.Drawable, source))
             }, false)
             pendingImagePath = ""

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
 import config.RemoteConfig
-import util.k_2
+import util.AppUtils
 import app.language.support.SettingLanguageFragmentArgs
 import animation.adapter.LanguageAdapter
 import y8.FragmentSettingLanguageBinding
@@ -40,10 +40,10 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
     }
 
     /**
-     * Analytics and ad calls through k_2 run before the views are configured.
+     * Analytics and ad calls through AppUtils run before the views are configured.
      */
     override fun setupViews() {
-        k_2.A(this, "language_show", null)
+        AppUtils.logEvent(this, "language_show", null)
 
         binding.toolbarFromOnboard.visibility = if (!shouldHideToolbar) View.VISIBLE else View.GONE
 
@@ -53,15 +53,15 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
         }
 
         binding.buttonSubmit.setOnClickListener {
-            k_2.A(this, "language_click_done", null)
-            k_2.v(this, "full_save") {
+            AppUtils.logEvent(this, "language_click_done", null)
+            AppUtils.showFullscreenAd(this, "full_save") {
                 recreateAndNavigate()
             }
         }
 
         binding.buttonSubmitFromOnboard.setOnClickListener {
-            k_2.A(this, "language_click_done_onboard", null)
-            k_2.v(this, "full_start") {
+            AppUtils.logEvent(this, "language_click_done_onboard", null)
+            AppUtils.showFullscreenAd(this, "full_start") {
                 recreateAndNavigate()
             }
         }
@@ -84,23 +84,23 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
                 .getString("KEY_LANGUAGE", "en")
             // A languageCode that differs from the saved one takes the "full_save" path, otherwise
             // "back_click". Both paths end in recreateAndNavigate.
-            k_2.v(this, if (languageCode != savedLanguage) "full_save" else "back_click") {
+            AppUtils.showFullscreenAd(this, if (languageCode != savedLanguage) "full_save" else "back_click") {
                 recreateAndNavigate()
             }
         }
 
         // Makes the same choice as the back button, so keep the two in sync.
-        k_2.k(this) {
+        AppUtils.handleBackPressed(this) {
             val savedLanguage = requireContext().getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE)
                 .getString("KEY_LANGUAGE", "en")
-            k_2.v(
+            AppUtils.showFullscreenAd(
                 this,
                 if (languageCode != savedLanguage) "full_save" else "back_click"
             ) {
                 recreateAndNavigate()
             }
         }
-        k_2.w(this, binding.nativeAdView, "native_language")
+        AppUtils.showNativeAd(this, binding.nativeAdView, "native_language")
     }
 
     /** The language picked on this screen. */
@@ -135,19 +135,19 @@ class SettingLanguageFragment : ThemedBindingFragment<FragmentSettingLanguageBin
             // The remote start mode V_B sends a first launch through onboarding. Every other mode
             // goes straight to main.
             if (startMode == StartMode.V_B) {
-                k_2.j(
+                AppUtils.navigateTo(
                     this@SettingLanguageFragment,
                     R.id.onboardingFragment,
                     null
                 )
             } else {
-                k_2.j(
+                AppUtils.navigateTo(
                     this@SettingLanguageFragment,
                     R.id.mainFragment,
                     null
                 )
             }
         }
-        else k_2.l(this@SettingLanguageFragment)
+        else AppUtils.popBackStack(this@SettingLanguageFragment)
     }
 }

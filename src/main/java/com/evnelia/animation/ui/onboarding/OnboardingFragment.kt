@@ -9,7 +9,7 @@ import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
 import dm.OnboardingPageTransformer
-import util.k_2
+import util.AppUtils
 import mj.AnimationMode
 import animation.adapter.OnboardingPagerAdapter
 import y8.FragmentOnboardingBinding
@@ -38,7 +38,7 @@ class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), V
     }
 
     override fun setupViews() {
-        k_2.A(this, "onboarding_show", null)
+        AppUtils.logEvent(this, "onboarding_show", null)
         val preferences = MainApplication.context!!.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE)
         // Cleared on entry, so leaving mid-onboarding still counts as shown.
         preferences.edit().putBoolean("KEY_IS_SHOW_ON_BOARDING", false).apply()
@@ -59,7 +59,7 @@ class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), V
                             // The last page logs "onboarding_complete" once, whether it is reached
                             // by swipe or by the next button.
                             3 -> {
-                                k_2.A(this@OnboardingFragment, "onboarding_complete", null)
+                                AppUtils.logEvent(this@OnboardingFragment, "onboarding_complete", null)
                             }
                         }
                         pageEnabled[position] = false
@@ -81,7 +81,7 @@ class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), V
             setOnClickListener(this@OnboardingFragment)
         }
 
-        k_2.k(this) {
+        AppUtils.handleBackPressed(this) {
             requireActivity().finish()
         }
     }
@@ -108,13 +108,13 @@ class OnboardingFragment : ThemedBindingFragment<FragmentOnboardingBinding>(), V
         // Checks for the last page: an itemCount of 4 means index 3. With no adapter the right
         // side is null and never equal, so the click only advances.
         if (binding.viewPager.currentItem == (pagerAdapter?.itemCount?.minus(1))) {
-            k_2.A(this@OnboardingFragment, "onboarding_click_start", null)
-            k_2.v(this@OnboardingFragment, "full_start") {
-                k_2.j(this@OnboardingFragment, R.id.mainFragment, null)
+            AppUtils.logEvent(this@OnboardingFragment, "onboarding_click_start", null)
+            AppUtils.showFullscreenAd(this@OnboardingFragment, "full_start") {
+                AppUtils.navigateTo(this@OnboardingFragment, R.id.mainFragment, null)
             }
 
         } else {
-            k_2.A(this@OnboardingFragment, "onboarding_click_continue", null)
+            AppUtils.logEvent(this@OnboardingFragment, "onboarding_click_continue", null)
             // Nothing past the last index is requested, because the last page takes the other
             // branch.
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
 import app.ui.binding.ThemedBindingFragment
-import util.k_2
+import util.AppUtils
 import mj.AnimationMode
 import animation.adapter.OnboardingPagerAdapter
 import y8.FragmentOnboardWithoutAdsBinding
@@ -27,7 +27,7 @@ class OnboardingWithoutAdsFragment : ThemedBindingFragment<FragmentOnboardWithou
         return FragmentOnboardWithoutAdsBinding.inflate(inflater,container,false)
     }
     override fun setupViews() {
-        k_2.A(this, "onboarding_show", null)
+        AppUtils.logEvent(this, "onboarding_show", null)
         val preferences = MainApplication.context!!.getSharedPreferences("SHARE_PREF", Context.MODE_PRIVATE)
         // Cleared on entry, so onboarding is not offered again even if the user leaves midway.
         preferences.edit().putBoolean("KEY_IS_SHOW_ON_BOARDING", false).apply()
@@ -54,11 +54,11 @@ class OnboardingWithoutAdsFragment : ThemedBindingFragment<FragmentOnboardWithou
                 // On the last page the button logs completion and opens main. On any other page it
                 // advances one page.
                 if (binding.viewPager.currentItem == (pagerAdapter?.itemCount?.minus(1))) {
-                    k_2.A(this@OnboardingWithoutAdsFragment, "onboarding_complete", null)
-                    k_2.j(this@OnboardingWithoutAdsFragment, R.id.mainFragment, null)
+                    AppUtils.logEvent(this@OnboardingWithoutAdsFragment, "onboarding_complete", null)
+                    AppUtils.navigateTo(this@OnboardingWithoutAdsFragment, R.id.mainFragment, null)
 
                 } else {
-                    k_2.A(this@OnboardingWithoutAdsFragment, "onboarding_click_next", null)
+                    AppUtils.logEvent(this@OnboardingWithoutAdsFragment, "onboarding_click_next", null)
                     binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
                 }
             }
@@ -66,11 +66,11 @@ class OnboardingWithoutAdsFragment : ThemedBindingFragment<FragmentOnboardWithou
         with(binding.buttonSkip){
             // Skip opens main from any page without logging "onboarding_complete".
             setOnClickListener {
-                k_2.A(this@OnboardingWithoutAdsFragment, "onboarding_click_skip", null)
-                k_2.j(this@OnboardingWithoutAdsFragment, R.id.mainFragment, null)
+                AppUtils.logEvent(this@OnboardingWithoutAdsFragment, "onboarding_click_skip", null)
+                AppUtils.navigateTo(this@OnboardingWithoutAdsFragment, R.id.mainFragment, null)
             }
         }
-        k_2.k(this) {
+        AppUtils.handleBackPressed(this) {
             requireActivity().finish()
         }
     }

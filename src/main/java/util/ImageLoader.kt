@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package util
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -6,37 +6,38 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
- * The app's image-loading helpers (R8 merged them into this class): pictures into ImageViews and
+ * The app's image-loading helpers: pictures into ImageViews and
  * pictures handed to callbacks, all through Glide. A path without a scheme that is no file names
  * an asset.
  */
-object e_2 {
+object ImageLoader {
     /** Loads a drawable resource (a still picture or a GIF) into the view. */
     @JvmStatic
-    fun r(imageView: ImageView, resId: Int) {
+    fun loadResource(imageView: ImageView, resId: Int) {
         Glide.with(imageView).load(resId).into(imageView)
     }
 
     /** Loads a picture from a path or URI string into the view. */
     @JvmStatic
-    fun t(imageView: ImageView, path: String) {
+    fun loadPath(imageView: ImageView, path: String) {
         Glide.with(imageView).load(model(path)).into(imageView)
     }
 
     /** Loads a picture from a URL into the view. */
     @JvmStatic
-    fun v(imageView: ImageView, url: String) {
+    fun loadUrl(imageView: ImageView, url: String) {
         Glide.with(imageView).load(model(url)).into(imageView)
     }
 
     /** Loads the picture as a Bitmap and hands it to callback on the main thread. */
     @JvmStatic
-    fun u(path: String, context: Context, callback: (Bitmap) -> Any?) {
+    fun loadBitmap(path: String, context: Context, callback: (Bitmap) -> Any?) {
         Glide.with(context).asBitmap().load(model(path)).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback(resource)
@@ -53,8 +54,8 @@ object e_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun s(path: String, context: Context, callback: (Bitmap) -> Any?, asBitmap: Boolean) {
-        u(path, context) { bitmap ->
+    fun loadPicture(path: String, context: Context, callback: (Bitmap) -> Any?, asBitmap: Boolean) {
+        loadBitmap(path, context) { bitmap ->
             if (asBitmap) callback(bitmap)
             else (callback as (Any) -> Any?)(BitmapDrawable(context.resources, bitmap))
         }
