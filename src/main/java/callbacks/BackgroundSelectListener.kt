@@ -5,10 +5,10 @@ import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 
 import app.animation.viewmodel.BackgroundViewModel
 
-import kotlin.Function1 as ValueCallback
+import kotlin.Function1
 
 
-import kotlin.jvm.internal.FunctionReferenceImpl as i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import util.AppUtils
 
 /**
@@ -22,7 +22,7 @@ class BackgroundSelectListener(
     name: String?,
     signature: String?,
     flags: Int
-) : i_2(arity, receiver, owner, name, signature, flags), ValueCallback<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any {
         // The value must be a BackgroundModel; any other type, including null, throws on the cast.
         val it = value as BackgroundModel

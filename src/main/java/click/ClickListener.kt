@@ -15,7 +15,7 @@ import app.sheet.ImageBottomSheet
 import app.sheet.RatioBottomSheet
 import app.sheet.ShapeBottomSheet
 import app.sheet.StickerBottomSheet
-import com.google.common.collect.ImmutableSet.Builder as SetBuilder
+import com.google.common.collect.ImmutableSet.Builder
 import com.veltelix.ads.NativeAdView
 import com.evnelia.animation.MainActivity
 import com.evnelia.animation.R
@@ -23,13 +23,13 @@ import com.evnelia.animation.ui.DetailTemplateFragment
 import com.evnelia.animation.ui.ListAnimationPackFragment
 import com.evnelia.animation.ui.WelcomeBackFragment
 import com.evnelia.animation.ui.background.ChooseBackgroundFragment
-import android.app.Dialog as t0_2
+import android.app.Dialog
 import com.facebook.login.DeviceAuthDialog
-import datepicker.DatePickerToggle as m_2
+import datepicker.DatePickerToggle
 import databinding.FragmentDetailTemplateBinding
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import util.AppUtils
-import com.google.android.exoplayer2.util.MimeTypes as TrackTypes
+import com.google.android.exoplayer2.util.MimeTypes
 import player.PlayerImpl
 import playerui.SettingViewHolder
 import playerui.TrackListAdapter
@@ -141,7 +141,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 dialog.dismiss()
             }
             17 -> {
-                val dialog = target as t0_2
+                val dialog = target as Dialog
                 dialog.cancel()
             }
             18 -> {
@@ -163,7 +163,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     while (iterator.hasNext()) {
                         // Only the first format of each group decides its track type, so a group
                         // is judged by formats[0] alone.
-                        if (TrackTypes.getTrackType(iterator.next().trackGroup.formats[0].mimeType) == 1) {
+                        if (MimeTypes.getTrackType(iterator.next().trackGroup.formats[0].mimeType) == 1) {
                             iterator.remove()
                         }
                     }
@@ -204,7 +204,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     val currentPlayer = controlView.player
                     val parametersBuilder = TrackParametersBuilder(trackSelectionParameters)
                     // Disabled track types plus type 3
-                    val trackTypes = SetBuilder<Int>()
+                    val trackTypes = Builder<Int>()
                     // Existing disabled types are kept and type 3 is added, so this only ever
                     // widens the disabled set.
                     trackTypes.addAll(trackSelectionParameters.disabledTrackTypes)
@@ -215,7 +215,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 }
             }
             22 -> {
-                val picker = target as m_2<*>
+                val picker = target as DatePickerToggle<*>
                 picker.c()
                 // This branch always throws after c() returns, so nothing after the click runs
                 // normally.

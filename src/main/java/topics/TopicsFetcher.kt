@@ -10,7 +10,7 @@ import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as GetTopicsParams
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as GetTopicsResult
-import androidx.privacysandbox.ads.adservices.topics.Topic as TopicEntry
+import androidx.privacysandbox.ads.adservices.topics.Topic
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager as TopicsFetcher
 
 /**
@@ -44,7 +44,7 @@ abstract class RealTopicsFetcher(
         // Each platform topic is copied field by field; an empty response yields an empty result,
         // not an error.
         val topics = response.topics.map { topic ->
-            TopicEntry(
+            Topic(
                 topic.taxonomyVersion,
                 topic.modelVersion,
                 topic.topicId,

@@ -14,11 +14,11 @@ import com.evnelia.animation.R
 import com.evnelia.animation.model.SortOrder
 import com.evnelia.animation.ui.collection.CollectionFragment
 import com.google.android.material.textview.MaterialTextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import util.AppUtils
 import y8.ColorPickerBottomSheetBinding
 
-class SortOrderDialogFragment : BaseFragment(),View.OnClickListener{
+class SortOrderDialogFragment : BottomSheetDialogFragment(),View.OnClickListener{
 
     /**
      * Lazy, so the cast runs on first use; the parent must be a CollectionFragment or this throws

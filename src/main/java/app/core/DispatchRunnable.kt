@@ -50,14 +50,14 @@ import app.listeners.Listener
 import app.dispatch.Dispatcher
 import app.foreground.ForegroundWork
 import app.logging.WorkerLog
-import com.facebook.appevents.internal.AppEventsLoggerUtility as AppEventsParams
-import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as ActivityType
-import com.facebook.internal.AttributionIdentifiers as JsonSerializer
+import com.facebook.appevents.internal.AppEventsLoggerUtility
+import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType
+import com.facebook.internal.AttributionIdentifiers
 import com.evnelia.animation.databinding.FragmentCreateAnimationBinding as CreateAnimationBinding
 import databinding.FragmentDrawCompleteBinding as DrawCompleteBinding
 import app.databinding.FpsDialogBinding
 import y8.FragmentOnboardingBinding
-import androidx.fragment.app.strictmode.Violation as PolicyViolation
+import androidx.fragment.app.strictmode.Violation
 import androidx.work.impl.utils.futures.SettableFuture
 import app.crash.CrashGuard
 import app.work.d
@@ -118,7 +118,7 @@ class DispatchRunnable(
             }
             4 -> {
                 val table = payload as String
-                val throwable = extra as PolicyViolation
+                val throwable = extra as Violation
                 androidx.fragment.app.strictmode.FragmentStrictMode
                 Log.e(
                     "FragmentStrictMode",
@@ -464,7 +464,7 @@ class DispatchRunnable(
                 // entirely.
                 if (!CrashGuard.isReported(sdk)) {
                     try {
-                        val identifiers = JsonSerializer.getAttributionIdentifiers(settings)
+                        val identifiers = AttributionIdentifiers.getAttributionIdentifiers(settings)
                         val sharedPreferences = settings.getSharedPreferences(
                             "com.facebook.sdk.attributionTracking",
                             0
@@ -474,9 +474,9 @@ class DispatchRunnable(
                         val pingKey = "ping$runnable"
                         val lastPing = sharedPreferences.getLong(pingKey, 0L)
                         val installJson: JSONObject = try {
-                            AppEventsParams
-                            AppEventsParams.getJSONObjectForGraphAPICall(
-                                ActivityType.MOBILE_INSTALL_EVENT,
+                            AppEventsLoggerUtility
+                            AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
+                                GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                                 identifiers,
                                 com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(settings),
                                 com.facebook.FacebookSdk.getLimitEventAndDataUsage(settings),

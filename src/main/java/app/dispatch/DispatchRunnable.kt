@@ -63,7 +63,7 @@ import results.ResultEvent
 import results.ResultListener
 import scopes.CoroutineScopeFactory
 import session.ExecutionSession
-import androidx.work.impl.model.WorkSpec as WorkDefinition
+import androidx.work.impl.model.WorkSpec
 import storage.EventRecord
 import storage.EventStore
 import tasks.MultiTaskRunnable
@@ -374,8 +374,8 @@ class DispatchRunnable : Runnable {
             }
 
             9 -> {
-                androidx.work.s_2.d().a(DelayedWorkTracker.TAG, "Scheduling work " + (secondary as WorkDefinition).id)
-                (primary as DelayedWorkTracker).scheduler.schedule(secondary as WorkDefinition)
+                androidx.work.s_2.d().a(DelayedWorkTracker.TAG, "Scheduling work " + (secondary as WorkSpec).id)
+                (primary as DelayedWorkTracker).scheduler.schedule(secondary as WorkSpec)
                 return
             }
 

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.work.impl.utils.futures.SettableFuture as JobListenableFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import brush.BrushSettings
 import app.collection.SortOrderDialogFragment as CategoryFragment
 import com.evnelia.animation.MainActivity
@@ -38,10 +38,10 @@ import app.ui.home.AnimationCategoryFragment as HomeFragment
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.DeepLink
 import app.attrs.TextFont as ImageClickAction
-import androidx.navigation.fragment.FragmentNavigator as EntryNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import observers.EntryObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -89,7 +89,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
             !(deepLink.fragmentArgs + argNames).contains(key)
         }
 
-        3 -> EntryObserver(1, switch as EntryNavigator, p1 as BackStackEntry)
+        3 -> EntryObserver(1, switch as FragmentNavigator, p1 as NavBackStackEntry)
         4 -> onCompleted(p1 as Throwable?)
         5 -> onValueChanged((p1 as Number).toInt())
         6 -> onBooleanChanged(p1 as Boolean?)
@@ -296,7 +296,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                 }
             }
 
-            else -> (switch as JobListenableFuture<*>).let {
+            else -> (switch as SettableFuture<*>).let {
                 if (p1 == null) {
                     // Completion with no error means the wrapped future must already be done;
                     // otherwise require throws IllegalArgumentException.

@@ -33,8 +33,8 @@ import ignite.IgniteVersionInfo
 
 import app.core.ObjectHolder
 import support.Checks
-import kotlin.jvm.functions.Function0 as NoArgCallback
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import colors.ColorResources
 import text.TextUtils2
 
@@ -71,20 +71,20 @@ import descriptors.CallableMember
 import descriptors.MemberVisibility
 import descriptors.VisibilityFactory
 
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 import mappings.VisibilityMappings
 
 import barcode.BarcodeWriter
 import barcode.EncodeHint
 import bits.BitGrid
-import kotlin.jvm.internal.Intrinsics as ObjectEquality
+import kotlin.jvm.internal.Intrinsics
 import logging.LogHelper
 import matrix.ByteGrid
 import naming.QualifiedName
 import overrides.OverrideHelpers
 import sdk.SdkManager
-import androidx.core.graphics.drawable.DrawableCompat as TintHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import version.ResourceEntry
 import version.VersionBean
 
@@ -173,17 +173,17 @@ abstract class BarcodeUtils : BarcodeWriter {
 
         @JvmStatic
         fun setTint(drawable: Drawable, tint: Int) {
-            TintHelper.setTint(drawable, tint)
+            DrawableCompat.setTint(drawable, tint)
         }
 
         @JvmStatic
         fun setTintList(drawable: Drawable, tint: ColorStateList?) {
-            TintHelper.setTintList(drawable, tint)
+            DrawableCompat.setTintList(drawable, tint)
         }
 
         @JvmStatic
         fun setTintMode(drawable: Drawable, tintMode: PorterDuff.Mode?) {
-            TintHelper.setTintMode(drawable, tintMode)
+            DrawableCompat.setTintMode(drawable, tintMode)
         }
 
         @JvmStatic
@@ -299,7 +299,7 @@ abstract class BarcodeUtils : BarcodeWriter {
             if (attributes.hasValue(index)) {
                 val resourceId = attributes.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = DrawableLoader.getDrawable(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -537,7 +537,7 @@ abstract class BarcodeUtils : BarcodeWriter {
                 }
             }
             var mode: Int
-            if ((Process.myUid() == uid) && ObjectEquality.areEqual(context.packageName, packageName)) {
+            if ((Process.myUid() == uid) && Intrinsics.areEqual(context.packageName, packageName)) {
                 // On Q and later, when checking this app itself, the mode must be MODE_ALLOWED for
                 // the calling uid and then for uid with the package from n_2.b. The second check
                 // runs only if the first passes.

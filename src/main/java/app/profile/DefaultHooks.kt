@@ -13,22 +13,22 @@ import androidx.lifecycle.ViewModelProvider
 import bitmap.BitmapStore
 import callback.Callback
 import collection.FixedListBuilder
-import com.google.android.material.shape.ShapePath as TextFont
+import com.google.android.material.shape.ShapePath
 import com.facebook.Profile
 import com.facebook.ProfileManager
 import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback
 import com.facebook.FacebookException
-import androidx.sqlite.db.SupportSQLiteDatabase as FrameworkDatabase
-import androidx.datastore.core.CorruptionException as CorruptionError
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.datastore.core.CorruptionException
 import datastore.CorruptionPolicy
 import datastore.MigrationStep
 import datastore.UpdateScope
-import com.google.android.exoplayer2.extractor.ExtractorInput as InputSource
-import com.google.android.exoplayer2.extractor.SeekMap as SeekMapping
-import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableMapping
-import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as InstallCallback
-import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
-import androidx.room.migration.AutoMigrationSpec as MigrationSpec
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import com.bumptech.glide.load.Option.CacheKeyUpdater
+import androidx.room.migration.AutoMigrationSpec
 import org.json.JSONObject
 import seek.StreamSeeker
 import selection.AdaptiveSelection
@@ -37,15 +37,14 @@ import selection.FixedSelection
 import selection.SelectionDefinition
 import selection.SelectionFactory
 import selection.TrackSelectionItem
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import java.security.MessageDigest
 
 /**
  * Default no-op or pass-through implementations of many callback interfaces, which subclasses
  * override selectively.
  */
-open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Factory, GraphMeRequestWithCacheCallback, CorruptionPolicy, StreamSeeker,
-    BitmapStore, DigestUpdater<Any>, SelectionFactory, Callback {
+open class DefaultHooks : DiagnosticsCallback, AutoMigrationSpec, ViewModelProvider.Factory, GraphMeRequestWithCacheCallback, CorruptionPolicy, StreamSeeker,
+    BitmapStore, CacheKeyUpdater<Any>, SelectionFactory, Callback {
     open fun onSuccess() {
         // do nothing
     }
@@ -101,7 +100,7 @@ open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Fact
         return newFragmentManagerViewModel(true) as T
     }
 
-    override fun rethrow(error: CorruptionError): Any? {
+    override fun rethrow(error: CorruptionException): Any? {
         throw error
     }
 
@@ -120,9 +119,9 @@ open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Fact
         // do nothing
     }
 
-    override fun createSeekMap(): SeekMapping {
+    override fun createSeekMap(): SeekMap {
         // The value passed is Long.MIN_VALUE + 1, used as the unknown-duration marker.
-        return UnseekableMapping(-9223372036854775807L)
+        return Unseekable(-9223372036854775807L)
     }
 
     /**
@@ -181,7 +180,7 @@ open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Fact
         }
     }
 
-    override fun getDurationUs(input: InputSource): Long {
+    override fun getDurationUs(input: ExtractorInput): Long {
         return -1L
     }
 
@@ -237,7 +236,7 @@ open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Fact
 
     open fun applyTransform(
         f: Float, f2: Float, f3: Float,
-        view: TextFont
+        view: ShapePath
     ) {
         view.lineTo(f, 0f)
     }
@@ -263,10 +262,9 @@ open class DefaultHooks : InstallCallback, MigrationSpec, ViewModelProvider.Fact
         // do nothing here
     }
 
-    override fun onPostMigrate(db: SqlDatabase) {
-        val migration = db as FrameworkDatabase
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
         // Enqueue times of 0 are rewritten to -1.
-        migration.execSQL(
+        db.execSQL(
             "UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0"
         )
     }

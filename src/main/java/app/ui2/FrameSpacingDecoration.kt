@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.view.ViewCompat as ViewCallbacks
+import androidx.core.view.ViewCompat
 
 // Pads the first and last items so that each of them can sit in the horizontal center of the list.
 class FrameSpacingDecoration() : RecyclerView.ItemDecoration() {
@@ -32,7 +32,7 @@ class FrameSpacingDecoration() : RecyclerView.ItemDecoration() {
         val mng: LinearLayoutManager = (parent.layoutManager as LinearLayoutManager)
         if ((pos == 0)) {
             if ((view.width != this.firstWidth)) {
-                ViewCallbacks.postOnAnimation(
+                ViewCompat.postOnAnimation(
                     view,
                     InvalidateDecorationsRunnable(
                         view,
@@ -56,7 +56,7 @@ class FrameSpacingDecoration() : RecyclerView.ItemDecoration() {
         }
         else if ((pos == (mng.itemCount - 1))) {
             if ((view.width != this.lastWidth)) {
-                ViewCallbacks.postOnAnimation(
+                ViewCompat.postOnAnimation(
                     view,
                     InvalidateDecorationsRunnable(
                         view,

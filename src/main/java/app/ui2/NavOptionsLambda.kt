@@ -3,9 +3,9 @@ package app.ui2
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import kotlin.Function1 as ValueCallback
+import kotlin.Function1
 import com.evnelia.animation.R
-import kotlin.Unit as UnitValue
+import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 // Kinds 0 and 2 set the slide animations, kind 1 applies them to nav options,
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda
 class NavOptionsLambda constructor(
     val kind: Int,
     
-) : Lambda<UnitValue>(
+) : Lambda<Unit>(
     1,
-), ValueCallback<Any?, UnitValue> {
+), Function1<Any?, Unit> {
     /**
      * value must be the builder type that matches this kind; any other type throws a
      * ClassCastException.
      */
-    override fun invoke(value: Any?): UnitValue {
+    override fun invoke(value: Any?): Unit {
         // Kinds 0 and 2 set the same four animations.
         when (this.kind) {
             0 -> {
@@ -42,7 +42,7 @@ class NavOptionsLambda constructor(
                     // This reuses the shared kind-0 instance; the cast only narrows its declared
                     // type.
                     this.anim(
-                        NavOptionsLambda.slideAnimBlock as ValueCallback<AnimBuilder, UnitValue>,
+                        NavOptionsLambda.slideAnimBlock as Function1<AnimBuilder, Unit>,
                     )
                 }
             }
@@ -50,7 +50,7 @@ class NavOptionsLambda constructor(
                 (value as PopUpToBuilder).inclusive = true
             }
         }
-        return UnitValue
+        return Unit
     }
     
     fun applySlideAnim(

@@ -7,7 +7,7 @@ import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.ForeignKeyWithSequence
 import androidx.room.util.TableInfo.Index
-import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.TreeMap
 
 /**
@@ -53,14 +53,14 @@ class TableInfo(val name: String, val columns: Map<String, Column>, val foreignK
          * @param tableName   The table name.
          * @return A TableInfo containing the schema information for the provided table name.
          */
-        fun read(database: SupportDatabase, tableName: String): TableInfo {
+        fun read(database: SupportSQLiteDatabase, tableName: String): TableInfo {
             val columns = readColumns(database, tableName)
             val foreignKeys = readForeignKeys(database, tableName)
             val indices = readIndices(database, tableName)
             return TableInfo(tableName, columns, foreignKeys, indices)
         }
 
-        private fun readIndices(database: SupportDatabase, tableName: String): Set<Index>? {
+        private fun readIndices(database: SupportSQLiteDatabase, tableName: String): Set<Index>? {
             var query: String = "PRAGMA index_list(`$tableName`)"
             database.query(query).use { cursor ->
                 val nameIndex: Int = cursor.getColumnIndex("name")
@@ -91,7 +91,7 @@ class TableInfo(val name: String, val columns: Map<String, Column>, val foreignK
             }
         }
 
-        private fun readIndex(database: SupportDatabase, name: String, unique: Boolean): Index? {
+        private fun readIndex(database: SupportSQLiteDatabase, name: String, unique: Boolean): Index? {
             val query: String = "PRAGMA index_xinfo(`$name`)"
             database.query(query).use { cursor ->
                 val seqnoIndex: Int = cursor.getColumnIndex("seqno")
@@ -127,7 +127,7 @@ class TableInfo(val name: String, val columns: Map<String, Column>, val foreignK
             }
         }
 
-        private fun readForeignKeys(database: SupportDatabase, tableName: String?): Set<ForeignKey> {
+        private fun readForeignKeys(database: SupportSQLiteDatabase, tableName: String?): Set<ForeignKey> {
             val query: String = "PRAGMA foreign_key_list(`$tableName`)"
             database.query(query).use { cursor ->
                 val idColumnIndex: Int = cursor.getColumnIndex("id")
@@ -168,7 +168,7 @@ class TableInfo(val name: String, val columns: Map<String, Column>, val foreignK
             }
         }
 
-        private fun readColumns(database: SupportDatabase, tableName: String?): Map<String, Column> {
+        private fun readColumns(database: SupportSQLiteDatabase, tableName: String?): Map<String, Column> {
             val query: String = "PRAGMA table_info(`$tableName`)"
             database.query(query).use { cursor ->
                 if (cursor.getColumnCount() <= 0) {

@@ -12,7 +12,7 @@ import common.PermissionDialogCallback
 import common.PermissionResultCallback
 import app.ads.AdConfig
 import app.ui2.ToastErrorCallback as RewardShowCallback
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import consent.RewardAdManager as ConsentManager
 import consent.RewardedAdLoader
 import java.io.File
@@ -55,9 +55,9 @@ class DrawCompleteClickListener(private val fragment: DrawCompleteFragment, priv
         // From Android 13 on, READ_MEDIA_IMAGES is checked in place of WRITE_EXTERNAL_STORAGE, and
         // the request below must ask for the same permission.
         val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          ContextHelper.checkSelfPermission(MainApplication.instance!!, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+          ContextCompat.checkSelfPermission(MainApplication.instance!!, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
         } else {
-          ContextHelper.checkSelfPermission(
+          ContextCompat.checkSelfPermission(
             MainApplication.instance!!,
             "android.permission.WRITE_EXTERNAL_STORAGE"
           ) == PackageManager.PERMISSION_GRANTED

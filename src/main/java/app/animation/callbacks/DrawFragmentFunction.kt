@@ -2,7 +2,7 @@ package app.animation.callbacks
 
 import android.view.View
 import app.fonts.FontLoader as TypefaceHelper
-import kotlin.Function0 as NoArgCallback
+import kotlin.Function0
 import model.AnimationItem
 import model.BackgroundType
 import y8.FragmentDrawBinding as DrawFragmentBinding
@@ -32,7 +32,7 @@ class DrawFragmentFunction(receiver: Any, val index: Int) : kotlin.jvm.internal.
         else -> "changeBackground()V"
     },
     0
-), NoArgCallback<Any?> {
+), Function0<Any?> {
     override fun invoke() {
         invokeAction()
     }

@@ -3,8 +3,8 @@ package app.animation.callbacks
 import android.view.View
 import com.evnelia.animation.ui.createanimation.DrawFragment
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.exoplayer2.Timeline as a1_2
-import com.google.android.exoplayer2.Player.Listener as u1_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Player.Listener
 
 /**
  * One instance backs three callback interfaces, and each method casts delegate to a different
@@ -17,7 +17,7 @@ class IndexedCallback(val delegate: Any, val key: Int) : oi.g_2, com.google.andr
     }
 
     override fun invoke(listener: Any) {
-        (listener as u1_2).onTimelineChanged(delegate as a1_2, key)
+        (listener as Listener).onTimelineChanged(delegate as Timeline, key)
     }
 
     override fun onDraw() {

@@ -12,13 +12,13 @@ import ir.kotlin.kavehcolorpicker.KavehColorAlphaSlider
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import ir.kotlin.kavehcolorpicker.KavehHueSlider
 import click.ClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.handlers.FragmentArgsProvider
 import delegate.ViewModelDelegate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import viewmodel.ColorViewModel
 
-class OptionsDialogFragment : BaseFragment() {
+class OptionsDialogFragment : BottomSheetDialogFragment() {
     var binding: ColorPickerBottomSheetBinding? = null
     val viewModel by lazy { requireActivity().getViewModel<ColorViewModel>() }
     /**

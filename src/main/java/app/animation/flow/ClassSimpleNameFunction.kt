@@ -1,10 +1,10 @@
 package app.animation.flow
 
-import androidx.work.impl.constraints.controllers.ConstraintController as FlowItem
+import androidx.work.impl.constraints.controllers.ConstraintController
 
-object ClassSimpleNameFunction : (FlowItem<*>) -> String {
+object ClassSimpleNameFunction : (ConstraintController<*>) -> String {
     /**
      * Uses the runtime class, so subclasses give their own simple name.
      */
-    override fun invoke(it: FlowItem<*>) = it::class.java.simpleName
+    override fun invoke(it: ConstraintController<*>) = it::class.java.simpleName
 }

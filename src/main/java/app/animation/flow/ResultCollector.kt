@@ -1,31 +1,31 @@
 package app.animation.flow
 
-import androidx.datastore.preferences.core.Preferences as h_2
-import androidx.work.impl.constraints.ConstraintsState as FlowState
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener as FlowItemsHolder
-import androidx.work.impl.model.WorkSpec as FlowSpec
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResultCollector(
     val mode: Int,
     val target: Any,
     val source: Any
-) : i_2<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Mode 0 reports each state to the holder for the source spec; any other mode unwraps the
      * payload string under PayloadKeys.KEY.
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> (target as FlowItemsHolder).onConstraintsStateChanged(
-                source as FlowSpec,
-                value as FlowState
+            0 -> (target as OnConstraintsStateChangedListener).onConstraintsStateChanged(
+                source as WorkSpec,
+                value as ConstraintsState
             )
 
             // Forwards the stored value to the wrapped collector.
-            else -> (target as i_2<Any?>).emit(
+            else -> (target as FlowCollector<Any?>).emit(
                 FlowPayload(
-                    (value as h_2)[PayloadKeys.KEY] as String?
+                    (value as Preferences)[PayloadKeys.KEY] as String?
                 )
             )
         }

@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide
 import com.evnelia.animation.MainActivity
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.R
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import insets.InsetsControllerApi26
 import insets.InsetsControllerApi30
 import insets.InsetsControllerLegacy
-import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -51,7 +51,7 @@ abstract class ThemedBindingFragment<VB : ViewBinding> : Fragment() {
         // runs.
         activity?.let {
             val window = it.window
-            val keyboardController = KeyboardController(it.window.decorView)
+            val keyboardController = SoftwareKeyboardControllerCompat(it.window.decorView)
             val sdk = Build.VERSION.SDK_INT
             // Pick the insets controller for the running API level
             val controller: DefaultHooks
@@ -74,7 +74,7 @@ abstract class ThemedBindingFragment<VB : ViewBinding> : Fragment() {
             // This relies on MainApplication.instance having been set before any view is created,
             // and throws on a null instance.
             it.window?.statusBarColor =
-                ColorHelper.getColor(MainApplication.instance!!, R.color.color_background)
+                ContextCompat.getColor(MainApplication.instance!!, R.color.color_background)
         }
 
         setupViews()

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.viewbinding.ViewBinding
 
 /**
  * Base fragment that inflates a view binding in onCreateView and hands off to setupViews once the
  * view exists. binding stays set after the view is destroyed, since nothing here clears it.
  */
-abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
+abstract class ViewBindingFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     @JvmField
     var binding: VB? = null

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import adconfig.AdConfigLoader
 import app.ads.AdStorage
 import app.ui.binding.ThemedBindingFragment
-import java.lang.Runnable as AdCallback
+import java.lang.Runnable
 import com.airbnb.lottie.LottieAnimationView
 import com.evnelia.animation.R
 import com.google.android.material.textview.MaterialTextView
@@ -69,7 +69,7 @@ class SplashFragment : ThemedBindingFragment<FragmentSplashBinding>() {
 
     fun loadAdsConfig() {
         activity?.let { activity ->
-            val callback = AdCallback {
+            val callback = Runnable {
                 // The callback switches to the main activity before starting, so buttonStart runs
                 // there and not on the callback's thread context.
                 doOnMainActivity {
