@@ -6,7 +6,7 @@ import ads.AdLoader as ShowableAd
 import android.app.Activity
 import android.content.Intent
 import com.screen.LoadingActivity
-import consent.InterstitialAdManager as BackgroundAdapter
+import consent.InterstitialAdManager
 import loading.CoroutineScopeFactory
 import kotlinx.coroutines.delay
 
@@ -17,7 +17,7 @@ class ConsentShowCoroutine(
     private val flag1: Boolean,
     private val showLoading: Boolean,
     private val timeoutMillis: Long,
-    private val managerRef: BackgroundAdapter,
+    private val managerRef: InterstitialAdManager,
     private val collectorRef:Boolean
 
 ) {

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.screen.LoadingActivity
-import consent.InterstitialAdManager as BackgroundAdapter
+import consent.InterstitialAdManager
 import loading.CoroutineScopeFactory
 import kotlinx.coroutines.delay
 
@@ -16,7 +16,7 @@ class LoadingScreenConsentAction(
     private val activity: Activity,
     private val manager: ShowableAd,
     private val callback: AdShowCallback,
-    private val collector: BackgroundAdapter
+    private val collector: InterstitialAdManager
 ) {
     suspend fun invoke() {
         // With a zero or negative delay the loading activity is skipped entirely.

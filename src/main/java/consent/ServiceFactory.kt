@@ -1,14 +1,14 @@
 package consent
 
 import android.content.Context
-import app.ads.AdConfigHolder as AppDataStore
+import app.ads.AdConfigHolder
 import kotlin.jvm.internal.Lambda
-import app.ads.AdStorage as ServiceRegistry
-import consent.InterstitialAdManager as BackgroundAdapter
+import app.ads.AdStorage
+import consent.InterstitialAdManager
 import consent.NativeAdLoader as AdViewLoader
 import consent.RewardedAdLoader as AdsComponent
 import consent.RewardedInterstitialLoader as AdsController
-import consent.AdCache as AdsModule
+import consent.AdCache
 
 /**
  * Lazily created context-bound services, selected by slot index.
@@ -19,12 +19,12 @@ class ServiceFactory(private val app: Context, private val ordinal: Int) : Lambd
      * AdsComponent.
      */
     override fun invoke(): Any? = when (ordinal) {
-        0 -> AppDataStore(app)
-        1 -> ServiceRegistry(0)
+        0 -> AdConfigHolder(app)
+        1 -> AdStorage(0)
         2 -> AdsController(app)
         3 -> AdViewLoader(app)
-        4 -> BackgroundAdapter(app)
-        5 -> AdsModule(app)
+        4 -> InterstitialAdManager(app)
+        5 -> AdCache(app)
         else -> AdsComponent(app)
     }
 }

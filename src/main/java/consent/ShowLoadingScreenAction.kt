@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.screen.LoadingActivity
-import consent.InterstitialAdManager as BackgroundAdapter
+import consent.InterstitialAdManager
 import loading.CoroutineScopeFactory
 import kotlinx.coroutines.delay
 
@@ -14,7 +14,7 @@ class ShowLoadingScreenAction(
     private val delayMillis: Long,
     private val activity: Activity,
     private val managerRef: ShowableAd,
-    private val collectorRef: BackgroundAdapter,
+    private val collectorRef: InterstitialAdManager,
     private val onFinish: Runnable?,
     private val placement: String,
     private val flag1: Boolean,

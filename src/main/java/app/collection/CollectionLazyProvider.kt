@@ -2,7 +2,7 @@ package app.collection
 
 import animation.adapter.ProjectListAdapter as CollectionAdapter
 import app.adapter.ProjectAdapter
-import app.animation.viewmodel.CollectionUiState as AnimationViewModel
+import app.animation.viewmodel.CollectionUiState
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -22,7 +22,7 @@ class CollectionLazyProvider(
             }
             1 -> {
                 // shared with the parent fragment, absent when there is none
-                fragment.parentFragment?.getViewModel<AnimationViewModel>()
+                fragment.parentFragment?.getViewModel<CollectionUiState>()
             }
             else -> {
                 // Callback 4 opens a project and callback 5 shows its option sheet.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import animation.adapter.ProjectListAdapter as CollectionAdapter
 import app.adapter.ProjectAdapter
-import app.animation.viewmodel.CollectionUiState as AnimationViewModel
+import app.animation.viewmodel.CollectionUiState
 import com.evnelia.animation.databinding.FragmentListItemCollectionBinding
 import app.ui.binding.ThemedBindingFragment
 import android.os.Bundle
@@ -25,7 +25,7 @@ class CollectionListFragment : ThemedBindingFragment<FragmentListItemCollectionB
      * Null when there is no parent fragment, so every use goes through a safe call and nothing is
      * observed.
      */
-    val viewModel: AnimationViewModel? by lazy { CollectionLazyProvider(this, 1).invoke() as AnimationViewModel? }
+    val viewModel: CollectionUiState? by lazy { CollectionLazyProvider(this, 1).invoke() as CollectionUiState? }
     val projectAdapter: ProjectAdapter by lazy { CollectionLazyProvider(this, 0).invoke() as ProjectAdapter }
     val collectionAdapter: CollectionAdapter by lazy { CollectionLazyProvider(this, 2).invoke() as CollectionAdapter }
 

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.impl.utils.futures.SettableFuture
 import brush.BrushSettings
-import app.collection.SortOrderDialogFragment as CategoryFragment
+import app.collection.SortOrderDialogFragment
 import com.evnelia.animation.MainActivity
 import com.evnelia.animation.MainApplication
 import com.evnelia.animation.model.AnimationPack
@@ -33,8 +33,8 @@ import extensions.loadImg
 import extensions.logEvent
 import extensions.logNativeAd
 import extensions.showInterstitial
-import app.di.ConfigState as CancelHolder
-import app.ui.home.AnimationCategoryFragment as HomeFragment
+import app.di.ConfigState
+import app.ui.home.AnimationCategoryFragment
 import ir.kotlin.kavehcolorpicker.KavehColorPicker
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -46,17 +46,17 @@ import observers.EntryObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
-import app.animation.callbacks.OptionsDialogFragment as ValuePickerFragment
+import app.animation.callbacks.OptionsDialogFragment
 import rating.RateDialog
 import settings.ColorSettingFragment
-import app.dialogs.FpsDialog as FramePreviewFragment
+import app.dialogs.FpsDialog
 import app.sheet.BackgroundBottomSheet
 import app.sheet.BrushSettingFragment
 import app.sheet.BucketSettingFragment
 import app.sheet.ImageBottomSheet
 import app.sheet.StickerBottomSheet
 import stickers.StickerState
-import app.core.DispatchRunnable as TaskRunnable
+import app.core.DispatchRunnable
 
 /**
  * Single-argument callback shared by several screens; [kind] selects which behaviour runs
@@ -145,16 +145,16 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         19 -> {
             // A null order, or one not listed here, leaves every radio button unchanged.
             when (p1 as SortOrder?) {
-                SortOrder.NEWEST -> ((switch as CategoryFragment).binding!!.buttonNewest as RadioButton).isChecked =
+                SortOrder.NEWEST -> ((switch as SortOrderDialogFragment).binding!!.buttonNewest as RadioButton).isChecked =
                     true
 
-                SortOrder.OLDEST -> ((switch as CategoryFragment).binding!!.buttonOldest as RadioButton).isChecked =
+                SortOrder.OLDEST -> ((switch as SortOrderDialogFragment).binding!!.buttonOldest as RadioButton).isChecked =
                     true
 
-                SortOrder.A_TO_Z -> ((switch as CategoryFragment).binding!!.buttonAtoZ as RadioButton).isChecked =
+                SortOrder.A_TO_Z -> ((switch as SortOrderDialogFragment).binding!!.buttonAtoZ as RadioButton).isChecked =
                     true
 
-                SortOrder.Z_TO_A -> ((switch as CategoryFragment).binding!!.buttonZtoA as RadioButton).isChecked = true
+                SortOrder.Z_TO_A -> ((switch as SortOrderDialogFragment).binding!!.buttonZtoA as RadioButton).isChecked = true
                 else -> {}
             }
             Unit
@@ -236,7 +236,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                 dialog.onRateChanged?.invoke(value)
             }
 
-            20 -> (switch as ValuePickerFragment).viewModel.selectedValue.value = value
+            20 -> (switch as OptionsDialogFragment).viewModel.selectedValue.value = value
             else -> (switch as ColorSettingFragment).colorSelection = ColorSelection(false, value)
         }
     }
@@ -245,16 +245,16 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
         when (kind) {
             9 -> {
                 val fragment = switch as DetailTemplateFragment
-                fragment.showInterstitial("full_home", TaskRunnable(19, fragment, pack))
+                fragment.showInterstitial("full_home", DispatchRunnable(19, fragment, pack))
             }
 
             else -> {
-                val fragment = switch as HomeFragment
+                val fragment = switch as AnimationCategoryFragment
                 fragment.logEvent(
                     "home_select_animation",
                     mapOf(Pair("category", pack.category), Pair("animation", pack.title))
                 )
-                fragment.showInterstitial("full_home", TaskRunnable(24, fragment, pack))
+                fragment.showInterstitial("full_home", DispatchRunnable(24, fragment, pack))
             }
         }
     }
@@ -262,7 +262,7 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
     fun onBooleanChanged(p1: Boolean?) {
         when (kind) {
             6 -> {
-                val holder = switch as CancelHolder
+                val holder = switch as ConfigState
                 // The pending action runs at most once: it is cleared right after, whatever the
                 // boolean was.
                 holder.onFetched?.run()
@@ -357,9 +357,9 @@ class SwitchLambda(val switch: Any, val kind: Int) : Lambda<Any?>(1),
                 binding.animationView.startAnimation()
             }
 
-            else -> (switch as FramePreviewFragment).run {
+            else -> (switch as FpsDialog).run {
                 // Posted to the view so the work runs after the preview has been laid out.
-                binding!!.sivPreview.post(TaskRunnable(23, this, p1))
+                binding!!.sivPreview.post(DispatchRunnable(23, this, p1))
             }
         }
     }

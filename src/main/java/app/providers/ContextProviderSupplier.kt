@@ -3,8 +3,8 @@ package app.providers
 import android.content.Context
 import core.ComponentHelper
 import kotlin.jvm.functions.Function0
-import app.providers.AppMetricaTracker as FirstContextProvider
-import app.providers.FirebaseTracker as SecondContextProvider
+import app.providers.AppMetricaTracker
+import app.providers.FirebaseTracker
 
 class ContextProviderSupplier(private val holder: ComponentHelper, private val kind: Int) : Function0<Any> {
     /**
@@ -13,7 +13,7 @@ class ContextProviderSupplier(private val holder: ComponentHelper, private val k
      */
     override fun invoke(): Any = when (kind) {
         // Throws ClassCastException if holder.tertiary is not a Context.
-        0 -> FirstContextProvider(holder.tertiary as Context)
-        else -> SecondContextProvider(holder.tertiary as Context)
+        0 -> AppMetricaTracker(holder.tertiary as Context)
+        else -> FirebaseTracker(holder.tertiary as Context)
     }
 }

@@ -1,11 +1,11 @@
 package app.providers
 
 import kotlin.jvm.functions.Function0
-import app.providers.AppMetricaActivator as InstanceProvider
+import app.providers.AppMetricaActivator
 
 object NewInstanceSupplier : Function0<Any> {
     /**
-     * Each call builds a fresh InstanceProvider; nothing is cached or shared between calls.
+     * Each call builds a fresh AppMetricaActivator; nothing is cached or shared between calls.
      */
-    override fun invoke(): Any = InstanceProvider()
+    override fun invoke(): Any = AppMetricaActivator()
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import animation.adapter.AnimationPackAdapter as CategoryAdapter2
+import animation.adapter.AnimationPackAdapter
 import animation.adapter.CategoryPreviewAdapter
 import com.evnelia.animation.ui.ListAnimationPackFragment
 
@@ -10,12 +10,12 @@ class ListAdapterProvider(
 ) : () -> Any {
 
     /**
-     * Kind 0 builds CategoryAdapter2 with click variant 0 for AnimationPack items; any other kind
+     * Kind 0 builds AnimationPackAdapter with click variant 0 for AnimationPack items; any other kind
      * builds CategoryPreviewAdapter with variant 1.
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> CategoryAdapter2(
+            0 -> AnimationPackAdapter(
                 ListItemClickHandler(fragment, 0)
             )
 

@@ -5,7 +5,7 @@ import android.view.View
 import data.AnimationCategoryType
 import com.evnelia.animation.ui.home.HomeCategoryFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import com.evnelia.animation.databinding.FragmentHomeCategoryBinding as TextFont
+import com.evnelia.animation.databinding.FragmentHomeCategoryBinding
 import kotlin.jvm.internal.Lambda
 import app.observers.ObserverAdapter
 
@@ -19,15 +19,15 @@ class HomeCategoryHandler(val fragment: HomeCategoryFragment, val kind: Int) : L
             0 -> {
                 val listCategory = any as List<*>
                 val defaultValue = HomeCategoryFragment.defaultValue
-                val visibility = (fragment.binding as TextFont).loadingView
+                val visibility = (fragment.binding as FragmentHomeCategoryBinding).loadingView
                 // The loading view stays visible while the list is empty and hides once any
                 // category arrives.
                 visibility.visibility = if (listCategory.isEmpty())View.VISIBLE  else View.GONE
                 fragment.adapter = HomeCategoryAdapter(fragment, listCategory)
-                (fragment.binding as TextFont).viewPager.setAdapter(fragment.adapter)
+                (fragment.binding as FragmentHomeCategoryBinding).viewPager.setAdapter(fragment.adapter)
                 // The mediator is attached after the pager adapter is set, since tabs are built
                 // from that adapter.
-                TabLayoutMediator((fragment.binding as TextFont).tabLayout, (fragment.binding as TextFont).viewPager) { tab, position -> tab.text = AnimationCategoryType.values()[position].info.title }.attach()
+                TabLayoutMediator((fragment.binding as FragmentHomeCategoryBinding).tabLayout, (fragment.binding as FragmentHomeCategoryBinding).viewPager) { tab, position -> tab.text = AnimationCategoryType.values()[position].info.title }.attach()
             }
             else -> {
                 if (any as Boolean) {

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import android.os.Bundle
-import app.core.DispatchRunnable as LambdaCallback
+import app.core.DispatchRunnable
 import com.evnelia.animation.R
 import com.evnelia.animation.model.AnimationPack
 import com.evnelia.animation.model.CategoryAnimationPackV12
@@ -67,7 +67,7 @@ class HomeClickHandler(receiver: HomeFragment, val kind: Int) : Function1<Any?, 
 
                 // Handling the selection runs through the callback passed with "full_home" rather
                 // than navigating straight away.
-                AppUtils.showFullscreenAd(homeFragment, "full_home", LambdaCallback(25, homeFragment, animationPack))
+                AppUtils.showFullscreenAd(homeFragment, "full_home", DispatchRunnable(25, homeFragment, animationPack))
 
             }
         }

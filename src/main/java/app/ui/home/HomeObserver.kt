@@ -1,7 +1,7 @@
 package app.ui.home
 
 import android.view.View
-import app.core.DispatchRunnable as LambdaCallback
+import app.core.DispatchRunnable
 import com.evnelia.animation.ui.home.HomeFragment
 import config.RemoteConfig
 import com.evnelia.animation.databinding.FragmentHomeBinding
@@ -32,7 +32,7 @@ class HomeObserver(val fragment: HomeFragment, val kind: Int) : Lambda<Any?>(1),
                         // The fetch needs an activity; a detached fragment skips it.
                         if (activity != null) {
                             val runnable = HomeBackRunnable(fragment, 1)
-                            RemoteConfig(17).fetch(LambdaCallback(27, activity, runnable))
+                            RemoteConfig(17).fetch(DispatchRunnable(27, activity, runnable))
                         }
                     } else {
                         fragment.setupRecyclerView()

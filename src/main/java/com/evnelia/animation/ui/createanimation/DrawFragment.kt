@@ -31,7 +31,7 @@ import com.raed.drawingview.DrawingView
 import com.xiaopo.flying.sticker.StickerView
 import app.ui.binding.ThemedBindingFragment
 import app.sheet.ImageBottomSheet
-import app.animation.callbacks.DrawFragmentArgs as ActivityViewModel
+import app.animation.callbacks.DrawFragmentArgs
 import app.animation.callbacks.DrawActionRunnable
 import app.animation.callbacks.DrawClickListener
 import app.animation.callbacks.DrawFragmentFunction
@@ -54,7 +54,7 @@ import y8.LoadingChildBinding
 
 class DrawFragment : ThemedBindingFragment<FragmentDrawBinding>() {
 
-    val viewModel: ActivityViewModel by navArgs()
+    val viewModel: DrawFragmentArgs by navArgs()
     val animationPack: AnimationPack by lazy { DrawInit(this, 0).invoke() as AnimationPack }
     val listUrl: List<String> by lazy { DrawInit(this, 5).invoke() as List<String> }
     val initialFps: Int by lazy { DrawInit(this, 1).invoke() as Int }
