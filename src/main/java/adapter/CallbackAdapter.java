@@ -1,5 +1,6 @@
 package adapter;
 
+import com.google.android.exoplayer2.C;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -81,8 +82,8 @@ public final class CallbackAdapter implements ValueConsumer, Listener, TimeSourc
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both fields get the same sentinel, Long.MIN_VALUE + 1.
-            releaseTimer.frameIntervalNs = -9223372036854775807L;
-            releaseTimer.releaseMarginNs = -9223372036854775807L;
+            releaseTimer.frameIntervalNs = C.TIME_UNSET;
+            releaseTimer.releaseMarginNs = C.TIME_UNSET;
         }
     }
 

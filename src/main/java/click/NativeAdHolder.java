@@ -1,5 +1,6 @@
 package click;
 
+import android.view.View;
 import android.content.Context;
 import android.util.Log;
 
@@ -42,7 +43,7 @@ public final class NativeAdHolder implements NativeAdBinder {
     public final void bind(NativeAdView view) {
         NativeAd ad = this.nativeAd;
         if (ad == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         if (view.headlineView != null) {
@@ -60,6 +61,6 @@ public final class NativeAdHolder implements NativeAdBinder {
         if (view.ratingBar != null && ad.getStarRating() != null) {
             view.ratingBar.setRating(ad.getStarRating().floatValue());
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -144,8 +144,7 @@ public final class ParcelFileDescriptorFetcher implements DiskCacheStore, ModelL
 
    @Override
    public final Object openStream(File file) throws FileNotFoundException {
-      // 268435456 is the read-only open mode.
-      return ParcelFileDescriptor.open(file, 268435456);
+      return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class VisibilityRunnable implements Runnable {
                         view = (LinearLayout) binding.view;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -61,7 +61,7 @@ public final class VisibilityRunnable implements Runnable {
                     }
                     if (view != null) {
                         // 8 is View.GONE, so the hidden layout takes no space.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     return;
                 }

@@ -350,7 +350,7 @@ class DispatchRunnable(
                 val imageView: ImageView = (settings.binding as DrawCompleteBinding).imageGif
                 Glide.with(imageView).load(settings.gifPath).into(imageView)
                 // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
-                guard.setVisibility(4)
+                guard.setVisibility(View.INVISIBLE)
             }
             23 -> {
                 val manager = payload as FpsDialog
@@ -395,8 +395,8 @@ class DispatchRunnable(
                             )
                         )
                         guard.setContentVisible(false)
-                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(0)
-                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(0)
+                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(View.VISIBLE)
+                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(View.VISIBLE)
                         util.AppUtils.showNativeAd(
                             guard,
                             (guard.binding as FragmentOnboardingBinding).nativeAdView,
@@ -410,8 +410,8 @@ class DispatchRunnable(
                             )
                         )
                         guard.setContentVisible(true)
-                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(0)
-                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(0)
+                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(View.VISIBLE)
+                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(View.VISIBLE)
                         util.AppUtils.showNativeAd(
                             guard,
                             (guard.binding as FragmentOnboardingBinding).nativeAdView,
@@ -419,8 +419,8 @@ class DispatchRunnable(
                         )
                     }
                     2 -> {
-                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(8)
-                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(8)
+                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(View.GONE)
+                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(View.GONE)
                         guard.setContentVisible(false)
                     }
                     3 -> {
@@ -430,8 +430,8 @@ class DispatchRunnable(
                             )
                         )
                         guard.setContentVisible(false)
-                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(0)
-                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(0)
+                        (guard.binding as FragmentOnboardingBinding).nativeAdView.setVisibility(View.VISIBLE)
+                        (guard.binding as FragmentOnboardingBinding).layoutIndicator2.setVisibility(View.VISIBLE)
                         util.AppUtils.showNativeAd(
                             guard,
                             (guard.binding as FragmentOnboardingBinding).nativeAdView,

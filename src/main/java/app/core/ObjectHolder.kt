@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.exoplayer2.C
+import android.view.View
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ClipDescription
@@ -747,7 +749,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                 Log.d("TAG::", "start show backup native ")
                 val backupPlacement = app.network.BackupNativeHelper.getBackupPlacement(activity, placementKey)
                 if (backupPlacement == null) {
-                    group.visibility = 8
+                    group.visibility = View.GONE
                     callback?.onDismiss()
                     Log.d("TAG::", " show backup native No ads available")
                 } else {
@@ -785,7 +787,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                             management.loadNative(activity, backupPlacement, consent.RunnableCallback())
                         }
                         if (nativeAd == null) {
-                            group.visibility = 8
+                            group.visibility = View.GONE
                             callback?.onDismiss()
                             Log.d("TAG::", " show backup native No ads available")
                         } else {
@@ -803,7 +805,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                             }
                             // Visibility 0 is View.VISIBLE and 8 is View.GONE. The group's old
                             // children are removed before the ad view is added.
-                            group.visibility = 0
+                            group.visibility = View.VISIBLE
                             group.removeAllViews()
                             group.addView(view)
                             nativeAd.bind(view)
@@ -811,7 +813,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
                             Log.d("TAG::", " show backup native success")
                         }
                     } else {
-                        group.visibility = 8
+                        group.visibility = View.GONE
                         callback?.onDismiss()
                         Log.d("TAG::", " show backup native No ads available")
                     }
@@ -830,7 +832,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
             }
         }
         if (adItem == null) {
-            group.visibility = 8
+            group.visibility = View.GONE
             callback?.onDismiss()
             return
         }
@@ -853,7 +855,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
             }
         }
         if (bannerLoader == null) {
-            group.visibility = 8
+            group.visibility = View.GONE
             callback?.onDismiss()
             return
         }
@@ -1010,7 +1012,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         val adjuster = secondary as zc.TimestampAdjuster
         val lastTimestamp = synchronized(adjuster) {
             val last = adjuster.lastSampleTimestampUs
-            if (last != -9223372036854775807L) last + adjuster.timestampOffsetUs
+            if (last != C.TIME_UNSET) last + adjuster.timestampOffsetUs
             else adjuster.getFirstSampleTimestampUs()
         }
         val offsetAdjuster = secondary as zc.TimestampAdjuster
@@ -1019,7 +1021,7 @@ open class ObjectHolder : z0.InputContentInfoImpl, y0.Component, app.work.progre
         }
         // -9223372036854775807 is treated as "not set". If either the timestamp or the offset is
         // unset, the data is dropped without output.
-        if (lastTimestamp != -9223372036854775807L && offset != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET && offset != C.TIME_UNSET) {
             val format = primary as com.google.android.exoplayer2.Format
             // The format is rebuilt and sent to the track only when the offset changes, so
             // repeated samples with the same offset do not re-announce the format.

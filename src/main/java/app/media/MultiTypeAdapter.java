@@ -1,5 +1,6 @@
 package app.media;
 
+import com.google.android.exoplayer2.C;
 import accessibility.AccessibilityCommand;
 
 import adapter.ContainerParseException;
@@ -1101,7 +1102,7 @@ public final class MultiTypeAdapter implements Dispatcher, SampleStream, MenuBui
                     VarintDecoder varintDecoder = parser.varintDecoder;
                     parser.blockTrackNumber = (int) varintDecoder.readUnsignedVarint(input, false, true, 8);
                     parser.blockTrackNumberLength = varintDecoder.lastLength;
-                    parser.blockDurationUs = -9223372036854775807L;
+                    parser.blockDurationUs = C.TIME_UNSET;
                     parser.blockState = 1;
                     scratch.reset(0);
                 }

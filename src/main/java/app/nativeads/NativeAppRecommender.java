@@ -169,11 +169,11 @@ public final class NativeAppRecommender implements NativeAdBinder {
                 }
                 view.setOnClickListener((View.OnClickListener) new NativeAdClickListener(view, this, app, 1));
                 // 0 is View.VISIBLE and the 8 below is View.GONE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class NativeAppRecommender implements NativeAdBinder {
                     }
                     else {
                         pickRandom = iterator2.next();
-                        if (!Intrinsics.areEqual(((NativeApp)pickRandom).getPackageName(), this.preferredPackage)) {
+                        if (!Intrinsics.areEqual(pickRandom.getPackageName(), this.preferredPackage)) {
                             continue;
                         }
                     }
@@ -259,7 +259,7 @@ public final class NativeAppRecommender implements NativeAdBinder {
                     pickRandom = null;
                     if (iterator3.hasNext()) {
                         pickRandom = iterator3.next();
-                        if (!Intrinsics.areEqual(((NativeApp)pickRandom).getPackageName(), this.preferredPackage)) {
+                        if (!Intrinsics.areEqual(pickRandom.getPackageName(), this.preferredPackage)) {
                             continue;
                         }
                     }

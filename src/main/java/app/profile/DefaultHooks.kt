@@ -1,5 +1,6 @@
 package app.profile
 
+import com.google.android.exoplayer2.C
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
@@ -121,7 +122,7 @@ open class DefaultHooks : DiagnosticsCallback, AutoMigrationSpec, ViewModelProvi
 
     override fun createSeekMap(): SeekMap {
         // The value passed is Long.MIN_VALUE + 1, used as the unknown-duration marker.
-        return Unseekable(-9223372036854775807L)
+        return Unseekable(C.TIME_UNSET)
     }
 
     /**

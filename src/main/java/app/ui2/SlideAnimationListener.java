@@ -19,7 +19,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         // HIDE sets INVISIBLE (4), so the view keeps its layout space.
         if (this.type == SlideType.HIDE) {
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
         }
         // The end action runs after the visibility change for every type. A null action is
         // skipped.
@@ -36,7 +36,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
         // SHOW makes the view visible at the start so the slide-in is seen. Other types leave
         // visibility unchanged.
         if (this.type == SlideType.SHOW) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class HideAndUpdateFramesCoroutine extends SuspendLambda implements
         View loRemoveBackground = binding != null ? binding.loRemoveBackground : null;
         if (loRemoveBackground != null) {
             // 8 is View.GONE, so the hidden layout takes no space.
-            loRemoveBackground.setVisibility(8);
+            loRemoveBackground.setVisibility(View.GONE);
         }
         FragmentCreateAnimationBinding binding2 = (FragmentCreateAnimationBinding) createAnimationFragment.binding;
         if (binding2 != null) {

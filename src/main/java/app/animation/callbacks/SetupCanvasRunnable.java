@@ -1,5 +1,6 @@
 package app.animation.callbacks;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import com.evnelia.animation.ui.createanimation.DrawFragment;
@@ -48,16 +49,16 @@ public final class SetupCanvasRunnable implements Runnable {
         drawingView.getBrushSettings().d(0.15f);
         // Hidden by default (8 is View.GONE) so only one frame's canvas is ever visible after
         // setup.
-        drawingView.setVisibility(8);
+        drawingView.setVisibility(View.GONE);
         // Only the first frame's canvas becomes the active one
         if (position == 0) {
             // Becomes the canvas that undo/redo state and sticker handling follow, so the refresh
             // below must come after it.
             drawFragment.selectedDrawingView = drawingView;
-            drawingView.setVisibility(0);
+            drawingView.setVisibility(View.VISIBLE);
             drawFragment.updateUndoRedoState();
             drawFragment.stickerView = stickerView;
-            stickerView.setVisibility(0);
+            stickerView.setVisibility(View.VISIBLE);
             StickerView view = drawFragment.stickerView;
             if (view != null) {
                 // Attached through the fragment's field, so the listener lands on the sticker view

@@ -68,11 +68,11 @@ public final class DrawingSetupTask implements Runnable {
                 // replace them.
                 View view = createProjectFragment.drawingView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 View view2 = createProjectFragment.stickerView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 createProjectFragment.setDrawingView(drawingView);
                 createProjectFragment.setStickerView(stickerView);
@@ -91,11 +91,11 @@ public final class DrawingSetupTask implements Runnable {
                 drawingView.n(bitmap, createProjectFragment.ratioType.getRatio());
                 View view3 = createProjectFragment.drawingView;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 View view4 = createProjectFragment.stickerView;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 createProjectFragment.setDrawingView(drawingView);
                 createProjectFragment.setStickerView(stickerView);
