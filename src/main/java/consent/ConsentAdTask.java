@@ -80,7 +80,7 @@ public final class ConsentAdTask implements Runnable {
                     List<String> testIds = config.testDeviceIds;
                     if (testIds != null) {
                         for (String id : testIds) {
-                            ((List<String>) builder.testDeviceIds).add(id);
+                            builder.testDeviceIds.add(id);
                         }
                     }
 

@@ -175,7 +175,7 @@ public final class InterstitialAdManager {
      */
     public final void loadFromUnits(Activity activity, String unitKey, List units, AdLoadCallback adLoadListener) {
         AdUnitItem adUnit;
-        List list = (List) units;
+        List list = units;
         AdUnitItem unit = null;
         if (list == null || list.isEmpty()) {
             adUnit = null;

@@ -170,7 +170,7 @@ public final class RewardAdManager {
             RewardedAdHolder loadedAd = (RewardedAdHolder) hashMap.get(unit);
             if (loadedAd != null) {
                 RewardShowCallback callbackWrapper = new RewardShowCallback(callback, m, unit, activity);
-                RewardedAdHolder rewardedAd = (RewardedAdHolder) loadedAd;
+                RewardedAdHolder rewardedAd = loadedAd;
                 if (rewardedAd.adUnit != null) {
                     RewardedAd ctRewardedAd = rewardedAd.rewardedAd;
                     if (ctRewardedAd != null) {

@@ -1426,7 +1426,7 @@ public final class ComponentHelper implements ActionModeCallback, ChainLink, Loa
         this.quaternary = new AtomicInteger(0);
         // The completion handler is registered only when the scope has a Job. Without one, nothing
         // reacts to the scope ending.
-        Job job = (Job) ((CoroutineScope) this.secondary).getCoroutineContext().get(Job.Key);
+        Job job = ((CoroutineScope) this.secondary).getCoroutineContext().get(Job.Key);
         if (job != null) {
             ActorCompletionHandler completionHandler = new ActorCompletionHandler(switchLambda, this, doNothingCancelHandler, 0);
             job.invokeOnCompletion(false, true, completionHandler);

@@ -49,7 +49,7 @@ public final class CategoryPagerAdapter extends androidx.viewpager2.adapter.Frag
             int defaultValue = AnimationCategoryFragment.defaultValue;
             // Pages follow the order and count of AnimationCategoryType.entries, not of items. A
             // type with no matching category still gets a page.
-            AnimationCategoryType categoryType = (AnimationCategoryType) AnimationCategoryType.entries.get(position);
+            AnimationCategoryType categoryType = AnimationCategoryType.entries.get(position);
             Intrinsics.checkNotNullParameter(categoryType, "animationCategoryType");
             Intrinsics.checkNotNullParameter(items, "listAnimationCategory");
             AnimationCategoryFragment fragment = new AnimationCategoryFragment();

@@ -51,7 +51,7 @@ public final class FrameAdapter extends androidx.recyclerview.widget.ListAdapter
         } else {
             com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(((ImageView) binding.imageFrame).getContext()).as(Drawable.class).load(bitmap);
             com.bumptech.glide.load.engine.DiskCacheStrategy cropOptions = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
-            requestBuilder.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cropOptions)).into((ImageView) binding.imageFrame);
+            requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cropOptions)).into((ImageView) binding.imageFrame);
         }
         ((MaterialTextView) binding.textPosition).setText(String.valueOf(frameItem.position + 1));
         View cardView = (MaterialCardView) binding.cardView;

@@ -78,7 +78,7 @@ public final class ItemFrameAdapter extends androidx.recyclerview.widget.ListAda
                 Bitmap animBitmap = animation.getBitmap();
                 com.bumptech.glide.RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(animBitmap);
                 com.bumptech.glide.load.engine.DiskCacheStrategy cropOptions = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
-                requestBuilder.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cropOptions)).into((ImageView) binding.imageFrame);
+                requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cropOptions)).into((ImageView) binding.imageFrame);
             }
             ((MaterialTextView) binding.textPosition).setText(String.valueOf(animation.getPosition()));
             ((MaterialCardView) binding.cardView).setActivated(animation.isSelected());

@@ -37,7 +37,7 @@ public final class StickerPagerAdapter extends androidx.viewpager2.adapter.Fragm
     public final Fragment createFragment(int position) {
         // Pages map one-to-one to StickerCategory entries in declaration order, and position
         // indexes entries.
-        StickerCategory category = (StickerCategory) StickerCategory.entries.get(position);
+        StickerCategory category = StickerCategory.entries.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "stickerCategoryType");
         List stickers = this.stickerPacks;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickers, "listSticker");

@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import tasks.ResumeTask;
 import scheduler.TaskScheduler;
 
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public final class RepeatResumeListener implements Animator.AnimatorListener {
@@ -38,6 +37,6 @@ public final class RepeatResumeListener implements Animator.AnimatorListener {
       task.future = TaskScheduler.executor().schedule(task, (long)(this.owner.config.repeatDelay * (double) 1000), TimeUnit.MILLISECONDS);
       // The future is stored on the owner so pending resumes can be found later; the list grows by
       // one per repeat.
-      this.owner.futures.add((ScheduledFuture) task.future);
+      this.owner.futures.add(task.future);
    }
 }

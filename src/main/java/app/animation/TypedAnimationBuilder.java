@@ -192,8 +192,8 @@ public final class TypedAnimationBuilder extends AnimationBuilder {
             }
             case 9: {
                 // 平移
-                float startX = (float) ViewBindings.dpToPx(DisplayUtils.getContext(), this.config.translateXDp);
-                float startY = (float) ViewBindings.dpToPx(DisplayUtils.getContext(), this.config.translateYDp);
+                float startX = ViewBindings.dpToPx(DisplayUtils.getContext(), this.config.translateXDp);
+                float startY = ViewBindings.dpToPx(DisplayUtils.getContext(), this.config.translateYDp);
                 float endX = 0;
                 float endY = 0;
                 //处理反向动画

@@ -5,7 +5,6 @@ import android.net.Network;
 
 import com.evnelia.animation.MainActivity;
 
-import app.animation.viewmodel.CategoryViewModel;
 
 /**
  * Mirrors network availability into the offline view and into the category view model's flag.
@@ -26,7 +25,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // Network callbacks arrive off the main thread, so the view change is posted to the UI
         // thread. Mode 1 hides the offline view.
         activity.runOnUiThread(new VisibilityRunnable(activity, 1));
-        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.postValue(Boolean.TRUE);
+        activity.categoryViewModel.getValue().networkAvailable.postValue(Boolean.TRUE);
     }
 
     @Override
@@ -36,6 +35,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         MainActivity activity = this.activity;
         // Mode 0 shows the offline view.
         activity.runOnUiThread(new VisibilityRunnable(activity, 0));
-        ((CategoryViewModel) activity.categoryViewModel.getValue()).networkAvailable.postValue(Boolean.FALSE);
+        activity.categoryViewModel.getValue().networkAvailable.postValue(Boolean.FALSE);
     }
 }

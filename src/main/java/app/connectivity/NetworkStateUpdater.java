@@ -66,7 +66,7 @@ public final class NetworkStateUpdater extends kotlin.coroutines.jvm.internal.Su
         if (connectivityManager != null) {
             // This registers the activity's shared callback each time it runs. From then on,
             // onAvailable and onLost drive the view.
-            connectivityManager.registerDefaultNetworkCallback((NetworkStateCallback) activity.networkCallback.getValue());
+            connectivityManager.registerDefaultNetworkCallback(activity.networkCallback.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -413,7 +413,7 @@ public class TypedDelegate implements DispatchCallback, DispatchHandler, ResultH
         InputStream inputStream = (InputStream) data;
         // The 64 KiB buffer is borrowed from the pool and put back in the finally block on both
         // success and failure.
-        byte[] buffer = (byte[]) (((ArrayPool) delegate).get(65536, byte[].class));
+        byte[] buffer = ((ArrayPool) delegate).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {

@@ -40,7 +40,7 @@ public final class DrawableTarget extends CustomTarget {
                 // The fragment kind ignores the drawable. It only installs a new sticker listener
                 // on the binding's processing controller.
                 CreateAnimationFragment fragment = (CreateAnimationFragment) obj;
-                FragmentCreateAnimationBinding binding = (FragmentCreateAnimationBinding) fragment.binding;
+                FragmentCreateAnimationBinding binding = fragment.binding;
                 StickerActionListener listener = new StickerActionListener(fragment, 0);
                 binding.stickerView.z = listener;
                 return;

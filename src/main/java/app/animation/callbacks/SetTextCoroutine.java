@@ -1,7 +1,6 @@
 package app.animation.callbacks;
 
 import com.evnelia.animation.ui.createanimation.DrawFragment;
-import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class SetTextCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MaterialTextView) fragment.binding.textContainer.textView).setText(this.text);
+        fragment.binding.textContainer.textView.setText(this.text);
         return Unit.INSTANCE;
     }
 }

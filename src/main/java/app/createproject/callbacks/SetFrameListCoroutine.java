@@ -46,7 +46,7 @@ public final class SetFrameListCoroutine extends SuspendLambda implements Functi
         int i = CreateProjectFragment.INITIAL_INDEX;
         // The binding is read again before each step and skipped when null, since the fragment's
         // view may be gone by the time this runs.
-        FragmentCreateProjectBinding fragmentCreateProjectBinding = (FragmentCreateProjectBinding) this.fragment.binding;
+        FragmentCreateProjectBinding fragmentCreateProjectBinding = this.fragment.binding;
         if (fragmentCreateProjectBinding != null) {
             AnimationView animationView = fragmentCreateProjectBinding.animationViewPreview;
             if (animationView != null) {
@@ -54,7 +54,7 @@ public final class SetFrameListCoroutine extends SuspendLambda implements Functi
                 animationView.setListFrame(this.frameList);
             }
         }
-        FragmentCreateProjectBinding fragmentCreateProjectBinding2 = (FragmentCreateProjectBinding) this.fragment.binding;
+        FragmentCreateProjectBinding fragmentCreateProjectBinding2 = this.fragment.binding;
         if (fragmentCreateProjectBinding2 != null) {
             AnimationView animationView2 = fragmentCreateProjectBinding2.animationViewPreview;
             if (animationView2 != null) {
