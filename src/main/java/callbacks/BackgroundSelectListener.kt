@@ -5,7 +5,6 @@ import com.evnelia.animation.ui.background.ChooseBackgroundFragment
 
 import app.animation.viewmodel.BackgroundViewModel
 
-import kotlin.Function1
 
 
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -3,9 +3,7 @@ package app.ui2
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import kotlin.Function1
 import com.evnelia.animation.R
-import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 // Kinds 0 and 2 set the slide animations, kind 1 applies them to nav options,

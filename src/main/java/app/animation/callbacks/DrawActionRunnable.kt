@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import config.RemoteConfig as PreferenceStore
 
 /**
- * Deferred counterparts of DrawClickListener actions, run after AppUtils calls finish; action 3 and any
- * unknown number take the else branch.
+ * Deferred counterparts of DrawClickListener actions, run after AppUtils calls finish; action 3 and
+ * any unknown number take the else branch.
  */
 class DrawActionRunnable(val fragment: DrawFragment, val action: Int) : Runnable {
     override fun run() {

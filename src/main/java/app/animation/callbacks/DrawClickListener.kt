@@ -33,8 +33,8 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
         when (action) {
             0 -> {
                 AppUtils.logEvent(fragment, "draw_click_exit", null)
-                // Leaving is routed through AppUtils.showFullscreenAd with DrawActionRunnable action 3, which lands in
-                // its else branch and may ask for confirmation first.
+                // Leaving is routed through AppUtils.showFullscreenAd with DrawActionRunnable
+                // action 3, which lands in its else branch and may ask for confirmation first.
                 AppUtils.showFullscreenAd(fragment, "full_back", DrawActionRunnable(fragment, 3))
                 fragment.stopPreview()
             }
@@ -106,8 +106,9 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
                 // view makes the check false too, so nothing happens and the preview keeps
                 // playing.
                 if (fragment.selectedDrawingView?.g() == false) {
-                    // A failure while redoing is printed and handed to AppUtils.showErrorToast instead of crashing
-                    // the click, and the undo/redo buttons keep their previous state.
+                    // A failure while redoing is printed and handed to AppUtils.showErrorToast
+                    // instead of crashing the click, and the undo/redo buttons keep their previous
+                    // state.
                     try {
                         fragment.selectedDrawingView?.j()
                         fragment.updateUndoRedoState()
@@ -218,8 +219,8 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
 
             9 -> {
                 AppUtils.logEvent(fragment, "draw_click_photo", null)
-                // When AppUtils.hasGalleryPermission() is false the image sheet is opened later by DrawActionRunnable
-                // action 1, passed to AppUtils.requestGalleryPermission.
+                // When AppUtils.hasGalleryPermission() is false the image sheet is opened later by
+                // DrawActionRunnable action 1, passed to AppUtils.requestGalleryPermission.
                 if (AppUtils.hasGalleryPermission()) {
                     fragment.showImageBottomSheet()
                 } else {
@@ -331,7 +332,8 @@ class DrawClickListener(val fragment: DrawFragment, val action: Int) : View.OnCl
             }
 
             else -> {
-                // Any action number not matched above falls through to AppUtils.showComingSoonToast.
+                // Any action number not matched above falls through to
+                // AppUtils.showComingSoonToast.
                 AppUtils.logEvent(fragment, "draw_click_extend", null)
                 AppUtils.showComingSoonToast(fragment)
             }

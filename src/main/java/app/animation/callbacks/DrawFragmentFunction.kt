@@ -2,7 +2,6 @@ package app.animation.callbacks
 
 import android.view.View
 import app.fonts.FontLoader as TypefaceHelper
-import kotlin.Function0
 import model.AnimationItem
 import model.BackgroundType
 import y8.FragmentDrawBinding as DrawFragmentBinding

@@ -83,8 +83,8 @@ internal class FragmentActionReference(
                         receiver.selectedFont = TextFont.DEFAULT
                     }
                 } catch (e: Exception) {
-                    // Any failure while building the sticker is logged and then handed to AppUtils.showErrorToast
-                    // with the fragment.
+                    // Any failure while building the sticker is logged and then handed to
+                    // AppUtils.showErrorToast with the fragment.
                     e.printStackTrace()
                     AppUtils.showErrorToast(receiver)
                 }

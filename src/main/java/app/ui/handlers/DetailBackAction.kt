@@ -4,8 +4,8 @@ import com.evnelia.animation.ui.DetailTemplateFragment
 import util.AppUtils
 
 /**
- * Action codes: 0 and 1 pass AppUtils.showFullscreenAd a follow-up instance; 2 calls AppUtils.popBackStack; every other value,
- * including 3, empties the adapter list first.
+ * Action codes: 0 and 1 pass AppUtils.showFullscreenAd a follow-up instance; 2 calls
+ * AppUtils.popBackStack; every other value, including 3, empties the adapter list first.
  */
 class DetailBackAction(
     private val fragment: DetailTemplateFragment,

@@ -10,8 +10,8 @@ class ListAdapterProvider(
 ) : () -> Any {
 
     /**
-     * Kind 0 builds AnimationPackAdapter with click variant 0 for AnimationPack items; any other kind
-     * builds CategoryPreviewAdapter with variant 1.
+     * Kind 0 builds AnimationPackAdapter with click variant 0 for AnimationPack items; any other
+     * kind builds CategoryPreviewAdapter with variant 1.
      */
     override fun invoke(): Any {
         return when (kind) {

@@ -9,7 +9,8 @@ class ListBackAction(
 ) : Runnable {
 
     /**
-     * Both codes log the same event and call AppUtils.popBackStack, so every action value behaves identically.
+     * Both codes log the same event and call AppUtils.popBackStack, so every action value behaves
+     * identically.
      */
     override fun run() {
         when (action) {

@@ -10,8 +10,8 @@ class PreviewClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Action 0 logs and hands AppUtils.showFullscreenAd a PreviewActions with code 1; any other value stops the
-     * animation before calling AppUtils.popBackStack.
+     * Action 0 logs and hands AppUtils.showFullscreenAd a PreviewActions with code 1; any other
+     * value stops the animation before calling AppUtils.popBackStack.
      */
     override fun onClick(v: View) {
         when (action) {

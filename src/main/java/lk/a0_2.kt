@@ -6,9 +6,10 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
 /**
- * A callable reference of arity 2, meaning receiver plus one argument, to loadProperty on MemberDeserializer.
+ * A callable reference of arity 2, meaning receiver plus one argument, to loadProperty on
+ * MemberDeserializer.
  */
-class LoadPropertyReference(arity: Int) : FunctionReference(arity), (Any?, Any?) -> Any? {
+class a0_2(arity: Int) : FunctionReference(arity), (Any?, Any?) -> Any? {
 
     override fun getOwner(): KDeclarationContainer = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MemberDeserializer::class.java)
     override val name get() = "loadProperty"
@@ -23,6 +24,6 @@ class LoadPropertyReference(arity: Int) : FunctionReference(arity), (Any?, Any?)
 
     companion object {
         @JvmField
-        val INSTANCE = LoadPropertyReference(2)
+        val INSTANCE = a0_2(2)
     }
 }
