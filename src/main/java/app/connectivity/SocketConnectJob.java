@@ -17,10 +17,10 @@ public final class SocketConnectJob extends wj.i_2 implements ck.c_2 {
     public final int timeout;
 
     public SocketConnectJob(Socket socket, InetSocketAddress address, int timeout, uj.g_2 continuation) {
+        super(2, continuation);
         this.socket = socket;
         this.address = address;
         this.timeout = timeout;
-        super(2, continuation);
     }
 
     @Override

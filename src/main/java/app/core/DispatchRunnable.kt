@@ -163,6 +163,7 @@ class DispatchRunnable(
                         val it = rowId.next() as Map.Entry<*, *>
                         val observer = it.key as ObserverKey
                         val wrapper = it.value as ObserverWrapper
+                        wrapper.notifyByTableNames(runnable)
                     }
                 }
             }

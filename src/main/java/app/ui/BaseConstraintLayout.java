@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.widget.LayoutComponent;
@@ -10,8 +13,8 @@ import app.widget.LayoutComponent;
 public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutComponent {
     public static final int DEFAULT_FLAGS = 0;
 
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
