@@ -72,6 +72,8 @@ class CollectionTest {
     private fun openCollection(prepare: () -> Unit = {}): CollectionFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (host.navController.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle(1) }
         prepare()
         host.navController.navigate(R.id.mainFragment)
         idle()

@@ -63,6 +63,8 @@ class DrawTest {
         activity = controller!!.get()
         idle(5)
         nav = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (nav.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle(1) }
         val pack = PackDataSource(app).getAnimationPacks()[0]
         nav.navigate(R.id.drawFragment, DrawFragmentArgs(pack, 6).toBundle())
         idle(5)

@@ -42,6 +42,8 @@ class ExportTest {
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (host.navController.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle(1) }
     }
 
     /** Frames in a GIF file, read with the JDK's GIF reader. */

@@ -57,6 +57,8 @@ class HomeTest {
         activity = controller!!.get()
         idle(5)
         nav = (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (nav.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle(1) }
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
     }
 

@@ -75,6 +75,8 @@ class SettingsTest {
     private fun openSettings() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (host().navController.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle() }
         assertEquals(R.id.mainFragment, destination())
         click(R.id.buttonSettings)
         assertEquals(R.id.settingsFragment, destination())
@@ -190,6 +192,8 @@ class SettingsTest {
         remoteValues(mapOf("is_show_dialog_exit_app" to "false"))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (host().navController.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle() }
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(activity.isFinishing)

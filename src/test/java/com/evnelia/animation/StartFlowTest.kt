@@ -55,6 +55,8 @@ class StartFlowTest {
     private fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+        // Remote Config fetches on its own thread: the main thread runs until the splash has gone on
+        for (i in 0 until 50) if (host(controller.get()).navController.currentDestination?.id == R.id.splashFragment) { Thread.sleep(100); idle() }
         return controller.get()
     }
 
